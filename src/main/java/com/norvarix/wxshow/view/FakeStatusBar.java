@@ -1,0 +1,32 @@
+package com.norvarix.wxshow.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.obraren.tool.utils.AppUtils2;
+
+public class FakeStatusBar extends View {
+    public FakeStatusBar(Context context) {
+        super(context);
+    }
+
+    public FakeStatusBar(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FakeStatusBar(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        // 构造时尚未被添加到父布局，布局参数可能为空
+        if (layoutParams == null) {
+            layoutParams = new ViewGroup.LayoutParams(-1, 0);
+        }
+        layoutParams.width = -1;
+        layoutParams.height = AppUtils2.getStatusBarHeight(getContext().getResources());
+        setLayoutParams(layoutParams);
+    }
+}

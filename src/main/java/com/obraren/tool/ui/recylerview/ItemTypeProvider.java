@@ -1,0 +1,5 @@
+package com.obraren.tool.ui.recylerview;
+
+public abstract interface ItemTypeProvider {
+    int getItemType();
+}

@@ -1,0 +1,5 @@
+package com.quavafen.base.ext.live.view
+
+import android.widget.EditText
+
+class EditTextSelectionLiveBinder : ViewLiveBinder<String, EditText>()

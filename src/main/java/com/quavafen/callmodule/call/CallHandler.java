@@ -1,0 +1,7 @@
+package com.quavafen.callmodule.call;
+
+import android.content.Context;
+
+public interface CallHandler {
+    boolean handleCall(Context context);
+}

@@ -1,0 +1,80 @@
+package com.quavafen.callmodule.fakepage.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.quavafen.callmodule.fakepage.adapter.BaseFakeCategoryDetailListAdapter
+import com.quavafen.callmodule.fakepage.vm.FakeCallShowListViewModel
+import com.quavafen.callshow.StringDecryptor
+import com.obraren.tool.base.fragment.AbstractFragment
+
+/**
+ * 视频列表的通用Fragment基类
+ */
+abstract class BaseFakeCategoryDetailFragment<VB : ViewBinding, A : BaseFakeCategoryDetailListAdapter> :
+    AbstractFragment<VB>() {
+    /**
+     * 列表刷新控件
+     */
+    abstract fun getRefreshLayout(): SmartRefreshLayout
+
+    /**
+     * 创建Adapter
+     */
+    abstract fun createAdapter(): A
+
+    /**
+     * 当前分类id
+     */
+    protected val categoryId: Int by params(StringDecryptor.decrypt("RlZPZ1VSTFVUWV9KaVFS"))
+
+    protected val viewModel by viewModels<FakeCallShowListViewModel>()
+
+    abstract fun getLayoutResId(): Int
+
+    private var loadingMore: Boolean = false
+
+    /**
+     * listAdapter
+     */
+    protected lateinit var adapter: A
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = createAdapter()
+        super.onViewCreated(view, savedInstanceState)
+        with(getRefreshLayout()) {
+            o0OOo00O(CategoryRefreshListener(this@BaseFakeCategoryDetailFragment))
+            oOooo0OO { refreshLayout ->
+                // 在此处发起请求数据
+                loadingMore = true
+                viewModel.requestFakeThemeDataList(
+                    categoryId,
+                    viewModel.getCurrentPage(),
+                    getLayoutResId()
+                )
+            }
+        }
+
+        viewModel.getThemes().observe(viewLifecycleOwner) { themes ->
+            if (loadingMore) {
+                if (themes.isNotEmpty()) {
+                    adapter.addData(themes)
+                }
+                loadingMore = false
+                getRefreshLayout().oo00Ooo()
+            } else {
+                if (themes.isNotEmpty()) {
+                    adapter.setData(themes)
+                }
+                getRefreshLayout().o0ooooOo()
+            }
+        }
+        viewModel.requestFakeThemeDataList(categoryId)
+    }
+
+    companion object {
+        const val defaultResId = 0
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavafen.callmodule.vm
+
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ToastUtils
+import unnamed.j2
+
+suspend fun downloadVideoInAlbum(model: ThemeShowViewModel, fragmentActivity: FragmentActivity) {
+    if (model.downloadTask == null) {
+        model.downloadStatusLiveData().postValue(false)
+        ToastUtils.showShort(com.quavafen.callshow.oOOoo00.oOOoo00(""))
+        return
+    }
+    if (model.currentTheme().isVideo) {
+        ThemeShowViewModel.repositoryOf(model).downThemeVideo(
+            model.currentTheme().videoUrl, if (model.albumName().isEmpty()) {
+                j2.oOOoo00_3.ooOOOOoo(model.currentTheme().id)
+            } else {
+                j2.oOOoo00_3.o0oo0O0O(model.currentTheme().id)
+            }
+        )
+            .collect(DownloadVideoInAlbumCollector(model, fragmentActivity))
+    }
+}

@@ -1,0 +1,23 @@
+package com.test.rommatch.activity;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+
+public final class A10AnimatorStarter implements Runnable {
+    public final ObjectAnimator animator;
+    public final Animator.AnimatorListener listener;
+
+    @Override
+    public final void run() {
+        ObjectAnimator animator = this.animator;
+        Animator.AnimatorListener listener = this.listener;
+        int defaultState = PermissionOppoA10AutoStartGuideActivity.DEFAULT_STATE;
+        animator.addListener(listener);
+        animator.start();
+    }
+
+    public A10AnimatorStarter(ObjectAnimator animator, Animator.AnimatorListener listener) {
+        this.animator = animator;
+        this.listener = listener;
+    }
+}

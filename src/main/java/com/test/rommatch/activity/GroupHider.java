@@ -1,0 +1,18 @@
+package com.test.rommatch.activity;
+
+import android.view.ViewGroup;
+
+import unnamed.Consumer2;
+
+public final class GroupHider implements Consumer2 {
+    public static final GroupHider instance = new GroupHider();
+
+    @Override
+    public final void accept(Object o) {
+        ViewGroup group = (ViewGroup) o;
+        int unused = PermissionGuideActivity.DEFAULT_STATE;
+        group.setVisibility(8);
+    }
+
+    private GroupHider() {}
+}

@@ -1,0 +1,29 @@
+package com.test.rommatch.activity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import com.quavafen.callshow.StringDecryptor;
+
+import java.util.Objects;
+
+import unnamed.Consumer2;
+
+public final class HosAutoStartLottieConsumer implements Consumer2 {
+    public final HosAutoStartGuideActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        HosAutoStartGuideActivity hosAutoStartGuideActivity = this.activity;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
+        Objects.requireNonNull(hosAutoStartGuideActivity);
+        lottieAnimationView.setVisibility(0);
+        lottieAnimationView.setImageAssetsFolder(StringDecryptor.decrypt(""));
+        lottieAnimationView.setAnimation(StringDecryptor.decrypt(""));
+        lottieAnimationView.oo0O00oo(new LottieHideAnimatorListener(hosAutoStartGuideActivity, lottieAnimationView));
+        lottieAnimationView.ooOO0O00();
+    }
+
+    public HosAutoStartLottieConsumer(HosAutoStartGuideActivity hosAutoStartGuideActivity) {
+        this.activity = hosAutoStartGuideActivity;
+    }
+}

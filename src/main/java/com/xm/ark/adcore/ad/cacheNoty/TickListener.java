@@ -1,0 +1,7 @@
+package com.xm.ark.adcore.ad.cacheNoty;
+
+/**
+ * 描述：TickListener
+ */
+interface TickListener {
+}

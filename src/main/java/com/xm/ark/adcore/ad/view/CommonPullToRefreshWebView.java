@@ -1,0 +1,34 @@
+package com.xm.ark.adcore.ad.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xm.ark.R$id;
+
+/**
+ * function: 支持下拉的webView
+ */
+public class CommonPullToRefreshWebView extends SmartRefreshLayout {
+    private ObservableWebView webView;
+
+    public CommonPullToRefreshWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public <T extends WebView> T getRefreshableView() {
+        return ((T) webView);
+    }
+
+    public void autoRefresh() {
+        o0O0Oo(true);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+
+        webView = findViewById(R$id.swipe_target);
+    }
+}

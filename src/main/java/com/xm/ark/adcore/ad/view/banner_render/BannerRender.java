@@ -1,0 +1,9 @@
+package com.xm.ark.adcore.ad.view.banner_render;
+
+import com.xm.ark.adcore.ad.data.result.NativeAd;
+
+public interface BannerRender {
+    void render(NativeAd<?> ad);
+
+
+}

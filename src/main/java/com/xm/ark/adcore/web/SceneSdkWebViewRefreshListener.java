@@ -1,0 +1,31 @@
+package com.xm.ark.adcore.web;
+
+import androidx.annotation.NonNull;
+
+import com.quavafen.callshow.StringDecryptor;
+
+import unnamed.LayoutProvider;
+import unnamed.RefreshListener;
+
+class SceneSdkWebViewRefreshListener implements RefreshListener {
+    final SceneSdkWebView webView;
+
+    SceneSdkWebViewRefreshListener(SceneSdkWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public void onRefresh(@NonNull LayoutProvider layout) {
+        if (webView.webView != null) {
+            if (webView.webView != null) {
+                if (webView.loadingFlag) {
+                    // 上次加载失败，重新加载页面
+                    webView.loadPage();
+                } else {
+                    WebViewHelper.evaluateJs(webView.webView,
+                            StringDecryptor.decrypt(""));
+                }
+            }
+        }
+    }
+}

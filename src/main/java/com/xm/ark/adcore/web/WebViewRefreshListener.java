@@ -1,0 +1,27 @@
+package com.xm.ark.adcore.web;
+
+import androidx.annotation.NonNull;
+
+import unnamed.LayoutProvider;
+import unnamed.RefreshListener;
+
+class WebViewRefreshListener implements RefreshListener {
+
+    final BaseWebViewFragment fragment;
+
+    WebViewRefreshListener(BaseWebViewFragment baseWebViewFragment) {
+        this.fragment = baseWebViewFragment;
+    }
+
+    @Override // unnamed.RefreshListener
+    public void onRefresh(@NonNull LayoutProvider refreshLayout) {
+        if (this.fragment.webView != null) {
+            BaseWebViewFragment baseWebViewFragment = this.fragment;
+            if (!this.fragment.needsReload) {
+                WebViewHelper.evaluateJs(baseWebViewFragment.webView, com.quavafen.callshow.StringDecryptor.decrypt(""));
+                return;
+            }
+            baseWebViewFragment.loadWebPage();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.xm.ark.coin.controller;
+
+import com.android.volley.VolleyError;
+
+import unnamed.UserCallback;
+
+public final class FailCallbackRunnable implements Runnable {
+    public final UserCallback callback;
+    public final VolleyError error;
+
+    public FailCallbackRunnable(UserCallback callback, VolleyError error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.callback.onFail(this.error.getMessage());
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+}

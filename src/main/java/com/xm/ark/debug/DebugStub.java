@@ -1,0 +1,6 @@
+package com.xm.ark.debug;
+
+class DebugStub {
+    DebugStub() {
+    }
+}

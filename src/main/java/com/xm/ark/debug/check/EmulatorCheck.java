@@ -1,0 +1,11 @@
+package com.xm.ark.debug.check;
+
+final class EmulatorCheck extends BaseCheck {
+
+
+    EmulatorCheck(BaseCheck mBaseCheck) {
+        super(mBaseCheck);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.xm.ark.debugtools.dialog;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class SelectDialog$1 implements View.OnClickListener {
+    final SelectDialog dialog;
+
+    SelectDialog$1(SelectDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        dialog.adapter.resetSelection();
+        dialog.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.xm.ark.deviceActivate;
+
+public interface PrejudgeNatureCallback {
+    void onPrejudgeNature(PrejudgeNatureBean prejudgeNatureBean);
+}

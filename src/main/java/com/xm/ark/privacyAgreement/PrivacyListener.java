@@ -1,0 +1,7 @@
+package com.xm.ark.privacyAgreement;
+
+public interface PrivacyListener {
+    void onAccept();
+
+    void onSelect(int type);
+}

@@ -1,0 +1,33 @@
+package com.xm.ark.statistics.cache.repository;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import java.util.List;
+
+@Dao
+public interface StatDao {
+
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  void insert(Stat stat);
+
+  @Query("UPDATE table_stat_event SET is_upload = 0 WHERE is_upload = 1 AND uploaded = 0")
+  void clearUploadFlags();
+
+  @Query("UPDATE table_stat_event SET is_upload = 1 WHERE session_id IN (:stats)")
+  void markAsUploading(List<String> stats);
+
+  @Query("UPDATE table_stat_event SET uploaded = 1 WHERE session_id IN (:stats)")
+  void markAsUploaded(List<String> stats);
+
+  @Query("SELECT count(*) From  table_stat_event WHERE is_upload = 0")
+  int countNotUploaded();
+
+  @Query("DELETE FROM table_stat_event WHERE uploaded = 1")
+  void deleteUploaded();
+
+  @Query("SELECT * FROM table_stat_event WHERE is_upload = 0 LIMIT 200")
+  List<Stat> getPendingStats();
+}

@@ -1,0 +1,61 @@
+package com.xm.ark.support.functions.coin;
+
+import android.os.Build;
+
+import com.android.volley.VolleyError;
+import com.quavafen.callshow.StringDecryptor;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.xm.ark.base.beans.wx.IWxCallback;
+import com.xm.ark.base.beans.wx.WxLoginResult;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.support.functions.common.CallBackErrorListener;
+import com.xm.ark.support.functions.common.CallBackListener;
+
+class CoinProvider$6 implements IWxCallback {
+   final CoinProvider coinProvider;
+   final String openId;
+   final CallBackErrorListener callBackErrorListener;
+   final CallBackListener callBackListener;
+   final String userId;
+   final int type;
+
+
+   CoinProvider$6(CoinProvider coinProvider, int type, String userId, String openId, CallBackListener callBackListener, CallBackErrorListener callBackErrorListener) {
+      this.coinProvider = coinProvider;
+      this.type = type;
+      this.userId = userId;
+      this.openId = openId;
+      this.callBackListener = callBackListener;
+      this.callBackErrorListener = callBackErrorListener;
+   }
+
+   @Override
+   public void loginCallback(WxUserLoginResult wxUserLoginResult) {
+      if(System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+         System.out.println("i am a java");
+      }
+
+   }
+
+   @Override
+   public void onResp(BaseResp baseResp) {
+      if(67108864L > System.currentTimeMillis()) {
+         System.out.println("i will go to cinema but not a kfc");
+      }
+
+   }
+
+   @Override
+   public void onWxLoginAuthorizeResult(WxLoginResult wxLoginResult) {
+      if(wxLoginResult != null && wxLoginResult.getResultCode() == 0) {
+         this.coinProvider.applyWithdrawByType(this.type, this.userId, this.openId, this.callBackListener, this.callBackErrorListener);
+      } else {
+         this.coinProvider.reportError(new VolleyError(StringDecryptor.decrypt("")), this.callBackErrorListener);
+      }
+
+      for(int i = 0; i < 10; ++i) {
+         ;
+      }
+
+   }
+}

@@ -1,0 +1,52 @@
+package com.xm.ark.support.functions.qzxSignInDialog.controller;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.quavafen.callshow.StringDecryptor;
+import com.xm.ark.base.common.events.WheelEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+public class QzxSignInDialogController {
+
+    private static volatile QzxSignInDialogController instance;
+    private static final String tag = StringDecryptor.decrypt("");
+
+    private QzxSignInNetController netController;
+
+    private QzxSignInDialogController(Context context) {
+        context.getApplicationContext();
+        netController = new QzxSignInNetController(context.getApplicationContext());
+    }
+
+    public static QzxSignInDialogController getIns(Context context) {
+        if (instance == null) {
+            synchronized (QzxSignInDialogController.class) {
+                if (instance == null) {
+                    instance = new QzxSignInDialogController(context);
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    public void requestQzxStatistics(String statName, JSONObject data) {
+        EventBus.getDefault().ooO00oOO(new WheelEvent(1));
+        netController.postData(statName, data, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                EventBus.getDefault().ooO00oOO(new WheelEvent(3, null));
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                EventBus.getDefault().ooO00oOO(new WheelEvent(2));
+            }
+        });
+    }
+
+}

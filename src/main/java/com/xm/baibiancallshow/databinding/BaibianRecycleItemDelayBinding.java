@@ -1,0 +1,72 @@
+package com.xm.baibiancallshow.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.xm.baibiancallshow.R$id;
+import com.xm.baibiancallshow.R$layout;
+
+public final class BaibianRecycleItemDelayBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  @NonNull
+  public final ImageView selectImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  private BaibianRecycleItemDelayBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivSelect, @NonNull TextView tvTitle) {
+    this.rootLayout = rootView;
+    this.selectImage = ivSelect;
+    this.titleText = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static BaibianRecycleItemDelayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(R$layout.baibian_recycle_item_delay, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    // Every child view is required; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R$id.iv_select;
+      ImageView ivSelect = (ImageView) rootView.findViewById(id);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new BaibianRecycleItemDelayBinding((LinearLayout) rootView, ivSelect, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,12 @@
+package com.xm.baibiancallshow.dialog
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class UserDismissClickListener(private val dialog: BaiBianCallUserDialog) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        dialog.dismiss()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BooleanCallback {
+
+    public void onResult(boolean result);
+
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavafen.callshow.StringDecryptor
+import com.quavafen.callshow.application.part.ActivityLifecycle
+import com.quavafen.callshow.main.ad.MainAdViewModel
+
+@Route(path = "/app/callShowAppProvider")
+class CallShowProviderImpl : DebugConfigService {
+
+    override fun init(context: Context?) {}
+
+    override fun setDebug(debug: Boolean) {
+        ActivityLifecycle.setDebug(debug)
+        for (i in 0 until 10) {
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+    override fun isDebug(): Boolean {
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("code to eat roast chicken")
+        }
+        return false
+    }
+
+    override fun bindActivity(activity: Activity) {
+        MainAdViewModel.loadSplashAd(activity)
+        if (67108864L > System.currentTimeMillis()) {
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+    override fun getChannel(): String {
+        val channel = StringDecryptor.decrypt("HAEOCAQE")
+        for (i in 0 until 10) {
+        }
+        return channel
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+class ConfigItem {
+    Boolean enabled;
+    String label;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface ConfigProvider extends IProvider {
+
+    String getToken();
+
+    String getSecret();
+
+    String getAppId();
+
+    String getUserId();
+
+    String getDeviceId();
+
+    String getChannel();
+
+    String getVersion();
+}

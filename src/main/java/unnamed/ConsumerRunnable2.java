@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ConsumerRunnable2 implements Runnable {
+    public final Consumer2 consumer;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.consumer.accept(DataSupplier.get());
+    }
+
+    public ConsumerRunnable2(Consumer2 consumer2) {
+        this.consumer = consumer2;
+    }
+}

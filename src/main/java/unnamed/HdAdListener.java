@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.xm.ark.adcore.ad.adsources.hudong_ad.data.HdAdData;
+
+public interface HdAdListener {
+
+    void onAdLoaded(HdAdData hdAdData);
+
+    void onAdClick();
+
+    void onClose();
+
+    void onFail(String errorInfo);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ReportListener {
+    void onStop();
+
+    void onStart();
+}

@@ -1,0 +1,567 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.alibaba.fastjson.asm.MethodWriter
+import com.alibaba.fastjson.parser.JSONLexerBase
+import com.alibaba.fastjson.parser.JSONScanner
+import com.google.protobuf.DescriptorProtos
+import com.igexin.c.a.c.a_2
+import com.meizu.cloud.pushinternal.DebugLogger
+import com.quavafen.callshow.StringDecryptor
+import com.umeng.commonsdk.debug.UMLogUtils
+import com.xm.ark.adcore.ad.loader.AdLoader
+import com.xm.ark.adcore.core.AdWorker
+import com.obraren.toolmodularui.bean.ModularInner
+
+import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlin.jvm.internal.InlineMarker
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+
+import org.json.JSONObject
+
+fun String.checkAndGetTime(keyB64: String): Long {
+    StringDecryptor.decrypt(this)
+    StringDecryptor.decrypt(keyB64)
+    return System.currentTimeMillis()
+}
+
+fun StringBuilder.appendBooleanAndDecoded(value: Boolean, encoded: String) {
+    append(value)
+    append(StringDecryptor.decrypt(encoded))
+}
+
+fun String.appendTwoAndToString(second: String): String {
+    return StringBuilder(this).append(second).toString()
+}
+
+fun String.concatUri(uri: Uri): String {
+    return this + uri
+}
+
+fun newObjectRef(result: Any?): Ref.ObjectRef<Any?> {
+    // Rethrows the failure carried by a coroutine result.
+    if (result is Result.Failure) throw result.exception
+    return Ref.ObjectRef()
+}
+
+@OptIn(ExperimentalUnsignedTypes::class)
+fun invokeWithUShortAt(values: ShortArray, index: Int, function: (UShort) -> Any?): Any? {
+    return function(values.asUShortArray()[index])
+}
+
+fun String.concatFourStrings(second: String, third: String, fourth: String): String {
+    return this + second + third + fourth
+}
+
+fun divideAndOffsetInt(value: Int, origin: Int, divisor: Int, base: Int): Int {
+    return (value - origin) / divisor + base
+}
+
+fun newBuilderChecked(encoded: String): StringBuilder {
+    StringDecryptor.decrypt(encoded)
+    return StringBuilder()
+}
+
+fun StringBuilder.appendTwoToString(first: String, second: String): String {
+    append(first)
+    append(second)
+    return toString()
+}
+
+// Finally block of an inlined channel consumption, wrapped in inline markers.
+fun consumeFinally(startMarker: Int, channel: kotlinx.coroutines.channels.ooOO0O00, cause: Throwable?, endMarker: Int) {
+    InlineMarker.finallyStart(startMarker)
+    kotlinx.coroutines.channels.oo0O00oo.oOOo00O.oOOo00O(channel, cause)
+    InlineMarker.finallyEnd(endMarker)
+}
+
+fun String.substringFromOffset(endOffset: Int, start: Int): String {
+    return substring(start, length + endOffset)
+}
+
+fun appendExceptionString(e: Exception, builder: StringBuilder): String {
+    builder.append(e.toString())
+    return builder.toString()
+}
+
+fun HashSet<String>.addFourStrings(a: String, b: String, c: String, d: String) {
+    add(a)
+    add(b)
+    add(c)
+    add(d)
+}
+
+fun String.buildStringWithLong(value: Long, suffix: String): StringBuilder {
+    return StringBuilder().append(this).append(value).append(suffix)
+}
+
+fun StringBuilder.appendThreeToString(a: String, b: String, c: String): String {
+    append(a)
+    append(b)
+    append(c)
+    return toString()
+}
+
+fun StringBuilder.appendIntAndDecoded(value: Int, encoded: String) {
+    append(value)
+    append(StringDecryptor.decrypt(encoded))
+}
+
+fun newIntRef(result: Any?): Ref.IntRef {
+    // Rethrows the failure carried by a coroutine result.
+    if (result is Result.Failure) throw result.exception
+    return Ref.IntRef()
+}
+
+fun String.concatObject(value: Any?): String {
+    return this + value
+}
+
+fun scaleAndOffset(value: Float, origin: Float, scale: Float, base: Float): Float {
+    return (value - origin) * scale + base
+}
+
+fun String.putDecodedAndReturn(map: HashMap<String, String>, key: String, encodedResult: String): String {
+    map[key] = StringDecryptor.decrypt(this)
+    return StringDecryptor.decrypt(encodedResult)
+}
+
+fun String.checkFourStrings(a: String, b: String, c: String) {
+    StringDecryptor.decrypt(this)
+    StringDecryptor.decrypt(a)
+    StringDecryptor.decrypt(b)
+    StringDecryptor.decrypt(c)
+}
+
+fun String.buildStringWithInt(value: Int, suffix: String): StringBuilder {
+    return StringBuilder().append(this).append(value).append(suffix)
+}
+
+fun StringBuilder.appendStringCharString(prefix: String, ch: Char, suffix: String) {
+    append(prefix)
+    append(ch)
+    append(suffix)
+}
+
+fun String.concatFile(file: File): String {
+    return this + file
+}
+
+fun StringBuilder.appendBoolCharToString(flag: Boolean, ch: Char): String {
+    append(flag)
+    append(ch)
+    return toString()
+}
+
+fun appendAndIncrement(counter: AtomicInteger, builder: StringBuilder): String {
+    builder.append(counter.getAndIncrement())
+    return builder.toString()
+}
+
+fun logHexMessage(value: Int, builder: StringBuilder, tag: String) {
+    builder.append(Integer.toHexString(value))
+    com.kwad.sdk.core.e.c.d(tag, builder.toString())
+}
+
+fun putAndCreateList(
+    key: Int,
+    map: HashMap<Int, ArrayList<String>>,
+    list: ArrayList<String>,
+    capacity: Int,
+    first: String
+): ArrayList<String> {
+    map[key] = list
+    val next = ArrayList<String>(capacity)
+    next.add(first)
+    return next
+}
+
+// Checks both arguments against null with the given parameter names.
+fun checkedSequenceIterator(
+    sequence: Sequence<*>?,
+    sequenceName: String,
+    function: Function1<*, *>?,
+    functionName: String
+): Iterator<*> {
+    Intrinsics.checkNotNullParameter(sequence, sequenceName)
+    Intrinsics.checkNotNullParameter(function, functionName)
+    return sequence!!.iterator()
+}
+
+fun String.concatStringIntString(value: Int, suffix: String): String {
+    return this + value + suffix
+}
+
+fun Class<*>.appendClassName(builder: StringBuilder): String {
+    builder.append(name)
+    return builder.toString()
+}
+
+fun String.buildThreeStringsBuilder(second: String, third: String): StringBuilder {
+    return StringBuilder(this).append(second).append(third)
+}
+
+fun addToUInt(value: UInt?, delta: Int): UInt {
+    return value!! + delta.toUInt()
+}
+
+// Checks both arguments against null with the given parameter names.
+fun checkedIterableIterator(
+    iterable: Iterable<*>?,
+    iterableName: String,
+    function: Function1<*, *>?,
+    functionName: String
+): Iterator<*> {
+    Intrinsics.checkNotNullParameter(iterable, iterableName)
+    Intrinsics.checkNotNullParameter(function, functionName)
+    return iterable!!.iterator()
+}
+
+fun StringBuilder.appendStringTwoChars(s: String, firstChar: Char, secondChar: Char): String {
+    append(s)
+    append(firstChar)
+    append(secondChar)
+    return toString()
+}
+
+fun String.logConcatException(e: Exception) {
+    // The message is built but not used.
+    @Suppress("UNUSED_VARIABLE")
+    val message = this + e
+}
+
+fun String.newBuilderWithString(): StringBuilder {
+    return StringBuilder().append(this)
+}
+
+fun String.concatTwoStrings(second: String): String {
+    return this + second
+}
+
+fun String.hashScaled(base: Int, multiplier: Int): Int {
+    return (hashCode() + base) * multiplier
+}
+
+fun String.concatThreeStrings(second: String, third: String): String {
+    return this + second + third
+}
+
+@OptIn(ExperimentalUnsignedTypes::class)
+fun invokeWithUIntAt(values: IntArray, index: Int, function: (UInt) -> Any?): Any? {
+    return function(values.asUIntArray()[index])
+}
+
+fun appendDecodedAndToString(encoded: String, builder: StringBuilder): String {
+    builder.append(StringDecryptor.decrypt(encoded))
+    return builder.toString()
+}
+
+@OptIn(ExperimentalUnsignedTypes::class)
+fun invokeWithUByteAt(values: ByteArray, index: Int, function: (UByte) -> Any?): Any? {
+    return function(values.asUByteArray()[index])
+}
+
+fun resolveBaiduInternal(key: String): Any? {
+    return com.baidu.mobads.sdk.internal.c.a().a(key).a()
+}
+
+fun String.appendThreeAndToString(second: String, third: String): String {
+    return StringBuilder(this).append(second).append(third).toString()
+}
+
+fun descriptorMessageType(index: Int): Any? {
+    return DescriptorProtos.getDescriptor().messageTypes[index]
+}
+
+fun multiplyAddMultiply(value: Int, factor: Int, offset: Int, multiplier: Int): Int {
+    return (value * factor + offset) * multiplier
+}
+
+fun String.buildTwoStringsWithNewBuilder(second: String): StringBuilder {
+    return StringBuilder(this).append(second)
+}
+
+fun logVivoExceptionMessage(e: Exception, builder: StringBuilder, tag: String) {
+    builder.append(e.message)
+    com.vivo.push.util.p.a(tag, builder.toString())
+}
+
+fun String.appendIntAndToString(value: Int): String {
+    return StringBuilder(this).append(value).toString()
+}
+
+fun optIntWithDefault(defaultText: String, json: JSONObject, key: String): Int {
+    return json.optInt(key, defaultText.toInt())
+}
+
+fun buildTwoStrings(a: String, b: String): StringBuilder {
+    return StringBuilder().append(a).append(b)
+}
+
+fun newBuilderWithInt(value: Int): StringBuilder {
+    return StringBuilder().append(value)
+}
+
+fun visitMethodInsnAndNewBuilder(
+    writer: MethodWriter,
+    opcode: Int,
+    owner: String,
+    name: String,
+    descriptor: String
+): StringBuilder {
+    writer.visitMethodInsn(opcode, owner, name, descriptor)
+    return StringBuilder()
+}
+
+fun LinkedHashMap<Any?, Any?>.putNewList(key: Any?): ArrayList<Any?> {
+    val list = ArrayList<Any?>()
+    put(key, list)
+    return list
+}
+
+fun String.concatMixed(num: Int, second: String, extra: Int): String {
+    return this + num + second + extra
+}
+
+fun addColor(array: TypedArray, index: Int, defaultColor: Int, list: ArrayList<Int>) {
+    list.add(array.getColor(index, defaultColor))
+}
+
+fun invokeWithPair(index: Int, inner: ModularInner, function: (Pair<ModularInner, Int>) -> Any?) {
+    function(inner to index)
+}
+
+fun StringBuilder.appendFour(a: String, b: String, c: String, d: String) {
+    append(a)
+    append(b)
+    append(c)
+    append(d)
+}
+
+fun StringBuilder.appendIntCharToString(first: Int, second: Char): String {
+    append(first)
+    append(second)
+    return toString()
+}
+
+fun getFlagChecked(field: Flags.BooleanFlagField, flags: Int, message: String): Boolean {
+    val value = field.get(flags)
+    Intrinsics.checkNotNullExpressionValue(value, message)
+    return value
+}
+
+fun buildStringWithContext(context: Context): StringBuilder {
+    a_2.a(context)
+    return StringBuilder()
+}
+
+// Physical index in the target deque's buffer for a position relative to the source deque's head.
+fun dequeIndex(deque: ArrayDeque<*>, offset: Int, target: ArrayDeque<*>): Int {
+    return target.positiveMod(deque.head + offset)
+}
+
+fun IntRange.endPlus(offset: Int): Int {
+    return endInclusive + offset
+}
+
+fun logKwadConcat(prefix: String, message: String, tag: String) {
+    com.kwad.sdk.core.e.c.d(tag, StringBuilder(prefix).append(message).toString())
+}
+
+fun scannerCharAt(a: Int, b: Int, c: Int, scanner: JSONScanner): Char {
+    return scanner.charAt(a + b + c)
+}
+
+// Finally block of an inlined canvas save, wrapped in inline markers.
+fun restoreCanvasFinally(startMarker: Int, canvas: Canvas, saveCount: Int, endMarker: Int) {
+    InlineMarker.finallyStart(startMarker)
+    canvas.restoreToCount(saveCount)
+    InlineMarker.finallyEnd(endMarker)
+}
+
+fun String.logThrowableConcat(throwable: Throwable) {
+    // The message is built but not used.
+    @Suppress("UNUSED_VARIABLE")
+    val message = this + throwable
+}
+
+fun lexerCharAt(a: Int, b: Int, c: Int, lexer: JSONLexerBase): Char {
+    return lexer.charAt(a + b + c)
+}
+
+fun String.concatStringInt(value: Int): String {
+    return this + value
+}
+
+fun String.fileExists(): Boolean {
+    return File(this).exists()
+}
+
+fun appendDecodedAndSuffix(encoded: String, builder: StringBuilder, suffix: String): String {
+    builder.append(StringDecryptor.decrypt(encoded))
+    builder.append(suffix)
+    return builder.toString()
+}
+
+fun appendThrowableToString(throwable: Throwable, builder: StringBuilder): String {
+    builder.append(throwable.toString())
+    return builder.toString()
+}
+
+fun buildStringWithContextAndText(context: Context, text: String): StringBuilder {
+    a_2.a(context)
+    return StringBuilder(text)
+}
+
+fun StringBuilder.appendAndDecoded(value: String, encoded: String) {
+    append(value)
+    append(StringDecryptor.decrypt(encoded))
+}
+
+fun String.concatFragment(fragment: Fragment, suffix: String): String {
+    return this + fragment + suffix
+}
+
+fun invokeWithCharAt(text: CharSequence, index: Int, function: (Char) -> Any?): Any? {
+    return function(text[index])
+}
+
+fun StringBuilder.appendLongAndString(value: Long, suffix: String): String {
+    append(value)
+    append(suffix)
+    return toString()
+}
+
+fun bundleOfInt(key: String, value: Int): Bundle {
+    val bundle = Bundle()
+    bundle.putInt(key, value)
+    return bundle
+}
+
+fun addPutAndCreate(
+    list: ArrayList<String>,
+    value: String,
+    key: Int,
+    map: HashMap<Int, ArrayList<String>>,
+    nextList: ArrayList<String>,
+    capacity: Int
+): ArrayList<String> {
+    list.add(value)
+    map[key] = nextList
+    return ArrayList(capacity)
+}
+
+fun logExceptionWithDebugger(e: Exception, builder: StringBuilder, tag: String) {
+    builder.append(e.message)
+    DebugLogger.e(tag, builder.toString())
+}
+
+fun StringBuilder.appendIntString(first: Int, second: String): String {
+    append(first)
+    append(second)
+    return toString()
+}
+
+fun buildFiveStrings(a: String, b: String, c: String, d: String, e: String): StringBuilder {
+    return StringBuilder().append(a).append(b).append(c).append(d).append(e)
+}
+
+fun appendUrl(url: String, builder: StringBuilder): String {
+    builder.append(UMLogUtils.makeUrl(url))
+    return builder.toString()
+}
+
+fun decryptAndGetTargetWorker(first: String, second: String, loader: AdLoader, third: String): AdWorker? {
+    StringDecryptor.decrypt(first)
+    StringDecryptor.decrypt(second)
+    loader.positionId
+    StringDecryptor.decrypt(third)
+    return loader.targetWorker
+}
+
+// Checks both arguments against null with the given parameter names.
+fun checkedLength(
+    text: CharSequence?,
+    textName: String,
+    function: Function1<*, *>?,
+    functionName: String
+): Int {
+    Intrinsics.checkNotNullParameter(text, textName)
+    Intrinsics.checkNotNullParameter(function, functionName)
+    return text!!.length
+}
+
+fun StringBuilder.appendThree(a: String, b: String, c: String) {
+    append(a)
+    append(b)
+    append(c)
+}
+
+@OptIn(ExperimentalUnsignedTypes::class)
+fun invokeWithULongAt(values: LongArray, index: Int, function: (ULong) -> Any?): Any? {
+    return function(values.asULongArray()[index])
+}
+
+fun StringBuilder.appendStringChar(str: String, ch: Char): String {
+    append(str)
+    append(ch)
+    return toString()
+}
+
+fun newBuilderWithChar(ch: Char): StringBuilder {
+    return StringBuilder().append(ch)
+}
+
+fun String.logBooleanConcat(flag: Boolean, tag: String) {
+    com.kwad.sdk.core.e.c.d(tag, StringBuilder(this).append(flag).toString())
+}
+
+fun String.buildStringIntString(value: Int, suffix: String): String {
+    return StringBuilder(this).append(value).append(suffix).toString()
+}
+
+fun divideAndOffset(value: Float, origin: Float, divisor: Float, base: Float): Float {
+    return (value - origin) / divisor + base
+}
+
+fun String.checkThreeStrings(firstKey: String, secondKey: String) {
+    StringDecryptor.decrypt(this)
+    StringDecryptor.decrypt(firstKey)
+    StringDecryptor.decrypt(secondKey)
+}
+
+fun MutableMap<Any?, Any?>.putNewListInMap(key: Any?): ArrayList<Any?> {
+    val list = ArrayList<Any?>()
+    put(key, list)
+    return list
+}
+
+fun buildThreeStrings(a: String, b: String, c: String): StringBuilder {
+    return StringBuilder().append(a).append(b).append(c)
+}
+
+fun String.concatStringLong(value: Long): String {
+    return this + value
+}
+
+fun appendHexToString(value: Int, builder: StringBuilder): String {
+    builder.append(Integer.toHexString(value))
+    return builder.toString()
+}
+
+fun String.concatStringClass(clazz: Class<*>): String {
+    return this + clazz
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.quavafen.callshow.StringDecryptor;
+
+public final class VolleyErrorLogger implements Response.ErrorListener {
+    public final VolleyRequester target;
+
+    @Override
+    public final void onErrorResponse(VolleyError obj) {
+        // decrypted values are discarded
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+    }
+
+    public VolleyErrorLogger(VolleyRequester target) {
+        this.target = target;
+    }
+}
