@@ -29,6 +29,7 @@ import kotlin.jvm.internal.InlineMarker
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+import kotlinx.coroutines.channels.cancelConsumed
 
 import org.json.JSONObject
 
@@ -82,9 +83,9 @@ fun StringBuilder.appendTwoToString(first: String, second: String): String {
 }
 
 // Finally block of an inlined channel consumption, wrapped in inline markers.
-fun consumeFinally(startMarker: Int, channel: kotlinx.coroutines.channels.ooOO0O00, cause: Throwable?, endMarker: Int) {
+fun consumeFinally(startMarker: Int, channel: kotlinx.coroutines.channels.ReceiveChannel<*>, cause: Throwable?, endMarker: Int) {
     InlineMarker.finallyStart(startMarker)
-    kotlinx.coroutines.channels.oo0O00oo.oOOo00O.oOOo00O(channel, cause)
+    channel.cancelConsumed(cause)
     InlineMarker.finallyEnd(endMarker)
 }
 
@@ -564,4 +565,99 @@ fun appendHexToString(value: Int, builder: StringBuilder): String {
 
 fun String.concatStringClass(clazz: Class<*>): String {
     return this + clazz
+}
+
+/**
+ * The static form that the Java and Kotlin callers use (`StringHelper.x(...)`): the same family of string helpers as the
+ * top-level functions above (class StringHelperKt), which it calls where one of them does the work.
+ */
+object StringHelper {
+    private fun d(s: String?): String? = StringDecryptor.decrypt(s)
+
+    @JvmStatic fun checkAndGetTime(s: String, keyB64: String): Long = s.checkAndGetTime(keyB64)
+    @JvmStatic fun newBuilderChecked(encoded: String): StringBuilder = unnamed.newBuilderChecked(encoded)
+    @JvmStatic fun newBuilderWithInt(value: Int): StringBuilder = unnamed.newBuilderWithInt(value)
+    @JvmStatic fun newBuilderWithString(s: String?): StringBuilder = s.toString().newBuilderWithString()
+    @JvmStatic fun newBuilderThreeStrings(a: String?, b: String?, c: String?): StringBuilder =
+        a.toString().buildThreeStringsBuilder(b.toString(), c.toString())
+    @JvmStatic fun substringFromOffset(s: String, endOffset: Int, start: Int): String = s.substringFromOffset(endOffset, start)
+    @JvmStatic fun appendIntAndDecoded(builder: StringBuilder, value: Int, encoded: String) = builder.appendIntAndDecoded(value, encoded)
+    @JvmStatic fun putDecodedAndReturn(s: String, map: HashMap<String, String>, key: String, encodedResult: String): String =
+        s.putDecodedAndReturn(map, key, encodedResult)
+    @JvmStatic fun checkFourStrings(s: String, a: String, b: String, c: String) = s.checkFourStrings(a, b, c)
+    @JvmStatic fun checkThreeStrings(s: String, a: String, b: String) = s.checkThreeStrings(a, b)
+    @JvmStatic fun appendAndIncrement(counter: AtomicInteger, builder: StringBuilder): String = unnamed.appendAndIncrement(counter, builder)
+    @JvmStatic fun appendNextNumber(counter: AtomicInteger, builder: StringBuilder): String = unnamed.appendAndIncrement(counter, builder)
+    @JvmStatic fun appendStringTwoChars(builder: StringBuilder, s: String?, c1: Char, c2: Char): String =
+        builder.appendStringTwoChars(s.toString(), c1, c2)
+    @JvmStatic fun appendDecodedAndToString(encoded: String, builder: StringBuilder): String = unnamed.appendDecodedAndToString(encoded, builder)
+    @JvmStatic fun appendDecodedToString(encoded: String, builder: StringBuilder): String = unnamed.appendDecodedAndToString(encoded, builder)
+    @JvmStatic fun appendDecoded(encoded: String, builder: StringBuilder): String = unnamed.appendDecodedAndToString(encoded, builder)
+    @JvmStatic fun build(encoded: String, builder: StringBuilder): String = unnamed.appendDecodedAndToString(encoded, builder)
+    @JvmStatic fun appendDecodedAndSuffix(encoded: String, builder: StringBuilder, suffix: String?): String =
+        unnamed.appendDecodedAndSuffix(encoded, builder, suffix.toString())
+    @JvmStatic fun appendDecodedAndSuffix2(encoded: String, builder: StringBuilder, suffix: String?): String =
+        unnamed.appendDecodedAndSuffix(encoded, builder, suffix.toString())
+    @JvmStatic fun joinDecoded(encoded: String, builder: StringBuilder, suffix: Any?): String =
+        unnamed.appendDecodedAndSuffix(encoded, builder, suffix.toString())
+    @JvmStatic fun appendAndDecoded(builder: StringBuilder, value: Any?, encoded: String) = builder.appendAndDecoded(value.toString(), encoded)
+    @JvmStatic fun appendThreeAndToString(builder: StringBuilder, a: Any?, b: Any?, c: Any?): String =
+        builder.append(a).append(b).append(c).toString()
+    @JvmStatic fun scaleFloat(value: Float, origin: Float, scale: Float, base: Float): Float = scaleAndOffset(value, origin, scale, base)
+    @JvmStatic fun combineHash(s: String, base: Int, multiplier: Int): Int = s.hashScaled(base, multiplier)
+    @JvmStatic fun logLoaderWorker(first: String, second: String, loader: AdLoader, third: String): AdWorker? =
+        decryptAndGetTargetWorker(first, second, loader, third)
+
+    // A value, then the next field's (hidden) label: the toString() builders of the beans.
+    @JvmStatic fun appendString(builder: StringBuilder, value: Any?, encoded: String) { builder.append(value).append(d(encoded)) }
+    @JvmStatic fun appendStringField(builder: StringBuilder, value: Any?, encoded: String) = appendString(builder, value, encoded)
+    @JvmStatic fun appendText(builder: StringBuilder, value: Any?, encoded: String) = appendString(builder, value, encoded)
+    @JvmStatic fun appendPair(builder: StringBuilder, value: Any?, encoded: String) = appendString(builder, value, encoded)
+    @JvmStatic fun appendBoolean(builder: StringBuilder, value: Boolean, encoded: String) { builder.append(value).append(d(encoded)) }
+    @JvmStatic fun appendInt(builder: StringBuilder, value: Int, encoded: String) { builder.append(value).append(d(encoded)) }
+    @JvmStatic fun appendIntField(builder: StringBuilder, value: Int, encoded: String) = appendInt(builder, value, encoded)
+
+    // A last value and the closing character(s): the end of a toString().
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+    @JvmStatic fun appendAndBuild(encoded: String, builder: StringBuilder): String = unnamed.appendDecodedAndToString(encoded, builder)
+    @JvmStatic fun appendToString(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+    @JvmStatic fun appendBooleanAndEnd(builder: StringBuilder, value: Boolean, end: Char): String = builder.append(value).append(end).toString()
+    @JvmStatic fun appendIntAndClose(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
+    @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, quote: Char, end: Char): String =
+        builder.append(value).append(quote).append(end).toString()
+
+    // Builders.
+    @JvmStatic fun newBuilder(s: String?): StringBuilder = StringBuilder().append(s)
+    @JvmStatic fun builder(s: String?): StringBuilder = StringBuilder().append(s)
+    @JvmStatic fun builderOf(s: String?): StringBuilder = StringBuilder().append(s)
+    @JvmStatic fun decrypt(encoded: String): StringBuilder = StringBuilder().append(d(encoded))
+    @JvmStatic fun valueOf(value: Int): String = value.toString()
+
+    // Joins.
+    @JvmStatic fun concat(encoded: String, builder: StringBuilder, value: Any?): String = builder.append(d(encoded)).append(value).toString()
+    @JvmStatic fun concatDecoded(encoded: String, builder: StringBuilder, value: Any?): String = concat(encoded, builder, value)
+    @JvmStatic fun buildString(encoded: String, builder: StringBuilder, value: Any?): String = concat(encoded, builder, value)
+    @JvmStatic fun concat(builder: StringBuilder, a: Any?, b: Any?): String = builder.append(a).append(b).toString()
+    @JvmStatic fun concat(a: String?, b: Any?): String = a + b
+    @JvmStatic fun join(separator: String, a: Any?, b: Any?): String = StringBuilder().append(a).append(d(separator)).append(b).toString()
+
+    // Hidden log lines (tag and message): decoded and dropped, as the other helpers above do.
+    @JvmStatic fun concat(a: String, b: String, c: String, e: String) = decryptAll(a, b, c, e)
+    @JvmStatic fun join(a: String, b: String, c: String, e: String) = decryptAll(a, b, c, e)
+    @JvmStatic fun log(a: String, b: String, c: String, e: String) = decryptAll(a, b, c, e)
+    @JvmStatic fun decryptAll(a: String, b: String, c: String, e: String) { d(a); d(b); d(c); d(e) }
+    @JvmStatic fun decryptEach(a: String, b: String, c: String) { d(a); d(b); d(c) }
+    @JvmStatic fun log(a: String, b: String, c: String) = decryptEach(a, b, c)
+    @JvmStatic fun trace(a: String, b: String, c: String) = decryptEach(a, b, c)
+    @JvmStatic fun combine(a: String, b: String, c: String) = decryptEach(a, b, c)
+    @JvmStatic fun concatDecrypted(a: String, b: String, c: String) = decryptEach(a, b, c)
+    @JvmStatic fun concatThree(a: String, b: String, c: String) = decryptEach(a, b, c)
+    @JvmStatic fun decodeAndJoin(a: String, b: String, c: String) = decryptEach(a, b, c)
+    @JvmStatic fun handleStrings(a: String, b: String, c: String) = decryptEach(a, b, c)
+    @JvmStatic fun concatFour(a: String, b: String, c: String, e: String) = decryptAll(a, b, c, e)
+    @JvmStatic fun log(tag: String, message: String): Long = tag.checkAndGetTime(message)
+    @JvmStatic fun checkTwoStrings(tag: String, message: String): Long = tag.checkAndGetTime(message)
+    @JvmStatic fun currentTimeMillis(tag: String, message: String): Long = tag.checkAndGetTime(message)
+    @JvmStatic fun hash(tag: String, message: String): Long = tag.checkAndGetTime(message)
+    @JvmStatic fun measure(tag: String, message: String): Long = tag.checkAndGetTime(message)
 }

@@ -31,7 +31,7 @@ object LaunchReporter {
             params.put(StringDecryptor.decrypt(""), if (success) 0 else 1)
             // The whole JSON body is encoded and sent as a single parameter.
             val encoded = AdSdkLauncher.encrypt(params.toString())
-            val request = ApiParams.newRequest(ApiParams.buildUrl(StringDecryptor.decrypt("")))
+            val request = ApiParams.newRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt("")))
             val key = StringDecryptor.decrypt("")
             val builder = request as NetRequestBuilder
             builder.addParam(key, encoded)
@@ -85,7 +85,7 @@ object LaunchReporter {
                      }
                 }
             }
-            (ApiParams.newSimpleRequest(ApiParams.buildUrl(StringDecryptor.decrypt(""))) as NetRequestBuilder)
+            (ApiParams.newRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt(""))) as NetRequestBuilder)
                     .execute(listener)
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT){
