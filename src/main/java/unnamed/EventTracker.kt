@@ -41,9 +41,15 @@ object EventTracker {
     private const val KEY_SWITCH = "event_tracker_switch_"
     private const val KEY_ERRORS = "event_tracker_errors"
 
+    private var context: Context? = null
+
+    /** The application's context, set as the application attaches (the app's own until then). */
     @JvmStatic
-    val baseContext: Context
-        get() = Utils.getApp()
+    var baseContext: Context
+        get() = context ?: Utils.getApp()
+        set(value) {
+            context = value
+        }
 
     // ---------------- tracking ----------------
     @JvmStatic
