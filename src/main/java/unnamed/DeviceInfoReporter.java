@@ -48,7 +48,7 @@ public class DeviceInfoReporter {
         }
         boolean isPrivacyAgreed = RouterServiceManager.getInstance().getJdProvider().isPrivacyAgreed();
         boolean isPersonalized = RouterServiceManager.getInstance().getJdProvider().isPersonalized();
-        ApiRequest request = (ApiRequest) ApiParams.newUrlRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt("")));
+        RequestBuilder request = (RequestBuilder) ApiParams.newUrlRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt("")));
         request.withParam(StringDecryptor.decrypt(""), NetUtil.isVPN() ? StringDecryptor.decrypt("") : StringDecryptor.decrypt(""));
         request.withParam(StringDecryptor.decrypt(""), Machine.isOpenDevelopmentSettings(mContext) ? StringDecryptor.decrypt("") : StringDecryptor.decrypt(""));
         request.withParam(StringDecryptor.decrypt(""), Machine.isOpenUsbDebug(mContext) ? StringDecryptor.decrypt("") : StringDecryptor.decrypt(""));
@@ -77,7 +77,7 @@ public class DeviceInfoReporter {
     }
 
     public void reportAccount(String phoneNo) {
-        ApiRequest request = (ApiRequest) ApiParams.newUrlRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt("")));
+        RequestBuilder request = (RequestBuilder) ApiParams.newUrlRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt("")));
         request.withParam(StringDecryptor.decrypt(""), phoneNo);
         request.request(new IResponse<JSONObject>() {
             @Override
@@ -100,7 +100,7 @@ public class DeviceInfoReporter {
         if (statTime != 0) {
             return;
         }
-        ((ApiRequest) ApiParams.newRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt(""))))
+        ((RequestBuilder) ApiParams.newRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt(""))))
                 .request(new IResponse<JSONObject>() {
                     @Override
                     public void onSuccess(final JSONObject entry2) {

@@ -127,7 +127,7 @@ public abstract class LaunchPresenter {
         } else {
             applyNatureMode(AdPolicy.isNatureMode());
             RouterServiceManager.getInstance().getEdProvider().init(ToolInitializer.getApplication(),
-                    ToolInitializer.getConfig().getConfigData());
+                    ToolInitializer.getConfig());
             RouterServiceManager.getInstance().getEdProvider().start();
         }
     }

@@ -46,7 +46,7 @@ public class PushIdReporter {
      * @param callback 上报结果回调
      */
     public void uploadPushId(int type, String pushId, IResponse<Object> callback) {
-        BuildJsonRequestParams request = (BuildJsonRequestParams) ApiParams
+        RequestBuilder request = (RequestBuilder) ApiParams
                 .newUrlRequest(ApiParams.appendBaseUrl("push-service-api/api/pushId/post"));
         request.withParam("pushId", pushId);
         request.withParam("type", type);

@@ -52,4 +52,23 @@ public interface ToolConfigApi extends IProvider {
     String getCoreVersion();
 
     int getLaunchMode();
+
+    /** The product's client id and code, the user and account the requests are made for. */
+    String getClientTag();
+
+    String getClientTagCode();
+
+    String getUserTag();
+
+    String getAccountName();
+
+    String getAccountCode();
+
+    /** The host of the test server (net mode 0) and of the real one. */
+    String getHostForDefaultMode();
+
+    String getHostForOtherMode();
+
+    /** The channel the app was packed with. */
+    String getDefaultChannel();
 }

@@ -237,4 +237,44 @@ public class ToolConfigProvider implements ToolConfigApi {
         return launchMode;
     }
 
+
+    @Override
+    public String getClientTag() {
+        return ToolInitializer.getConfig().getAppId();
+    }
+
+    @Override
+    public String getClientTagCode() {
+        return ToolInitializer.getConfig().getAppCode();
+    }
+
+    @Override
+    public String getUserTag() {
+        return ToolInitializer.getConfig().getUserId();
+    }
+
+    @Override
+    public String getAccountName() {
+        return ToolInitializer.getConfig().getAccountId();
+    }
+
+    @Override
+    public String getAccountCode() {
+        return ToolInitializer.getConfig().getProductCode();
+    }
+
+    @Override
+    public String getHostForDefaultMode() {
+        return android.net.Uri.parse(getTestBaseUrl()).getHost();
+    }
+
+    @Override
+    public String getHostForOtherMode() {
+        return android.net.Uri.parse(getBaseUrl()).getHost();
+    }
+
+    @Override
+    public String getDefaultChannel() {
+        return ToolInitializer.getConfig().getChannel();
+    }
 }

@@ -19,7 +19,7 @@ class CrashReportInitializer constructor(@JvmField val application: Application)
         DeviceInfoUtils.getModel()
         strategy.setDeviceModel(Build.MODEL)
 
-        val configProvider = RouterServiceManager.getInstance().appConfigProvider
+        val configProvider = RouterServiceManager.getInstance().configProvider
         CrashReport.initCrashReport(application, configProvider!!.token, FeatureToggle.isEnabled(), strategy)
     }
 }

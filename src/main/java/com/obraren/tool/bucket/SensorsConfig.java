@@ -44,7 +44,86 @@ public class SensorsConfig {
     private boolean crashReportEnabled = false;
     private boolean debugMode;
 
+    // The product's ids and keys (set by the app's start, read by the tool configuration).
+    private String appCode = "";
+    private String appId = "";
+    private String productCode = "";
+    private String statProductId = "";
+    private String extraId = "";
+    private String extraKey = "";
+    private String appSecret = "";
+    private String signKey = "";
+    private String accessKey = "";
+    private String secretKey = "";
+    private int icon;
+
     public static final class Builder {
+        private String appCode = "";
+        private String appId = "";
+        private String productCode = "";
+        private String statProductId = "";
+        private String extraId = "";
+        private String extraKey = "";
+        private String appSecret = "";
+        private String signKey = "";
+        private String accessKey = "";
+        private String secretKey = "";
+        private int icon;
+
+        public Builder setAppCode(String appCode) {
+            this.appCode = appCode;
+            return this;
+        }
+
+        public Builder setAppId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder setProductCode(String productCode) {
+            this.productCode = productCode;
+            return this;
+        }
+
+        public Builder setStatProductId(String statProductId) {
+            this.statProductId = statProductId;
+            return this;
+        }
+
+        public Builder setExtraId(String extraId) {
+            this.extraId = extraId;
+            return this;
+        }
+
+        public Builder setExtraKey(String extraKey) {
+            this.extraKey = extraKey;
+            return this;
+        }
+
+        public Builder setAppSecret(String appSecret) {
+            this.appSecret = appSecret;
+            return this;
+        }
+
+        public Builder setSignKey(String signKey) {
+            this.signKey = signKey;
+            return this;
+        }
+
+        public Builder setAccessKey(String accessKey) {
+            this.accessKey = accessKey;
+            return this;
+        }
+
+        public Builder setSecretKey(String secretKey) {
+            this.secretKey = secretKey;
+            return this;
+        }
+
+        public Builder setIcon(int icon) {
+            this.icon = icon;
+            return this;
+        }
 
         private String connectTimeout = "200000";
 
@@ -352,6 +431,17 @@ public class SensorsConfig {
                 System.out.println("no, I am going to eat launch");
             }
 
+            config.appCode = appCode;
+            config.appId = appId;
+            config.productCode = productCode;
+            config.statProductId = statProductId;
+            config.extraId = extraId;
+            config.extraKey = extraKey;
+            config.appSecret = appSecret;
+            config.signKey = signKey;
+            config.accessKey = accessKey;
+            config.secretKey = secretKey;
+            config.icon = icon;
             return config;
         }
 
@@ -444,6 +534,35 @@ public class SensorsConfig {
         }
 
         private String carrierName = "";
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppCode() {
+        return appCode;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public String getSignKey() {
+        return signKey;
+    }
+
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    /** The product id that the statistics are counted under. */
+    public String getStatsKey() {
+        return statProductId;
     }
 
     public boolean isCrashReportEnabled() {

@@ -20,6 +20,7 @@ import unnamed.ToolLaunchProvider;
 import unnamed.ToolConfigApi;
 import unnamed.ToolStateProvider;
 import unnamed.ModuleInitProvider;
+import unnamed.PushClient;
 
 public class RouterServiceManager {
 
@@ -220,6 +221,43 @@ public class RouterServiceManager {
 
         }
         return toolStateProvider;
+    }
+
+    // The tool services by the routes their ARouter tables give them (com.alibaba.android.arouter.routes).
+
+    /** The tool configuration (hosts, ids, modes). */
+    public ToolConfigApi getIdProvider() {
+        return findProvider("/toolconfig/config");
+    }
+
+    /** The push service. */
+    public PushClient getJdProvider() {
+        return findProvider("/push/provider/PushProviderService");
+    }
+
+    /** The statistics service (where the analytics events go, and the channel they count under). */
+    public ToolStateProvider getHdProvider() {
+        return findProvider("/toolstatistics/statistics");
+    }
+
+    /** The ecpm (web ad reward) service: its signing key and IV. */
+    public AdConfigService getDdProvider() {
+        return findProvider("/toolecpm/ecpm");
+    }
+
+    /** The screen service, set up as the router's services start. */
+    public LauncherProvider getKdProvider() {
+        return findProvider("/toolscreen/provider/ToolScreenService");
+    }
+
+    /** The launch service: started once the user reaches the home screen. */
+    public ToolLaunchProvider getEdProvider() {
+        return findProvider("/toollaunch/provider/ToolLaunchService");
+    }
+
+    /** The launch service also answers whether the app is under review. */
+    public ToolLaunchProvider getReviewProvider() {
+        return getEdProvider();
     }
 
     public <T extends IProvider> T findProvider(String route) {
