@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.RomUtils;
 import com.quavafen.callshow.StringDecryptor;
 import com.obraren.tool.router.RouterServiceManager;
-import com.obraren.tool.utils.AesCipher;
+import com.obraren.tool.utils.CipherUtils;
 import com.obraren.tool.utils.AppUtils2;
 import com.obraren.tool.utils.DeviceInfoUtils;
 import com.obraren.tool.utils.FeatureToggle;
@@ -38,7 +38,7 @@ public class ApiParams {
                 long timeStamp = System.currentTimeMillis();
                 map.put(StringDecryptor.decrypt(""), RouterServiceManager.getInstance().getIdProvider().getPrdId());
                 map.put(StringDecryptor.decrypt(""), RouterServiceManager.getInstance().getIdProvider().getPrdId());
-                map.put(StringDecryptor.decrypt(""), AesCipher.getInstance().encryptDefault(AdConfigProvider.getUid(context), StringDecryptor.decrypt("")));
+                map.put(StringDecryptor.decrypt(""), CipherUtils.getInstance().encryptDefault(AdConfigProvider.getUid(context), StringDecryptor.decrypt("")));
                 map.put(StringDecryptor.decrypt(""), timeStamp);
                 map.put(StringDecryptor.decrypt(""), buildSign(RouterServiceManager.getInstance().getIdProvider().getPrdId(), AdConfigProvider.getUid(context), timeStamp, StringDecryptor.decrypt("")));
                 map.put(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
@@ -78,7 +78,7 @@ public class ApiParams {
 
                 String imei = DeviceInfoUtils.getImei(context);
                 if (!TextUtils.isEmpty(imei)) {
-                    map.put(StringDecryptor.decrypt(""), AesCipher.getInstance().encryptDefault(imei, StringDecryptor.decrypt("")));
+                    map.put(StringDecryptor.decrypt(""), CipherUtils.getInstance().encryptDefault(imei, StringDecryptor.decrypt("")));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import unnamed.AdPolicy;
 import unnamed.ChannelLookup;
 import unnamed.ConfigRequester;
-import unnamed.DeviceIdProvider;
+import unnamed.AdConfigProvider;
 import unnamed.StringHelper;
 
 public class SensorsAnalyticsHelper {
@@ -80,7 +80,7 @@ public class SensorsAnalyticsHelper {
             //不主动采集数据上来
             configOptions.disableDataCollect();
         }
-        SensorsDataAPI.sharedInstance(application, configOptions);
+        SensorsDataAPI.startWithConfigOptions(application, configOptions);
         String channelName = ChannelLookup.getChannelName(application);
         try {
             JSONObject user = new JSONObject();
@@ -172,8 +172,6 @@ public class SensorsAnalyticsHelper {
         }
         SensorsDataAPI.sharedInstance().trackInstallation(StringDecryptor.decrypt(""));
 
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-        SensorsDataAPI.sharedInstance().enableHeatMap();
         try {
             Class targetClass = Class.forName(StringDecryptor.decrypt(""));
             // 3、通过反射拿到该方法
@@ -209,7 +207,7 @@ public class SensorsAnalyticsHelper {
     }
 
     public static void identify2(Context context) {
-        SensorsDataAPI.sharedInstance().identify(DeviceIdProvider.getDeviceId(context));
+        SensorsDataAPI.sharedInstance().identify(AdConfigProvider.getDeviceId(context));
         SensorsDataAPI.sharedInstance().enableDataCollect();
     }
 

@@ -92,7 +92,7 @@ public class AppUtils2 {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-                    if (DeviceInfoUtils.detectRootLevel() == 5) {
+                    if (DeviceInfoUtils.classifyDevice() == 5) {
                         StatusBarUtils.setLightStatusBar(activity, true);
                     }
                 }

@@ -18,8 +18,8 @@ class CrashConfigToastThread extends Thread {
     public void run() {
         Looper.prepare();
         Toast.makeText(
-                CrashReportManager.access$8100(owner),
-                CrashReportManager.access$6000(owner)
+                owner.context,
+                owner.resources
                         .getInt(StringDecryptor.decrypt("")),
                 Toast.LENGTH_LONG).show();
         Looper.loop();

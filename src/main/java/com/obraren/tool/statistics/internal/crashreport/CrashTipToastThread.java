@@ -18,7 +18,7 @@ class CrashTipToastThread extends Thread {
     public void run() {
         Looper.prepare();
         Toast.makeText(
-                CrashReportManager.access$8100(owner),
+                owner.context,
                 R.string.crash_tip,
                 Toast.LENGTH_LONG).show();
         Looper.loop();
