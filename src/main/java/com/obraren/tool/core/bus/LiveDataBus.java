@@ -45,7 +45,7 @@ public class LiveDataBus {
     }
 
     public static void observeDefaultInt(@NonNull LifecycleOwner owner, Observer<Integer> observer) {
-        LiveDataBus.observeInt(DEFAULT_KEY, null, observer);
+        LiveDataBus.observeInt(DEFAULT_KEY, owner, observer);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
