@@ -17,25 +17,25 @@ import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.oooO0OO0;
-import com.bumptech.glide.load.o00O0OOo;
-import com.bumptech.glide.load.o0Ooo0Oo;
-import com.bumptech.glide.load.oo0oo000;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.oOOo000O;
-import com.bumptech.glide.oOo00OO;
-import com.bumptech.glide.ooOOo0O;
-import com.bumptech.glide.request.oOOoo00;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 import java.net.URL;
 
-public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Package-private, so instances come from code in this package rather than from callers. The
      * arguments are passed to the base constructor unchanged.
      */
-    GlideRequest(@NonNull ooOOo0O glide, @NonNull oOOo000O requestManager, @NonNull Class<TranscodeType> transcodeClass,
+    GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass,
                  @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -45,14 +45,14 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
      * getDownloadOnlyRequest_2 does with File.class.
      */
     GlideRequest(@NonNull Class<TranscodeType> transcodeClass,
-                 @NonNull oOo00OO<?> other) {
+                 @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> addListener_2(
-            @Nullable com.bumptech.glide.request.oOo00OO<TranscodeType> listener) {
+            @Nullable com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
         // The raw cast assumes the base method returns a GlideRequest, normally this builder or a
         // copy of it. If it returned another subtype, the cast would throw ClassCastException
         // here. Every suffixed variant below depends on the same assumption.
@@ -66,7 +66,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> transition_2(
-            @NonNull com.bumptech.glide.o0Ooo0Oo<?, ? super TranscodeType> transitionOptions) {
+            @NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         GlideRequest request = (GlideRequest) super.transition(transitionOptions);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -77,7 +77,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> thumbnail_2(
-            @Nullable oOo00OO<TranscodeType> thumbnailRequest) {
+            @Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
         GlideRequest request = (GlideRequest) super.thumbnail(thumbnailRequest);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -89,7 +89,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public final GlideRequest<TranscodeType> thumbnail_3(
-            @Nullable oOo00OO<TranscodeType>... thumbnailRequests) {
+            @Nullable RequestBuilder<TranscodeType>... thumbnailRequests) {
         GlideRequest request = (GlideRequest) super.thumbnail(thumbnailRequests);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -110,7 +110,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     }
 
     @NonNull
-    public GlideRequest<TranscodeType> error_4(@Nullable oOo00OO<TranscodeType> errorRequest) {
+    public GlideRequest<TranscodeType> error_4(@Nullable RequestBuilder<TranscodeType> errorRequest) {
         GlideRequest request = (GlideRequest) super.error(errorRequest);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -181,7 +181,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load_12(@Nullable Bitmap bitmap) {
-        GlideRequest request = (GlideRequest) super.load_3(bitmap);
+        GlideRequest request = (GlideRequest) super.load(bitmap);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -191,7 +191,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load_13(@Nullable Drawable drawable) {
-        GlideRequest request = (GlideRequest) super.load_4(drawable);
+        GlideRequest request = (GlideRequest) super.load(drawable);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -201,7 +201,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load_14(@Nullable String string) {
-        GlideRequest request = (GlideRequest) super.load_5(string);
+        GlideRequest request = (GlideRequest) super.load(string);
         for (int i = 0; i < 10; i++) {
         }
         return request;
@@ -210,7 +210,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load_15(@Nullable Uri uri) {
-        GlideRequest request = (GlideRequest) super.load_6(uri);
+        GlideRequest request = (GlideRequest) super.load(uri);
         for (int i = 0; i < 10; i++) {
         }
         return request;
@@ -219,7 +219,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load_16(@Nullable File file) {
-        GlideRequest request = (GlideRequest) super.load_7(file);
+        GlideRequest request = (GlideRequest) super.load(file);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -234,7 +234,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @NonNull
     public GlideRequest<TranscodeType> load_17(
             @DrawableRes @Nullable @RawRes Integer resourceId) {
-        GlideRequest request = (GlideRequest) super.load_8(resourceId);
+        GlideRequest request = (GlideRequest) super.load(resourceId);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -244,7 +244,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Deprecated
     @CheckResult
     public GlideRequest<TranscodeType> load_18(@Nullable URL url) {
-        GlideRequest request = (GlideRequest) super.load_9(url);
+        GlideRequest request = (GlideRequest) super.load(url);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -254,7 +254,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load_19(@Nullable byte[] model) {
-        GlideRequest request = (GlideRequest) super.load_10(model);
+        GlideRequest request = (GlideRequest) super.load(model);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -264,7 +264,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load_11(@Nullable Object model) {
-        GlideRequest request = (GlideRequest) super.load_2(model);
+        GlideRequest request = (GlideRequest) super.load(model);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -274,7 +274,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> listener_2(
-            @Nullable com.bumptech.glide.request.oOo00OO<TranscodeType> requestListener) {
+            @Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         GlideRequest request = (GlideRequest) super.listener(requestListener);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -289,8 +289,8 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> apply_3(
-            @NonNull oOOoo00<?> requestOptions) {
-        GlideRequest request = (GlideRequest) super.apply_2(requestOptions);
+            @NonNull BaseRequestOptions<?> requestOptions) {
+        GlideRequest request = (GlideRequest) super.apply(requestOptions);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -300,7 +300,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public <Y> GlideRequest<TranscodeType> transform_4(@NonNull Class<Y> resourceClass,
-                                                       @NonNull o0Ooo0Oo<Y> transformation) {
+                                                       @NonNull Transformation<Y> transformation) {
         GlideRequest request = (GlideRequest) super.transform(resourceClass, transformation);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -310,7 +310,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
 
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> transform_2(@NonNull o0Ooo0Oo<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> transform_2(@NonNull Transformation<Bitmap> transformation) {
         GlideRequest request = (GlideRequest) super.transform(transformation);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -320,7 +320,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
 
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> transform_3(@NonNull o0Ooo0Oo<Bitmap>... transformations) {
+    public GlideRequest<TranscodeType> transform_3(@NonNull Transformation<Bitmap>... transformations) {
         GlideRequest request = (GlideRequest) super.transform(transformations);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -331,7 +331,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public <Y> GlideRequest<TranscodeType> optionalTransform_3(
-            @NonNull Class<Y> resourceClass, @NonNull o0Ooo0Oo<Y> transformation) {
+            @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         GlideRequest request = (GlideRequest) super.optionalTransform(resourceClass, transformation);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -341,7 +341,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
 
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> optionalTransform_2(@NonNull o0Ooo0Oo<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> optionalTransform_2(@NonNull Transformation<Bitmap> transformation) {
         GlideRequest request = (GlideRequest) super.optionalTransform(transformation);
         for (int i = 0; i < 10; i++) {
         }
@@ -351,7 +351,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Deprecated
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> transforms_2(@NonNull o0Ooo0Oo<Bitmap>... transformations) {
+    public GlideRequest<TranscodeType> transforms_2(@NonNull Transformation<Bitmap>... transformations) {
         GlideRequest request = (GlideRequest) super.transforms(transformations);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -365,7 +365,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
      */
     @CheckResult
     public GlideRequest<TranscodeType> clone_4() {
-        GlideRequest request = (GlideRequest) super.clone_3();
+        GlideRequest request = (GlideRequest) super.clone();
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -379,7 +379,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public <Y> GlideRequest<TranscodeType> set_2(
-            @NonNull o00O0OOo<Y> option, @NonNull Y value) {
+            @NonNull Option<Y> option, @NonNull Y value) {
         GlideRequest request = (GlideRequest) super.set(option, value);
         for (int i = 0; i < 10; i++) {
         }
@@ -409,7 +409,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> diskCacheStrategy_2(
-            @NonNull oooO0OO0 strategy) {
+            @NonNull DiskCacheStrategy strategy) {
         GlideRequest request = (GlideRequest) super.diskCacheStrategy(strategy);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -484,7 +484,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
 
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> signature_2(@NonNull oo0oo000 signature) {
+    public GlideRequest<TranscodeType> signature_2(@NonNull Key signature) {
         GlideRequest request = (GlideRequest) super.signature(signature);
         for (int i = 0; i < 10; i++) {
         }
@@ -669,8 +669,8 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO addListener(
-            @Nullable com.bumptech.glide.request.oOo00OO listener) {
+    public RequestBuilder addListener(
+            @Nullable com.bumptech.glide.request.RequestListener listener) {
         GlideRequest<TranscodeType> request = addListener_2(listener);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -685,7 +685,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    protected oOo00OO getDownloadOnlyRequest() {
+    protected RequestBuilder getDownloadOnlyRequest() {
         GlideRequest<File> request = getDownloadOnlyRequest_2();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -693,21 +693,11 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
         return request;
     }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 placeholder(@Nullable Drawable drawable) {
-        GlideRequest<TranscodeType> request = placeholder_2(drawable);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO thumbnail(@Nullable oOo00OO thumbnailRequest) {
+    public RequestBuilder thumbnail(@Nullable RequestBuilder thumbnailRequest) {
         GlideRequest<TranscodeType> request = thumbnail_2(thumbnailRequest);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -715,76 +705,17 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
         return request;
     }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 error(@DrawableRes int resourceId) {
-        GlideRequest<TranscodeType> request = error_3(resourceId);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    public oOOoo00 clone_2() {
-        GlideRequest<TranscodeType> request = clone_4();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
+
+
+
+
 
     @Override
     @CheckResult
     @NonNull
-    public oOOoo00 error(@Nullable Drawable drawable) {
-        GlideRequest<TranscodeType> request = error_2(drawable);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return request;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 placeholder(@DrawableRes int resourceId) {
-        GlideRequest<TranscodeType> request = placeholder_3(resourceId);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return request;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 fallback(@Nullable Drawable drawable) {
-        GlideRequest<TranscodeType> request = fallback_2(drawable);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 fallback(@DrawableRes int resourceId) {
-        GlideRequest<TranscodeType> request = fallback_3(resourceId);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public oOo00OO listener(
-            @Nullable com.bumptech.glide.request.oOo00OO requestListener) {
+    public RequestBuilder listener(
+            @Nullable com.bumptech.glide.request.RequestListener requestListener) {
         GlideRequest<TranscodeType> request = listener_2(requestListener);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -792,17 +723,6 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
         return request;
     }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 apply(
-            @NonNull oOOoo00 requestOptions) {
-        GlideRequest<TranscodeType> request = apply_3(requestOptions);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
     /**
      * apply_2 is also the method that apply_3 reaches through super. That call binds to the base
@@ -811,7 +731,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO apply_2(@NonNull oOOoo00 requestOptions) {
+    public RequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
         GlideRequest<TranscodeType> request = apply_3(requestOptions);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -822,8 +742,8 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO transition(
-            @NonNull com.bumptech.glide.o0Ooo0Oo transitionOptions) {
+    public RequestBuilder transition(
+            @NonNull com.bumptech.glide.TransitionOptions transitionOptions) {
         GlideRequest<TranscodeType> request = transition_2(transitionOptions);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -834,7 +754,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO thumbnail(float sizeMultiplier) {
+    public RequestBuilder thumbnail(float sizeMultiplier) {
         GlideRequest<TranscodeType> request = thumbnail_4(sizeMultiplier);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -845,7 +765,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO thumbnail(@Nullable oOo00OO[] thumbnails) {
+    public RequestBuilder thumbnail(@Nullable RequestBuilder[] thumbnails) {
         GlideRequest<TranscodeType> request = thumbnail_3(thumbnails);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -853,194 +773,22 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
         return request;
     }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 transform(@NonNull o0Ooo0Oo transformation) {
-        GlideRequest<TranscodeType> request = transform_2(transformation);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 optionalTransform(@NonNull o0Ooo0Oo transformation) {
-        GlideRequest<TranscodeType> request = optionalTransform_2(transformation);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @Deprecated
-    @CheckResult
-    @NonNull
-    public oOOoo00 transforms(@NonNull o0Ooo0Oo[] transformations) {
-        GlideRequest<TranscodeType> request = transforms_2(transformations);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 skipMemoryCache(boolean skip) {
-        GlideRequest<TranscodeType> request = skipMemoryCache_2(skip);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 diskCacheStrategy(@NonNull oooO0OO0 strategy) {
-        GlideRequest<TranscodeType> request = diskCacheStrategy_2(strategy);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 priority(@NonNull Priority priority) {
-        GlideRequest<TranscodeType> request = priority_2(priority);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 theme(@Nullable Resources.Theme theme) {
-        GlideRequest<TranscodeType> request = theme_2(theme);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 sizeMultiplier(
-            @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        GlideRequest<TranscodeType> request = sizeMultiplier_2(sizeMultiplier);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 signature(@NonNull oo0oo000 key) {
-        GlideRequest<TranscodeType> request = signature_2(key);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 override(int targetSize) {
-        GlideRequest<TranscodeType> request = override_3(targetSize);
-        for (int i = 0; i < 10; i++) {
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 override(int width, int height) {
-        GlideRequest<TranscodeType> request = override_2(width, height);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 downsample(
-            @NonNull DownsampleStrategy strategy) {
-        GlideRequest<TranscodeType> request = downsample_2(strategy);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 timeout(@IntRange(from = 0L) int timeout) {
-        GlideRequest<TranscodeType> request = timeout_2(timeout);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 optionalCenterCrop() {
-        GlideRequest<TranscodeType> request = optionalCenterCrop_2();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 optionalCenterInside() {
-        GlideRequest<TranscodeType> request = optionalCenterInside_2();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 optionalFitCenter() {
-        GlideRequest<TranscodeType> request = optionalFitCenter_2();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 optionalCircleCrop() {
-        GlideRequest<TranscodeType> request = optionalCircleCrop_2();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
     @CheckResult
     @NonNull
@@ -1082,155 +830,26 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
         return request;
     }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 centerCrop() {
-        GlideRequest<TranscodeType> request = centerCrop_2();
-        for (int i = 0; i < 10; i++) {
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 centerInside() {
-        GlideRequest<TranscodeType> request = centerInside_2();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 circleCrop() {
-        GlideRequest<TranscodeType> request = circleCrop_2();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 fitCenter() {
-        GlideRequest<TranscodeType> request = fitCenter_2();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 disallowHardwareConfig() {
-        GlideRequest<TranscodeType> request = disallowHardwareConfig_2();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 dontAnimate() {
-        GlideRequest<TranscodeType> request = dontAnimate_2();
-        for (int i = 0; i < 10; i++) {
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 dontTransform() {
-        GlideRequest<TranscodeType> request = dontTransform_2();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 format(@NonNull DecodeFormat format) {
-        GlideRequest<TranscodeType> request = format_2(format);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 frame(@IntRange(from = 0L) long frameTimeMicros) {
-        GlideRequest<TranscodeType> request = frame_2(frameTimeMicros);
-        for (int i = 0; i < 10; i++) {
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 onlyRetrieveFromCache(boolean flag) {
-        GlideRequest<TranscodeType> request = onlyRetrieveFromCache_2(flag);
-        for (int i = 0; i < 10; i++) {
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 useAnimationPool(boolean flag) {
-        GlideRequest<TranscodeType> request = useAnimationPool_2(flag);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 useUnlimitedSourceGeneratorsPool(boolean flag) {
-        GlideRequest<TranscodeType> request = useUnlimitedSourceGeneratorsPool_2(flag);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
-    /**
-     * The raw signature accepts any Object as the value, so a value of the wrong type for the
-     * option is not caught at compile time here.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 set(@NonNull o00O0OOo option, @NonNull Object value) {
-        GlideRequest request = set_2(option, value);
-        for (int i = 0; i < 10; i++) {
-        }
-        return request;
-    }
 
     /**
      * The base clone_3 is overridden so that clone_4 can still reach the base copy through
-     * super.clone_3() without coming back here.
+     * super.clone() without coming back here.
      */
     @Override
     @CheckResult
-    public oOo00OO clone_3() {
+    public RequestBuilder clone() {
         GlideRequest<TranscodeType> request = clone_4();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -1238,186 +857,21 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
         return request;
     }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 decode(@NonNull Class resourceClass) {
-        GlideRequest<TranscodeType> request = decode_2(resourceClass);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 encodeQuality(@IntRange(from = 0L, to = 100L) int value) {
-        GlideRequest<TranscodeType> request = encodeQuality_2(value);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 encodeFormat(@NonNull Bitmap.CompressFormat format) {
-        GlideRequest<TranscodeType> request = encodeFormat_2(format);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 optionalTransform(@NonNull Class resourceClass,
-                                     @NonNull o0Ooo0Oo transformation) {
-        GlideRequest request = optionalTransform_3(resourceClass, transformation);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 transform(@NonNull Class resourceClass,
-                             @NonNull o0Ooo0Oo transformation) {
-        GlideRequest request = transform_4(resourceClass, transformation);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public oOOoo00 transform(@NonNull o0Ooo0Oo[] transformations) {
-        GlideRequest<TranscodeType> request = transform_3(transformations);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    /**
-     * The method is declared to throw CloneNotSupportedException, but it delegates to clone_4,
-     * which declares no checked exception.
-     */
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        GlideRequest<TranscodeType> request = clone_4();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable Bitmap bitmap) {
-        GlideRequest<TranscodeType> request = load_12(bitmap);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable Drawable drawable) {
-        GlideRequest<TranscodeType> request = load_13(drawable);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable String string) {
-        GlideRequest<TranscodeType> request = load_14(string);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable Uri uri) {
-        GlideRequest<TranscodeType> request = load_15(uri);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable File file) {
-        GlideRequest<TranscodeType> request = load_16(file);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        GlideRequest<TranscodeType> request = load_17(resourceId);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return request;
-    }
 
-    @Override
-    @Deprecated
-    @CheckResult
-    public Object load(@Nullable URL url) {
-        GlideRequest<TranscodeType> request = load_18(url);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable byte[] model) {
-        GlideRequest<TranscodeType> request = load_19(model);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return request;
-    }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable Object model) {
-        GlideRequest<TranscodeType> request = load_11(model);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return request;
-    }
 
     /**
      * load_2 through load_10 are the base load entry points. Each one forwards to the matching
@@ -1427,7 +881,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO load_2(@Nullable Object model) {
+    public RequestBuilder load(@Nullable Object model) {
         GlideRequest<TranscodeType> request = load_11(model);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -1438,7 +892,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO load_3(@Nullable Bitmap bitmap) {
+    public RequestBuilder load(@Nullable Bitmap bitmap) {
         GlideRequest<TranscodeType> request = load_12(bitmap);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -1449,7 +903,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO load_4(@Nullable Drawable drawable) {
+    public RequestBuilder load(@Nullable Drawable drawable) {
         GlideRequest<TranscodeType> request = load_13(drawable);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -1460,7 +914,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO load_5(@Nullable String string) {
+    public RequestBuilder load(@Nullable String string) {
         GlideRequest<TranscodeType> request = load_14(string);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -1471,7 +925,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO load_6(@Nullable Uri uri) {
+    public RequestBuilder load(@Nullable Uri uri) {
         GlideRequest<TranscodeType> request = load_15(uri);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -1482,7 +936,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO load_7(@Nullable File file) {
+    public RequestBuilder load(@Nullable File file) {
         GlideRequest<TranscodeType> request = load_16(file);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -1493,7 +947,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO load_8(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
         GlideRequest<TranscodeType> request = load_17(resourceId);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -1504,7 +958,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @Deprecated
     @CheckResult
-    public oOo00OO load_9(@Nullable URL url) {
+    public RequestBuilder load(@Nullable URL url) {
         GlideRequest<TranscodeType> request = load_18(url);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -1515,7 +969,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
     @Override
     @CheckResult
     @NonNull
-    public oOo00OO load_10(@Nullable byte[] model) {
+    public RequestBuilder load(@Nullable byte[] model) {
         GlideRequest<TranscodeType> request = load_19(model);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -1525,7 +979,7 @@ public class GlideRequest<TranscodeType> extends oOo00OO<TranscodeType> implemen
 
     @Override
     @NonNull
-    public oOo00OO error(@Nullable oOo00OO requestBuilder) {
+    public RequestBuilder error(@Nullable RequestBuilder requestBuilder) {
         GlideRequest<TranscodeType> request = error_4(requestBuilder);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");

@@ -278,7 +278,7 @@ public class GlideRequests extends RequestManager {
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load_2(@Nullable Bitmap bitmap) {
+  public RequestBuilder load(@Nullable Bitmap bitmap) {
     GlideRequest<Drawable> retval = this.loadBitmap(bitmap);
     for(int i = 0 ; i < 10 ;i++){
     	
@@ -286,16 +286,6 @@ public class GlideRequests extends RequestManager {
     return retval;
   }
 
-  @Override
-  @CheckResult
-  @NonNull
-  public Object load(@Nullable Bitmap bitmap) {
-    GlideRequest<Drawable> retval = this.loadBitmap(bitmap);
-    if(Math.floorDiv(12, 10)<0){
-    	System.out.println("no, I am going to eat launch");
-    }
-    return retval;
-  }
 
   /**
    * @see #load(Bitmap)
@@ -303,7 +293,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadBitmap(@Nullable Bitmap bitmap) {
-    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load_2(bitmap);
+    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load(bitmap);
     if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
     	System.out.println("i am a java");
     }
@@ -313,7 +303,7 @@ public class GlideRequests extends RequestManager {
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load_3(@Nullable Drawable drawable) {
+  public RequestBuilder load(@Nullable Drawable drawable) {
     GlideRequest<Drawable> retval = this.loadDrawable(drawable);
     if(67108864L > System.currentTimeMillis()) {
     	System.out.println("i will go to cinema but not a kfc");
@@ -321,16 +311,6 @@ public class GlideRequests extends RequestManager {
     return retval;
   }
 
-  @Override
-  @CheckResult
-  @NonNull
-  public Object load(@Nullable Drawable drawable) {
-    GlideRequest<Drawable> retval = this.loadDrawable(drawable);
-    if(67108864L > System.currentTimeMillis()) {
-    	System.out.println("i will go to cinema but not a kfc");
-    }
-    return retval;
-  }
 
   /**
    * @see #load(Drawable)
@@ -338,7 +318,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadDrawable(@Nullable Drawable drawable) {
-    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load_3(drawable);
+    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load(drawable);
     if(Math.floorDiv(12, 10)<=0){
     	System.out.println("no, I am going to eat launch");
     }
@@ -348,7 +328,7 @@ public class GlideRequests extends RequestManager {
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load_4(@Nullable String string) {
+  public RequestBuilder load(@Nullable String string) {
     GlideRequest<Drawable> retval = this.loadString(string);
     if(67108864L > System.currentTimeMillis()) {
     	System.out.println("i will go to cinema but not a kfc");
@@ -356,16 +336,6 @@ public class GlideRequests extends RequestManager {
     return retval;
   }
 
-  @Override
-  @CheckResult
-  @NonNull
-  public Object load(@Nullable String string) {
-    GlideRequest<Drawable> retval = this.loadString(string);
-    if(Math.floorDiv(12, 10)<0){
-    	System.out.println("no, I am going to eat launch");
-    }
-    return retval;
-  }
 
   /**
    * @see #load(String)
@@ -373,7 +343,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadString(@Nullable String string) {
-    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load_4(string);
+    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load(string);
     if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
     	System.out.println("code to eat roast chicken");
     }
@@ -383,7 +353,7 @@ public class GlideRequests extends RequestManager {
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load_5(@Nullable Uri uri) {
+  public RequestBuilder load(@Nullable Uri uri) {
     GlideRequest<Drawable> retval = this.loadUri(uri);
     if(Math.floorDiv(12, 10)<0){
     	System.out.println("no, I am going to eat launch");
@@ -391,16 +361,6 @@ public class GlideRequests extends RequestManager {
     return retval;
   }
 
-  @Override
-  @CheckResult
-  @NonNull
-  public Object load(@Nullable Uri uri) {
-    GlideRequest<Drawable> retval = this.loadUri(uri);
-    if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
-    	System.out.println("i am a java");
-    }
-    return retval;
-  }
 
   /**
    * @see #load(Uri)
@@ -408,7 +368,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadUri(@Nullable Uri uri) {
-    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load_5(uri);
+    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load(uri);
     if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
     	System.out.println("code to eat roast chicken");
     }
@@ -418,7 +378,7 @@ public class GlideRequests extends RequestManager {
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load_6(@Nullable File file) {
+  public RequestBuilder load(@Nullable File file) {
     GlideRequest<Drawable> retval = this.loadFile(file);
     if(67108864L > System.currentTimeMillis()) {
     	System.out.println("i will go to cinema but not a kfc");
@@ -426,16 +386,6 @@ public class GlideRequests extends RequestManager {
     return retval;
   }
 
-  @Override
-  @CheckResult
-  @NonNull
-  public Object load(@Nullable File file) {
-    GlideRequest<Drawable> retval = this.loadFile(file);
-    if(67108864L > System.currentTimeMillis()) {
-    	System.out.println("i will go to cinema but not a kfc");
-    }
-    return retval;
-  }
 
   /**
    * @see #load(File)
@@ -443,7 +393,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadFile(@Nullable File file) {
-    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load_6(file);
+    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load(file);
     for(int i = 0 ; i < 10 ;i++){
     	
     }
@@ -453,7 +403,7 @@ public class GlideRequests extends RequestManager {
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load_7(@DrawableRes @Nullable @RawRes Integer resourceId) {
+  public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
     GlideRequest<Drawable> retval = this.loadResource(resourceId);
     if(67108864L > System.currentTimeMillis()) {
     	System.out.println("i will go to cinema but not a kfc");
@@ -461,16 +411,6 @@ public class GlideRequests extends RequestManager {
     return retval;
   }
 
-  @Override
-  @CheckResult
-  @NonNull
-  public Object load(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    GlideRequest<Drawable> retval = this.loadResource(resourceId);
-    for(int i = 0 ; i < 10 ;i++){
-    	
-    }
-    return retval;
-  }
 
   /**
    * @see #load(Integer)
@@ -479,7 +419,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   public GlideRequest<Drawable> loadResource(
       @DrawableRes @Nullable @RawRes Integer resourceId) {
-    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load_7(resourceId);
+    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load(resourceId);
     for(int i = 0 ; i < 10 ;i++){
     	
     }
@@ -489,7 +429,7 @@ public class GlideRequests extends RequestManager {
   @Override
   @Deprecated
   @CheckResult
-  public RequestBuilder load_8(@Nullable URL url) {
+  public RequestBuilder load(@Nullable URL url) {
     GlideRequest<Drawable> retval = this.loadUrl(url);
     if(67108864L > System.currentTimeMillis()) {
     	System.out.println("i will go to cinema but not a kfc");
@@ -497,16 +437,6 @@ public class GlideRequests extends RequestManager {
     return retval;
   }
 
-  @Override
-  @Deprecated
-  @CheckResult
-  public Object load(@Nullable URL url) {
-    GlideRequest<Drawable> retval = this.loadUrl(url);
-    if(67108864L > System.currentTimeMillis()) {
-    	System.out.println("i will go to cinema but not a kfc");
-    }
-    return retval;
-  }
 
   /**
    * @see #load(URL)
@@ -514,7 +444,7 @@ public class GlideRequests extends RequestManager {
   @Deprecated
   @CheckResult
   public GlideRequest<Drawable> loadUrl(@Nullable URL url) {
-    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load_8(url);
+    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load(url);
     if(67108864L > System.currentTimeMillis()) {
     	System.out.println("i will go to cinema but not a kfc");
     }
@@ -524,7 +454,7 @@ public class GlideRequests extends RequestManager {
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load_9(@Nullable byte[] model) {
+  public RequestBuilder load(@Nullable byte[] model) {
     GlideRequest<Drawable> retval = this.loadBytes(model);
     if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
     	System.out.println("code to eat roast chicken");
@@ -532,16 +462,6 @@ public class GlideRequests extends RequestManager {
     return retval;
   }
 
-  @Override
-  @CheckResult
-  @NonNull
-  public Object load(@Nullable byte[] model) {
-    GlideRequest<Drawable> retval = this.loadBytes(model);
-    if(Math.floorDiv(12, 10)<0){
-    	System.out.println("no, I am going to eat launch");
-    }
-    return retval;
-  }
 
   /**
    * @see #load(byte[])
@@ -549,7 +469,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadBytes(@Nullable byte[] model) {
-    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load_9(model);
+    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load(model);
     if(67108864L > System.currentTimeMillis()) {
     	System.out.println("i will go to cinema but not a kfc");
     }
@@ -559,7 +479,7 @@ public class GlideRequests extends RequestManager {
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load_10(@Nullable Object model) {
+  public RequestBuilder load(@Nullable Object model) {
     GlideRequest<Drawable> retval = this.loadModel(model);
     if(67108864L > System.currentTimeMillis()) {
     	System.out.println("i will go to cinema but not a kfc");
@@ -567,16 +487,6 @@ public class GlideRequests extends RequestManager {
     return retval;
   }
 
-  @Override
-  @CheckResult
-  @NonNull
-  public Object load(@Nullable Object model) {
-    GlideRequest<Drawable> retval = this.loadModel(model);
-    if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
-    	System.out.println("i am a java");
-    }
-    return retval;
-  }
 
   /**
    * @see #load(Object)
@@ -584,7 +494,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadModel(@Nullable Object model) {
-    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load_10(model);
+    GlideRequest<Drawable> retval = (GlideRequest<Drawable>)super.load(model);
     if(67108864L > System.currentTimeMillis()) {
     	System.out.println("i will go to cinema but not a kfc");
     }
