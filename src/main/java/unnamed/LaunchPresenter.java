@@ -31,7 +31,7 @@ import java.util.List;
 
 public abstract class LaunchPresenter {
 
-    private AppCompatActivity activity;
+    AppCompatActivity activity;
 
     public LaunchPresenter() {
     }

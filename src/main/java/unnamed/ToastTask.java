@@ -16,7 +16,7 @@ class ToastTask implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils.makeText(DownloadTracker.access$8100(host), message + StringDecryptor.decrypt(""), Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(host.context, message + StringDecryptor.decrypt(""), Toast.LENGTH_SHORT).show();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

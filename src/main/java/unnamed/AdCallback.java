@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears of an ad's events. */
+public interface AdCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that has bounds for its content (ContentRect gives them). */
+public interface ContentBounds {
+}

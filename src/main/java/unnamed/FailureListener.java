@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears that something failed, and why. */
+public interface FailureListener {
+    void onFail(String message);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes a request whose string answer a SourceResponseListener hears. */
+public interface NetRequester {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provider of one shared instance. */
+public interface Provider {
+}
