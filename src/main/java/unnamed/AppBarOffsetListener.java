@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.impl.RefreshContentWrapper;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
+import com.scwang.smart.refresh.layout.wrapper.RefreshContentWrapper;
 
 /**
  * Tells the refresh content whether the app bar is fully expanded or fully collapsed.
  */
 final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
-    final ScrollStateListener listener;
+    final CoordinatorLayoutListener listener;
 
-    AppBarOffsetListener(ScrollStateListener listener) {
+    AppBarOffsetListener(CoordinatorLayoutListener listener) {
         this.listener = listener;
     }
 

@@ -5,7 +5,7 @@ public final class ConsumerRunnable2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.consumer.accept(DataSupplier.get());
+        this.consumer.accept(DataSupplier.empty());
     }
 
     public ConsumerRunnable2(Consumer2 consumer2) {

@@ -6,14 +6,16 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
 public class CoordinatorScrollBinder {
 
-    public static  void bindOffsetListener(View child, RefreshHost refreshHost, ScrollStateListener scrollStateListener) {
+    public static  void bindOffsetListener(View child, RefreshKernel refreshHost, CoordinatorLayoutListener scrollStateListener) {
         try {
             if (child instanceof CoordinatorLayout) {
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ((SmartRefreshLayout.oO00o0) refreshHost).oOOOOOoo();
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) refreshHost.getRefreshLayout();
                 refreshLayout.setNestedScrollingEnabled(false);
 
                 ViewGroup coordinatorLayout = (ViewGroup) child;

@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public interface RefreshListener {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface RefreshListener extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     /**
      * 刷新回调
      *

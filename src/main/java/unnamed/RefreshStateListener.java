@@ -3,12 +3,13 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 刷新状态监听接口
  */
-public interface RefreshStateListener {
+public interface RefreshStateListener extends com.scwang.smart.refresh.layout.listener.OnStateChangedListener {
     /**
      * 状态改变
      *
