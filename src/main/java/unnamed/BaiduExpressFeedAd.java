@@ -87,7 +87,7 @@ public class BaiduExpressFeedAd extends BaseBaiduAdLoader{
 
                     @Override
                     public void onAdRenderFail(View view, String s, int i) {
-                        String error = StringConcat.concat("AA==", StringConcat.valueOf(i), s);
+                        String error = StringHelper.join("AA==", StringHelper.valueOf(i), s);
                         StringDecryptor.decrypt("");
 
                         loadFailStat(error);
@@ -118,7 +118,7 @@ public class BaiduExpressFeedAd extends BaseBaiduAdLoader{
 
             @Override
             public void onNoAd(int i, String s) {
-                String error = StringConcat.concat("AA==", StringConcat.valueOf(i), s);
+                String error = StringHelper.join("AA==", StringHelper.valueOf(i), s);
                 StringDecryptor.decrypt("");
 
                 loadFailStat(error);
@@ -128,7 +128,7 @@ public class BaiduExpressFeedAd extends BaseBaiduAdLoader{
 
             @Override
             public void onNativeFail(int i, String s) {
-                String error = StringConcat.concat("AA==", StringConcat.valueOf(i), s);
+                String error = StringHelper.join("AA==", StringHelper.valueOf(i), s);
                 StringDecryptor.decrypt("");
 
                 loadFailStat(error);

@@ -107,7 +107,7 @@ public class BaiduFeedAdWorker extends BaseBaiduAdLoader {
 
             @Override
             public void onNativeFail(int errorCode, String message) {
-                String errorInfo = TextUtil.join("AA==", TextUtil.valueOf(errorCode), message);
+                String errorInfo = StringHelper.join("AA==", StringHelper.valueOf(errorCode), message);
                 StringDecryptor.decrypt("");
                 loadFailStat(errorInfo);
 
@@ -151,7 +151,7 @@ public class BaiduFeedAdWorker extends BaseBaiduAdLoader {
 
             @Override
             public void onNoAd(int errorCode, String message) {
-                String errorInfo = TextUtil.join("AA==", TextUtil.valueOf(errorCode), message);
+                String errorInfo = StringHelper.join("AA==", StringHelper.valueOf(errorCode), message);
                 StringDecryptor.decrypt("");
 
                 loadFailStat(errorInfo);

@@ -105,7 +105,7 @@ public class BaiduFeedAdapter extends BaseBaiduAdLoader {
 
             @Override
             public void onNativeFail(int reason, String message) {
-                String errorMsg = StringConcat.join("AA==", StringConcat.valueOf(reason), message);
+                String errorMsg = StringHelper.join("AA==", StringHelper.valueOf(reason), message);
                 StringDecryptor.decrypt("");
                 loadFailStat(errorMsg);
                 loadNext();
@@ -144,7 +144,7 @@ public class BaiduFeedAdapter extends BaseBaiduAdLoader {
 
             @Override
             public void onNoAd(int reason, String message) {
-                String errorMsg = StringConcat.join("AA==", StringConcat.valueOf(reason), message);
+                String errorMsg = StringHelper.join("AA==", StringHelper.valueOf(reason), message);
                 StringDecryptor.decrypt("");
                 loadFailStat(errorMsg);
                 loadNext();

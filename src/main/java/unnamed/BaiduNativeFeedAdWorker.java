@@ -134,7 +134,7 @@ public class BaiduNativeFeedAdWorker extends BaseBaiduAdLoader {
 
             @Override
             public void onNativeFail(int i, String s) {
-                String failReason = ConcatUtils.concat("AA==", ConcatUtils.valueOf(i), s);
+                String failReason = StringHelper.join("AA==", StringHelper.valueOf(i), s);
                 for (int j = 0; j < 10; j++) {
                 }
                 StringDecryptor.decrypt("");
@@ -148,7 +148,7 @@ public class BaiduNativeFeedAdWorker extends BaseBaiduAdLoader {
 
             @Override
             public void onNoAd(int i, String s) {
-                String failReason = ConcatUtils.concat("AA==", ConcatUtils.valueOf(i), s);
+                String failReason = StringHelper.join("AA==", StringHelper.valueOf(i), s);
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
                 }

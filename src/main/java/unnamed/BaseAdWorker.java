@@ -136,7 +136,7 @@ public abstract class BaseAdWorker extends S2sBiddingAdLoader {
                                     return;
                                 }
                                 loadNext();
-                                loadFailStat(StringConcat.appendBoth("AEAES96cj9aCtMiXh9CClteMvw==", StringConcat.valueOf(nbr), msg));
+                                loadFailStat(StringHelper.join("AEAES96cj9aCtMiXh9CClteMvw==", StringHelper.valueOf(nbr), msg));
                                 requestAdUrl("", 0, 4);
                             }
 
@@ -175,25 +175,25 @@ public abstract class BaseAdWorker extends S2sBiddingAdLoader {
                                     if (!TextUtils.isEmpty(bean.getNbr())) {
                                         nbr = bean.getNbr();
                                         if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARPfpahAXUJFU18TVFFSV1FeVN6ChNCJtB/ciL3TlIzTqbzXhb3VlqrUm4bSi7XVv4/Etrs=", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARPfpahAXUJFU18TVFFSV1FeVN6ChNCJtB/ciL3TlIzTqbzXhb3VlqrUm4bSi7XVv4/Etrs=", StringHelper.valueOf(msg));
                                         } else if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvHdTTl9QFlV2Tlk=", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvHdTTl9QFlV2Tlk=", StringHelper.valueOf(msg));
                                         } else if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvFZOTA==", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvFZOTA==", StringHelper.valueOf(msg));
                                         } else if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEunFNSVZEZFfQm7bVp5XWkpzbgp0=", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEunFNSVZEZFfQm7bVp5XWkpzbgp0=", StringHelper.valueOf(msg));
                                         } else if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvHFDQVNBcVQ=", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvHFDQVNBcVQ=", StringHelper.valueOf(msg));
                                         } else if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvEdZU1Nd", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvEdZU1Nd", StringHelper.valueOf(msg));
                                         } else if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvEBUTNOer9adgw==", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARNlXURFXUITVERXUlFYVNCfhNCcsdmEutSEitaGvEBUTNOer9adgw==", StringHelper.valueOf(msg));
                                         } else if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARNUUVJXUV5U3oKE0Im01qOu1rqo146C0ZqC", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARNUUVJXUV5U3oKE0Im01qOu1rqo146C0ZqC", StringHelper.valueOf(msg));
                                         } else if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARNlXURFXUITVERXUlFYVNCXkNCzo0JXXVZW1ZeHxYeT", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARNlXURFXUITVERXUlFYVNCXkNCzo0JXXVZW1ZeHxYeT", StringHelper.valueOf(msg));
                                         } else if (com.quavafen.callshow.StringDecryptor.decrypt("").equals(nbr)) {
-                                            msg = StringConcat.append("ARNlXURFXUITVERXUlFYVN6Ts9CylkJXXVZW1ZeHxYeT", StringConcat.valueOf(msg));
+                                            msg = StringHelper.concatDecodedValue("ARNlXURFXUITVERXUlFYVN6Ts9CylkJXXVZW1ZeHxYeT", StringHelper.valueOf(msg));
                                         }
                                     }
                                     onS2sNoBid(nbr, msg);

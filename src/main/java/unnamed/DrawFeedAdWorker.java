@@ -42,7 +42,7 @@ public class DrawFeedAdWorker extends BiddingAdLoader {
             @Override
             public void onError(int i, String s) {
                 loadNext();
-                loadFailStat(MessageFormatter.format("AA==", MessageFormatter.valueOf(i), s));
+                loadFailStat(StringHelper.join("AA==", StringHelper.valueOf(i), s));
                 StringDecryptor.decrypt("");
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");

@@ -64,7 +64,7 @@ public class FullScreenVideoLoader2 extends BiddingAdLoader {
                 // 加载下一个位置
                 loadNext();
                 // 上报加载失败
-                loadFailStat(LoggerTools.appendDecodedAndSuffix("AA==", LoggerTools.intToString(code), s));
+                loadFailStat(StringHelper.join("AA==", StringHelper.valueOf(code), s));
             }
 
             @Override

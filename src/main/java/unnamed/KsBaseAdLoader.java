@@ -103,7 +103,7 @@ public abstract class KsBaseAdLoader extends S2sBiddingAdLoader {
                     }
                     String msg = StringDecryptor.decrypt("");
                     if (!TextUtils.isEmpty(originResponse.getErrorMsg())) {
-                        msg = StringConcat.builderOf(msg)
+                        msg = StringHelper.builderOf(msg)
                                 .append(StringDecryptor.decrypt(""))
                                 .append(originResponse.getErrorMsg())
                                 .toString();
@@ -131,7 +131,7 @@ public abstract class KsBaseAdLoader extends S2sBiddingAdLoader {
     public void onBidFail(String code, String msg) {
         if (!isTimeOut) {
             loadNext();
-            loadFailStat(StringConcat.concat("AEAES96cj9aCtMiXh9CClteMvw==", StringConcat.builderOf(code), msg));
+            loadFailStat(StringHelper.concat("AEAES96cj9aCtMiXh9CClteMvw==", StringHelper.builderOf(code), msg));
             onBiddingLoss();
         }
 

@@ -48,7 +48,7 @@ public class KsFullScreenVideoAdSource extends KsBaseAdLoader {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 loadNext();
-                loadFailStat(StringUtil.concat("AA==", StringUtil.valueOf(code), msg));
+                loadFailStat(StringHelper.join("AA==", StringHelper.valueOf(code), msg));
             }
 
             @Override

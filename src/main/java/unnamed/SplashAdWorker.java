@@ -56,10 +56,10 @@ public class SplashAdWorker extends BaseAdWorker {
 
                 if (adLoaded) {
                     notifyShowFailed(code, message);
-                    showFailStat(MessageFormatter.format("AA==", MessageFormatter.valueOf(code), message));
+                    showFailStat(StringHelper.join("AA==", StringHelper.valueOf(code), message));
                 } else {
                     requestAdUrl("", 0, 3);
-                    loadFailStat(MessageFormatter.format("AA==", MessageFormatter.valueOf(code), message));
+                    loadFailStat(StringHelper.join("AA==", StringHelper.valueOf(code), message));
                     loadNext();
                 }
 

@@ -632,6 +632,9 @@ object StringHelper {
     @JvmStatic fun builderOf(s: String?): StringBuilder = StringBuilder().append(s)
     @JvmStatic fun decrypt(encoded: String): StringBuilder = StringBuilder().append(d(encoded))
     @JvmStatic fun valueOf(value: Int): String = value.toString()
+    @JvmStatic fun valueOf(value: Any?): String = value.toString()
+    /** A value, then a (hidden) suffix. */
+    @JvmStatic fun concatDecodedValue(encoded: String, value: Any?): String = value.toString() + d(encoded)
 
     // Joins.
     @JvmStatic fun concat(encoded: String, builder: StringBuilder, value: Any?): String = builder.append(d(encoded)).append(value).toString()

@@ -68,7 +68,7 @@ public class ToutiaoExpressAdWorker extends BiddingAdLoader {
                 // decrypted values are discarded
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
-                loadFailStat(TextJoiner.join("AA==", TextJoiner.toText(code), msg));
+                loadFailStat(StringHelper.join("AA==", StringHelper.valueOf(code), msg));
                 loadNext();
             }
 
