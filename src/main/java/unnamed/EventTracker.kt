@@ -190,10 +190,10 @@ object EventTracker {
 
     @JvmStatic
     fun getFingerImageRes(style: Int): Int =
-        if (blueStyle(style)) com.test.rommatch.R.drawable.permission_guide_finger_blue else com.test.rommatch.R.drawable.permission_guide_finger
+        if (blueStyle(style)) com.dimenandroid.server.ctscontro.R.drawable.permission_guide_finger_blue else com.dimenandroid.server.ctscontro.R.drawable.permission_guide_finger
 
     @JvmStatic
-    fun getProgressLayout(style: Int): Int = com.test.rommatch.R.layout.fragment_permission_process
+    fun getProgressLayout(style: Int): Int = com.dimenandroid.server.ctscontro.R.layout.fragment_permission_process
 
     // ---------------- services ----------------
     @JvmStatic
@@ -277,30 +277,52 @@ object EventTracker {
     fun decodeToBytes(content: String?, flags: Int): ByteArray = decode(content, flags)
 
     /**
-     * The channel key/value block that the packer writes into an APK's zip comment ("key=value" lines after the
-     * comment length); null when the file has none.
+     * The channel block that the packer (Walle) writes into the APK Signing Block (pair id 0x71777777, a JSON object
+     * such as {"channel": "..."}); null when the file has none.
      */
     @JvmStatic
     fun readChannelMap(apk: File): Map<String, String>? {
         if (!apk.isFile) return null
         RandomAccessFile(apk, "r").use { file ->
             val length = file.length()
-            val max = minOf(length, 0xFFFFL + 22)
-            for (back in 22L..max) {
+            // End of central directory (its comment may be up to 64 KiB long).
+            var eocd = -1L
+            var back = 22L
+            while (back <= minOf(length, 0xFFFFL + 22)) {
                 file.seek(length - back)
-                if (file.readInt() == 0x504b0506) {
-                    file.seek(length - back + 20)
-                    val commentLength = java.lang.Short.reverseBytes(file.readShort()).toInt() and 0xFFFF
-                    if (commentLength == 0) return null
-                    val bytes = ByteArray(commentLength)
-                    file.readFully(bytes)
-                    val map = LinkedHashMap<String, String>()
-                    for (line in String(bytes, StandardCharsets.UTF_8).split('\n')) {
-                        val eq = line.indexOf('=')
-                        if (eq > 0) map[line.substring(0, eq).trim()] = line.substring(eq + 1).trim()
-                    }
-                    return if (map.isEmpty()) null else map
+                if (Integer.reverseBytes(file.readInt()) == 0x06054b50) {
+                    eocd = length - back
+                    break
                 }
+                back++
+            }
+            if (eocd < 0) return null
+            file.seek(eocd + 16)
+            val centralDirectory = Integer.reverseBytes(file.readInt()).toLong() and 0xFFFFFFFFL
+            if (centralDirectory < 32) return null
+            // The signing block ends with its size and the magic "APK Sig Block 42" just before the central directory.
+            file.seek(centralDirectory - 16)
+            val magic = ByteArray(16)
+            file.readFully(magic)
+            if (String(magic, StandardCharsets.US_ASCII) != "APK Sig Block 42") return null
+            file.seek(centralDirectory - 24)
+            val blockSize = java.lang.Long.reverseBytes(file.readLong())
+            var position = centralDirectory - blockSize - 8 + 8
+            val pairsEnd = centralDirectory - 24
+            while (position + 12 <= pairsEnd) {
+                file.seek(position)
+                val pairLength = java.lang.Long.reverseBytes(file.readLong())
+                val id = Integer.reverseBytes(file.readInt())
+                if (pairLength < 4 || position + 8 + pairLength > pairsEnd) return null
+                if (id == 0x71777777) {
+                    val value = ByteArray((pairLength - 4).toInt())
+                    file.readFully(value)
+                    val json = JSONObject(String(value, StandardCharsets.UTF_8))
+                    val map = LinkedHashMap<String, String>()
+                    for (key in json.keys()) map[key] = json.optString(key)
+                    return map
+                }
+                position += 8 + pairLength
             }
         }
         return null

@@ -18,8 +18,6 @@ import com.igexin.c.a.c.a_2
 import com.meizu.cloud.pushinternal.DebugLogger
 import com.quavafen.callshow.StringDecryptor
 import com.umeng.commonsdk.debug.UMLogUtils
-import com.xm.ark.adcore.ad.loader.AdLoader
-import com.xm.ark.adcore.core.AdWorker
 import com.obraren.toolmodularui.bean.ModularInner
 
 import java.io.File
@@ -485,14 +483,6 @@ fun appendUrl(url: String, builder: StringBuilder): String {
     return builder.toString()
 }
 
-fun decryptAndGetTargetWorker(first: String, second: String, loader: AdLoader, third: String): AdWorker? {
-    StringDecryptor.decrypt(first)
-    StringDecryptor.decrypt(second)
-    loader.positionId
-    StringDecryptor.decrypt(third)
-    return loader.targetWorker
-}
-
 // Checks both arguments against null with the given parameter names.
 fun checkedLength(
     text: CharSequence?,
@@ -605,8 +595,6 @@ object StringHelper {
         builder.append(a).append(b).append(c).toString()
     @JvmStatic fun scaleFloat(value: Float, origin: Float, scale: Float, base: Float): Float = scaleAndOffset(value, origin, scale, base)
     @JvmStatic fun combineHash(s: String, base: Int, multiplier: Int): Int = s.hashScaled(base, multiplier)
-    @JvmStatic fun logLoaderWorker(first: String, second: String, loader: AdLoader, third: String): AdWorker? =
-        decryptAndGetTargetWorker(first, second, loader, third)
 
     // A value, then the next field's (hidden) label: the toString() builders of the beans.
     @JvmStatic fun appendString(builder: StringBuilder, value: Any?, encoded: String) { builder.append(value).append(d(encoded)) }

@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListSet;
 
 import unnamed.AdStatisticsReporter;
+import unnamed.AdLoaderStrings;
 import unnamed.StringHelper;
 
 public abstract class AdCachePool2 {
@@ -91,14 +92,14 @@ public abstract class AdCachePool2 {
                             if (next.isExpired()) {
                                 if (AdSdkLauncher.isDebugMode()) {
                                     if (peekOnly) {
-                                        if (StringHelper.logLoaderWorker("",
+                                        if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                                 "",
                                                 entryLoader, "") != null) {
                                             entryLoader.getTargetWorker().getNormalCacheKey();
                                         }
                                         StringDecryptor.decrypt("");
                                     } else {
-                                        if (StringHelper.logLoaderWorker("",
+                                        if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                                 "",
                                                 entryLoader, "") != null) {
                                             entryLoader.getTargetWorker().getNormalCacheKey();
@@ -111,14 +112,14 @@ public abstract class AdCachePool2 {
                             } else if (entryLoader.isHasTransferShow()) {
                                 if (AdSdkLauncher.isDebugMode()) {
                                     if (peekOnly) {
-                                        if (StringHelper.logLoaderWorker("",
+                                        if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                                 "",
                                                 entryLoader, "") != null) {
                                             entryLoader.getTargetWorker().getNormalCacheKey();
                                         }
                                         StringDecryptor.decrypt("");
                                     } else {
-                                        if (StringHelper.logLoaderWorker("",
+                                        if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                                 "",
                                                 entryLoader, "") != null) {
                                             entryLoader.getTargetWorker().getNormalCacheKey();
@@ -128,7 +129,7 @@ public abstract class AdCachePool2 {
                                 }
                                 it.remove();
                             } else if (entryLoader.getPriorityS() == 0) {
-                                if (StringHelper.logLoaderWorker("",
+                                if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                         "", entryLoader, "")
                                         != null) {
                                     entryLoader.getTargetWorker().getNormalCacheKey();
@@ -143,14 +144,14 @@ public abstract class AdCachePool2 {
                                     }
                                     if (AdSdkLauncher.isDebugMode()) {
                                         if (peekOnly) {
-                                            if (StringHelper.logLoaderWorker("",
+                                            if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                                     "", bestLoader,
                                                     "") != null) {
                                                 bestLoader.getTargetWorker().getNormalCacheKey();
                                             }
                                             StringDecryptor.decrypt("");
                                         } else {
-                                            if (StringHelper.logLoaderWorker("",
+                                            if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                                     "", bestLoader,
                                                     "") != null) {
                                                 bestLoader.getTargetWorker().getNormalCacheKey();
@@ -201,14 +202,14 @@ public abstract class AdCachePool2 {
                         if (next.isExpired()) {
                             if (AdSdkLauncher.isDebugMode()) {
                                 if (peekOnly) {
-                                    if (StringHelper.logLoaderWorker("",
+                                    if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                             "", entryLoader,
                                             "") != null) {
                                         entryLoader.getTargetWorker().getNormalCacheKey();
                                     }
                                     StringDecryptor.decrypt("");
                                 } else {
-                                    if (StringHelper.logLoaderWorker("",
+                                    if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                             "", entryLoader,
                                             "") != null) {
                                         entryLoader.getTargetWorker().getNormalCacheKey();
@@ -222,14 +223,14 @@ public abstract class AdCachePool2 {
                         } else if (entryLoader.isHasTransferShow()) {
                             if (AdSdkLauncher.isDebugMode()) {
                                 if (peekOnly) {
-                                    if (StringHelper.logLoaderWorker("",
+                                    if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                             "",
                                             entryLoader, "") != null) {
                                         entryLoader.getTargetWorker().getNormalCacheKey();
                                     }
                                     StringDecryptor.decrypt("");
                                 } else {
-                                    if (StringHelper.logLoaderWorker("",
+                                    if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                             "",
                                             entryLoader, "") != null) {
                                         entryLoader.getTargetWorker().getNormalCacheKey();
@@ -250,14 +251,14 @@ public abstract class AdCachePool2 {
                                 }
                                 if (AdSdkLauncher.isDebugMode()) {
                                     if (peekOnly) {
-                                        if (StringHelper.logLoaderWorker("",
+                                        if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                                 "", bestLoader,
                                                 "") != null) {
                                             bestLoader.getTargetWorker().getNormalCacheKey();
                                         }
                                         StringDecryptor.decrypt("");
                                     } else {
-                                        if (StringHelper.logLoaderWorker("",
+                                        if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                                 "", bestLoader,
                                                 "") != null) {
                                             bestLoader.getTargetWorker().getNormalCacheKey();
@@ -302,7 +303,7 @@ public abstract class AdCachePool2 {
         if (adLoader != null) {
             if (!adLoader.isSupportCache()) {
                 if (AdSdkLauncher.isDebugMode()) {
-                    if (StringHelper.logLoaderWorker("",
+                    if (AdLoaderStrings.decryptAndGetTargetWorker("",
                             "", adLoader,
                             "") != null) {
                         adLoader.getTargetWorker().getNormalCacheKey();
@@ -311,7 +312,7 @@ public abstract class AdCachePool2 {
                 }
             } else if (adLoader.isHasTransferShow()) {
                 if (AdSdkLauncher.isDebugMode()) {
-                    if (StringHelper.logLoaderWorker("",
+                    if (AdLoaderStrings.decryptAndGetTargetWorker("",
                             "", adLoader,
                             "") != null) {
                         adLoader.getTargetWorker().getNormalCacheKey();
@@ -349,7 +350,7 @@ public abstract class AdCachePool2 {
                     i++;
                 }
                 if (AdSdkLauncher.isDebugMode()) {
-                    if (StringHelper.logLoaderWorker("",
+                    if (AdLoaderStrings.decryptAndGetTargetWorker("",
                             "", cache, "") != null) {
                         cache.getTargetWorker().getNormalCacheKey();
                     }
@@ -469,7 +470,7 @@ public abstract class AdCachePool2 {
                     }
                     this.poolsByKey.put(cacheKey, new ConcurrentSkipListSet<>(arrayList));
                 } else {
-                    if (StringHelper.logLoaderWorker("",
+                    if (AdLoaderStrings.decryptAndGetTargetWorker("",
                             "", adLoader, "") != null) {
                         adLoader.getTargetWorker().getNormalCacheKey();
                     }
@@ -676,14 +677,14 @@ public abstract class AdCachePool2 {
                 if (next.isExpired()) {
                     if (AdSdkLauncher.isDebugMode()) {
                         if (peekOnly) {
-                            if (StringHelper.logLoaderWorker("",
+                            if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                     "", entryLoader,
                                     "") != null) {
                                 entryLoader.getTargetWorker().getNormalCacheKey();
                             }
                             StringDecryptor.decrypt("");
                         } else {
-                            if (StringHelper.logLoaderWorker("",
+                            if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                     "", entryLoader,
                                     "") != null) {
                                 entryLoader.getTargetWorker().getNormalCacheKey();
@@ -698,14 +699,14 @@ public abstract class AdCachePool2 {
                 if (entryLoader.isHasTransferShow()) {
                     if (AdSdkLauncher.isDebugMode()) {
                         if (peekOnly) {
-                            if (StringHelper.logLoaderWorker("",
+                            if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                     "", entryLoader,
                                     "") != null) {
                                 entryLoader.getTargetWorker().getNormalCacheKey();
                             }
                             StringDecryptor.decrypt("");
                         } else {
-                            if (StringHelper.logLoaderWorker("",
+                            if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                     "", entryLoader,
                                     "") != null) {
                                 entryLoader.getTargetWorker().getNormalCacheKey();
@@ -739,13 +740,13 @@ public abstract class AdCachePool2 {
                 }
                 if (AdSdkLauncher.isDebugMode()) {
                     if (peekOnly) {
-                        if (StringHelper.logLoaderWorker("",
+                        if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                 "", entryLoader, "") != null) {
                             entryLoader.getTargetWorker().getNormalCacheKey();
                         }
                         StringDecryptor.decrypt("");
                     } else {
-                        if (StringHelper.logLoaderWorker("",
+                        if (AdLoaderStrings.decryptAndGetTargetWorker("",
                                 "", entryLoader, "") != null) {
                             entryLoader.getTargetWorker().getNormalCacheKey();
                         }
@@ -818,7 +819,7 @@ public abstract class AdCachePool2 {
                 }
                 if (!includeZeroPriority && AdConfigManager.getInstance().isAdFrequencyActive()
                         && candidateLoader != null && candidateLoader.getPriorityS() == 0) {
-                    if (StringHelper.logLoaderWorker("",
+                    if (AdLoaderStrings.decryptAndGetTargetWorker("",
                             "", candidateLoader, "") != null) {
                         candidateLoader.getTargetWorker().getNormalCacheKey();
                     }
