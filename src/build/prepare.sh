@@ -8,7 +8,7 @@ B="$(pwd)"
 # 1. sources
 rm -rf "$T/src"; mkdir -p "$T/src" "$T/classes"
 find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort \
-  | grep -vxF -f <(grep -v '^#' kept-out.txt; echo '-') | sed 's|^src/main/java/||' \
+  | { grep -vxF -f <(grep -v '^#' kept-out.txt; echo '-') || true; } | sed 's|^src/main/java/||' \
   | (cd src/main/java && xargs -r -d '\n' cp --parents -t "$T/src")
 [ -d stubs/java ] && cp -r stubs/java/. "$T/src/"
 
