@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Whether ads may show now: not for organic users or while the app is under review (AdPolicy). */
+public final class AdSwitch {
+    private AdSwitch() {
+    }
+
+    public static boolean isAdEnabled() {
+        return !AdPolicy.isAdsDisabled();
+    }
+}
