@@ -1,15 +1,13 @@
 package unnamed;
 
-import org.json.JSONObject;
-
 import java.util.Map;
 
-/** A map's entries as a JSON object. */
+/** A matched permission config (a map) as the value the config's consumer takes. */
 public final class MapTransformer {
     private MapTransformer() {
     }
 
-    public static JSONObject transform(Map<?, ?> map) {
-        return map == null ? new JSONObject() : new JSONObject(map);
+    public static DataSupplier<Map<?, ?>> transform(Map<?, ?> map) {
+        return DataSupplier.of(map);
     }
 }

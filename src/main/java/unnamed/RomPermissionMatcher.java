@@ -27,7 +27,7 @@ import java.util.List;
 
 public class RomPermissionMatcher {
 
-    public static void matchPermissionConfig(Context context, Consumer callback) {
+    public static void matchPermissionConfig(Context context, Consumer2 callback) {
         try {
             InputStream inputStream = null;
 
