@@ -13,7 +13,7 @@ import com.quavafen.base.ext.bindClick
 import com.quavafen.base.ext.hide
 import com.quavafen.base.ext.show
 import com.quavafen.base.ext.live.bindImageResource
-import com.quavafen.base.ext.live.bindText
+import com.quavafen.base.ext.live.bind
 import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.adcore.core.IAdListener
@@ -102,14 +102,14 @@ class MineFragment : BaseMineFragment<FragmentMineBinding>(){
             val statusBarHeight = AppUtils2.getStatusBarHeight(resources)
             (mineCSView.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, statusBarHeight + 40, 0, 0)
 
-            mineTvAppName.bindText(viewModel.appName)
-            mineTvVersion.bindText(viewModel.appVersion)
+            mineTvAppName.bind(viewModel.appName)
+            mineTvVersion.bind(viewModel.appVersion)
 
             mineLayoutCollect.mineIv.bindImageResource(viewModel.collectIcon)
-            mineLayoutCollect.mineTv.bindText(viewModel.collectTitle)
+            mineLayoutCollect.mineTv.bind(viewModel.collectTitle)
 
             mineLayoutSetting.mineIv.bindImageResource(viewModel.settingIcon)
-            mineLayoutSetting.mineTv.bindText(viewModel.settingTitle)
+            mineLayoutSetting.mineTv.bind(viewModel.settingTitle)
 
             mineCSViewPermission.bindClick {
                 ConfigUtil.trackEvent("我的", "权限修复")
