@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.controller.VideoAdFloatController;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.CsjDownloadListener;
+import com.xm.ark.adcore.ad.listener.DefaultDownloadListener;
 import com.xm.ark.adcore.ad.loader.manager.AdActionControl;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -63,7 +63,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader {
 
 
                 handleMediaExtraInfo(ttRewardVideoAd.getMediaExtraInfo());
-                rewardVideoAd.setDownloadListener(new CsjDownloadListener());
+                rewardVideoAd.setDownloadListener(new DefaultDownloadListener());
 
                 rewardListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override

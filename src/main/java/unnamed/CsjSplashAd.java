@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.AppDownloadListenerImpl;
+import com.xm.ark.adcore.ad.listener.DefaultDownloadListener;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.ad.utils.SplashClickEyeManager;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -129,7 +129,7 @@ public class CsjSplashAd extends BiddingAdLoader {
 
                 // 4: 下载类广告
                 if (splashAd.getInteractionType() == 4) {
-                    splashAd.setDownloadListener(new AppDownloadListenerImpl());
+                    splashAd.setDownloadListener(new DefaultDownloadListener());
                 }
 
                 splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.controller.VideoAdFloatController;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.TTDownloadListenerAdapter;
+import com.xm.ark.adcore.ad.listener.DefaultDownloadListener;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
@@ -79,7 +79,7 @@ public class RewardVideoAd3 extends BiddingAdLoader {
                 StringDecryptor.decrypt("");
                 fullScreenAd = ad;
                 RewardVideoAd3.this.applyMediaExtra(fullScreenAd.getMediaExtraInfo());
-                fullScreenAd.setDownloadListener(new TTDownloadListenerAdapter());
+                fullScreenAd.setDownloadListener(new DefaultDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdClose() {
@@ -172,7 +172,7 @@ public class RewardVideoAd3 extends BiddingAdLoader {
     protected void doShow(Activity activity) {
         TTFullScreenVideoAd ad = this.fullScreenAd;
         if (ad != null && activity != null) {
-            ad.setDownloadListener(new TTDownloadListenerAdapter());
+            ad.setDownloadListener(new DefaultDownloadListener());
             this.fullScreenAd.setFullScreenVideoAdInteractionListener(this.interactionListener);
             this.fullScreenAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
         }

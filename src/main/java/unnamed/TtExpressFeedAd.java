@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.SimpleDownloadListener;
+import com.xm.ark.adcore.ad.listener.DefaultDownloadListener;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
@@ -117,7 +117,7 @@ public class TtExpressFeedAd extends BiddingAdLoader {
                 nativeAd = list.get(0);
                 applyRequestIds(nativeAd.getMediaExtraInfo());
                 nativeAd.setCanInterruptVideoPlay(true);
-                nativeAd.setDownloadListener(new SimpleDownloadListener());
+                nativeAd.setDownloadListener(new DefaultDownloadListener());
                 nativeAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {

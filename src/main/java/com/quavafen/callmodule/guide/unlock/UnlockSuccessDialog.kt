@@ -10,7 +10,7 @@ import callshow.common.base.BaseFragmentDialog
 import com.quavafen.callmodule.R
 import com.quavafen.callmodule.databinding.DialogUnlockSuccessBinding
 import com.quavafen.callshow.StringDecoder
-import com.xm.ark.adcore.ad.listener.oo0oo000
+import com.xm.ark.adcore.ad.listener.AdEventListener
 import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.base.common.ad.SceneAdRequest
@@ -85,7 +85,7 @@ class UnlockSuccessDialog : BaseFragmentDialog<DialogUnlockSuccessBinding>() {
                 AdWorkerParams().apply {
                     setBannerContainer(binding.adContainer)
                 },
-                object : oo0oo000() {
+                object : AdEventListener() {
                     override fun onAdFailed(msg: String?) {
                         StringDecoder.decode("xZSV0aKy3rip1aes04SP1JKn3Y+M1beX0Ia5ENy6jduLhdOXidiNlQ0=") + msg
                     }

@@ -18,7 +18,7 @@ class RingtoneNativeAdRenderFactory private constructor() : INativeAdRenderFacto
         adViewHolderId: Int,
         context: Context,
         parent: ViewGroup,
-        nativeAd: NativeAd
+        nativeAd: NativeAd<*>
     ): INativeAdRender {
         return RingtoneAdRender(context, parent).also {
             if (67108864L > System.currentTimeMillis()) {
