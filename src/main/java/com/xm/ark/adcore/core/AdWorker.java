@@ -1063,9 +1063,9 @@ public class AdWorker {
                 AdStatisticsInfo currentAdWorkerStatisticsInfo = getCurrentAdWorkerStatisticsAdBean(sessionId);
                 currentAdWorkerStatisticsInfo.setLoadTime(fillHighEcpmPoolPositionConfigBeanStartRequestTimeMillis);
                 if (highEcpmPositionConfigItem.isSuccess()) {
-                    new SessionConfigListener(this, sessionId).onConfigLoaded(highEcpmPositionConfigItem);
+                    new SessionConfigListener(this, sessionId).onSuccess(highEcpmPositionConfigItem);
                 } else {
-                    new SessionConfigListener(this, sessionId).onConfigFailed(-1, highEcpmPositionConfigItem.errorMsg);
+                    new SessionConfigListener(this, sessionId).onFail(-1, highEcpmPositionConfigItem.errorMsg);
                 }
             } else {
                 if (listener != null) {
@@ -1086,7 +1086,7 @@ public class AdWorker {
         }
 
         @Override
-        public void onConfigLoaded(PositionConfigBean configBean) {
+        public void onSuccess(PositionConfigBean configBean) {
             if (adWorker == null || adWorker.isDestroy()) {
                 return;
             }
@@ -1317,7 +1317,7 @@ public class AdWorker {
         }
 
         @Override
-        public void onConfigFailed(int errorCode, String errorMsg) {
+        public void onFail(int errorCode, String errorMsg) {
             if (adWorker == null || adWorker.isDestroy()) {
                 return;
             }
