@@ -19,17 +19,17 @@ import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.listener.AdListenerWrapper;
 import com.xm.ark.adcore.ad.listener.ConfigResultListener;
-import com.xm.ark.adcore.ad.loader.AdGroupConfig;
+import com.xm.ark.adcore.ad.loader.AdLoadConfig;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.AdLoaderDispatcher;
 import com.xm.ark.adcore.ad.loader.AdLoaderStratifyGroup;
-import com.xm.ark.adcore.ad.loader.HighEcpmLoader;
+import com.xm.ark.adcore.ad.loader.HighEcpmPoolLoader;
 import com.xm.ark.adcore.ad.loader.LoaderMerger;
 import com.xm.ark.adcore.ad.loader.ShowStratifyGroup;
 import com.xm.ark.adcore.ad.loader.cache.AdCacheOperator;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
-import com.xm.ark.adcore.ad.loader.cache.AdCachePoolManager;
-import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
+import com.xm.ark.adcore.ad.loader.cache.AdCachePool2;
+import com.xm.ark.adcore.ad.loader.cache.AdCache;
 import com.xm.ark.adcore.ad.loader.cache.AdLoaderPoolCache;
 import com.xm.ark.adcore.ad.loader.cache.ICacheOperate;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
@@ -133,7 +133,7 @@ public class AdWorker {
     private int loadMode;
     private boolean isCacheMode;
 
-    final ShowHelper mShowHelper;
+    final AdStatsTracker mShowHelper;
 
     /**
      * 自动缓存池
@@ -191,7 +191,7 @@ public class AdWorker {
         mSceneAdRequest = sceneAdRequest;
         adWorkerLog = StringDecryptor.decrypt("") + adPositionID;
         isLoading = new AtomicBoolean(false);
-        mShowHelper = new ShowHelper(adPositionID);
+        mShowHelper = new AdStatsTracker(adPositionID);
     }
 
     public static AdWorker newCacheAdWorker(AdWorker adWorker) {
@@ -287,9 +287,9 @@ public class AdWorker {
                     AdLoader adLoader = getSucceedLoader();
                     if (adLoader != null && !adLoader.isHasTransferShow() && !adLoader.isCache() && adLoader.getPriorityS() != 0) {
                         if (isFillHighEcpmPoolMode()) {
-                            ((AdCachePool) AdCachePoolManager.getSettings()).putHighEcpmLoader(cacheKey, adLoader);
+                            ((AdCachePool) AdCachePool2.getSettings()).putHighEcpmLoader(cacheKey, adLoader);
                         } else {
-                            AdCachePoolManager.getLogger().putLoader(cacheKey, adLoader);
+                            AdCachePool2.getLogger().putLoader(cacheKey, adLoader);
                         }
                     }
                 }
@@ -309,7 +309,7 @@ public class AdWorker {
 
             @Override
             public void onAdShowed() {
-                ThreadUtils.runInUIThread(new AdWorkerHandle(this));
+                ThreadUtils.runInUIThread(new AdWorkerHandle(AdWorker.this));
                 super.onAdShowed();
             }
 
@@ -465,7 +465,7 @@ public class AdWorker {
                     // 对于负值情况，重新取当前时间计算
                     take = SystemClock.uptimeMillis() - showTime;
                 }
-                mShowHelper.reportAdRequestTake(take);
+                mShowHelper.setLoadTime(take);
 
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
@@ -480,7 +480,7 @@ public class AdWorker {
 
                 if (currentAdWorkerStatisticsInfo.isShown()) {
                     currentAdWorkerStatisticsInfo.setShown(false);
-                    mShowHelper.reportGroup(adLoaderStratifyGroup);
+                    mShowHelper.submitLoaderResult(adLoaderStratifyGroup);
                 }
 
                 StatisticsAdBean winnedAdBean = loader.getStatisticsAdBean();
@@ -521,13 +521,13 @@ public class AdWorker {
                 unitBean.getAdRequestTake();
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
-                mShowHelper.reportAdRequestTake(unitBean.getAdRequestTake());
+                mShowHelper.setLoadTime(unitBean.getAdRequestTake());
 
                 currentAdWorkerStatisticsInfo.setClosed(true);
 
                 if (currentAdWorkerStatisticsInfo.isShown()) {
                     currentAdWorkerStatisticsInfo.setShown(false);
-                    mShowHelper.reportGroup(adLoaderStratifyGroup);
+                    mShowHelper.submitLoaderResult(adLoaderStratifyGroup);
                 }
             }
         } else {
@@ -610,9 +610,9 @@ public class AdWorker {
     public void refreshCacheToAdCachePool(String cacheKey) {
         ICacheOperate adCachePool = getAdCachePool();
         if (isFillHighEcpmPoolMode()) {
-            ((AdCachePool) AdCachePoolManager.getSettings()).putCache(cacheKey, adCachePool);
+            ((AdCachePool) AdCachePool2.getSettings()).putCache(cacheKey, adCachePool);
         } else {
-            AdCachePoolManager.getLogger().putCachePool(cacheKey, adCachePool);
+            AdCachePool2.getLogger().putCachePool(cacheKey, adCachePool);
         }
     }
 
@@ -629,17 +629,17 @@ public class AdWorker {
         AdLoader highEcpmPoolCacheAdLoader = null;
 
         if (assignCached) {
-            AdCachePool settings = (AdCachePool) AdCachePoolManager.getSettings();
+            AdCachePool settings = (AdCachePool) AdCachePool2.getSettings();
             highEcpmPoolCacheAdLoader = settings.getLoader(highEcpmPoolCacheKey);
         }
 
-        AdLoader adCodeSharePoolCacheLoader = ((AdLoaderPoolCache) AdCachePoolManager.getSelector()).createCachedLoader(
+        AdLoader adCodeSharePoolCacheLoader = ((AdLoaderPoolCache) AdCachePool2.getSelector()).createCachedLoader(
                 adCodeSharePoolCacheKey,
                 getPosition(),
                 getVAdPosId()
         );
 
-        AdLoader normalCacheLoader = AdCachePoolManager.getLogger().getLoader(normalCacheKey);
+        AdLoader normalCacheLoader = AdCachePool2.getLogger().getLoader(normalCacheKey);
 
         AdLoader maxPriceAdLoader = null;
 
@@ -734,7 +734,7 @@ public class AdWorker {
         AdLoader highEcpmPoolCacheAdLoader;
         if (positionConfigBean.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decrypt("");
-            highEcpmPoolCacheAdLoader = ((AdCachePool) AdCachePoolManager.getSettings()).getLoader(highEcpmPoolCacheKey);
+            highEcpmPoolCacheAdLoader = ((AdCachePool) AdCachePool2.getSettings()).getLoader(highEcpmPoolCacheKey);
             if (highEcpmPoolCacheAdLoader != null) {
                 StringDecryptor.decrypt("");
                 highEcpmPoolCacheAdLoader.getPositionId();
@@ -742,19 +742,19 @@ public class AdWorker {
                 highEcpmPoolCacheAdLoader.getEcpm();
             } else {
                 StringDecryptor.decrypt("");
-                HighEcpmLoader.getInstance().requestFill(highEcpmPoolCacheKey);
+                HighEcpmPoolLoader.getInstance().requestPosition(highEcpmPoolCacheKey);
             }
         } else {
             StringDecryptor.decrypt("");
             highEcpmPoolCacheAdLoader = null;
         }
 
-        AdLoader adCodeSharePoolCacheLoader = ((AdLoaderPoolCache) AdCachePoolManager.getSelector()).createCachedLoader(
+        AdLoader adCodeSharePoolCacheLoader = ((AdLoaderPoolCache) AdCachePool2.getSelector()).createCachedLoader(
                 adCodeSharePoolCacheKey,
                 getPosition(),
                 getVAdPosId()
         );
-        boolean canUseSharePool = ((AdLoaderPoolCache) AdCachePoolManager.getSelector())
+        boolean canUseSharePool = ((AdLoaderPoolCache) AdCachePool2.getSelector())
                 .canUseSharePool(normalCacheKey, adCodeSharePoolCacheKey);
         if (adCodeSharePoolCacheLoader != null) {
             StringDecryptor.decrypt("");
@@ -768,7 +768,7 @@ public class AdWorker {
         AdLoader normalCacheLoader;
         if (positionConfigBean.isEnableCache()) {
             StringDecryptor.decrypt("");
-            normalCacheLoader = AdCachePoolManager.getLogger().getLoader(normalCacheKey);
+            normalCacheLoader = AdCachePool2.getLogger().getLoader(normalCacheKey);
             if (normalCacheLoader != null) {
                 StringDecryptor.decrypt("");
                 normalCacheLoader.getPositionId();
@@ -797,18 +797,18 @@ public class AdWorker {
         maxPriceAdLoader.getPositionId();
         if (maxPriceAdLoader.isHighEcpmPoolCache()) {
             cacheKey = highEcpmPoolCacheKey;
-            return ((AdCachePool) AdCachePoolManager.getSettings()).takeLoader(highEcpmPoolCacheKey);
+            return ((AdCachePool) AdCachePool2.getSettings()).takeLoader(highEcpmPoolCacheKey);
         }
         if (maxPriceAdLoader.isAdCodeSharePoolCache()) {
             cacheKey = adCodeSharePoolCacheKey;
-            return ((AdLoaderPoolCache) AdCachePoolManager.getSelector()).takeCachedLoader(
+            return ((AdLoaderPoolCache) AdCachePool2.getSelector()).takeCachedLoader(
                     adCodeSharePoolCacheKey,
                     getPosition(),
                     getVAdPosId()
             );
         }
         cacheKey = normalCacheKey;
-        return AdCachePoolManager.getLogger().takeLoader(normalCacheKey);
+        return AdCachePool2.getLogger().takeLoader(normalCacheKey);
     }
 
     public void close() {
@@ -901,7 +901,7 @@ public class AdWorker {
         }
 
         boolean isConfigLoaded = AdConfigManager.getInstance().isConfigLoaded();
-        boolean needRequestGlobalConfig = AdConfigCache.isGlobalConfigExpired();
+        boolean needRequestGlobalConfig = AdCache.isGlobalConfigExpired();
         if (!isConfigLoaded || needRequestGlobalConfig) {
             if (!isConfigLoaded) {
                 StringDecryptor.decrypt("");
@@ -920,7 +920,7 @@ public class AdWorker {
             }
         }
 
-        GlobalConfigBean globalConfigBean = AdConfigCache.getGlobalConfig();
+        GlobalConfigBean globalConfigBean = AdCache.loadGlobalConfig();
         List<String> closePositionList = globalConfigBean != null ? globalConfigBean.closePositionList : null;
 
         StringDecryptor.decrypt("");
@@ -945,7 +945,7 @@ public class AdWorker {
         // 开始加载广告
         mStartLoadTimeStamp = SystemClock.uptimeMillis();
 
-        PositionConfigBean basicBuildPositionConfigBean = AdConfigCache.getPositionConfig(adPositionID);
+        PositionConfigBean basicBuildPositionConfigBean = AdCache.loadPositionConfig(adPositionID);
         // 生成本次加载的session
         final String sessionId = AdStatisticsReporter.newSessionId();
         if (isNormalMode()) {
@@ -1033,7 +1033,7 @@ public class AdWorker {
 
                 String adSaveKey = getNormalCacheKey();
 
-                AdLoader adLoader = AdCachePoolManager.getLogger().getLoader(adSaveKey);
+                AdLoader adLoader = AdCachePool2.getLogger().getLoader(adSaveKey);
                 if (adLoader != null) {
                     StringDecryptor.decrypt("");
 
@@ -1134,7 +1134,7 @@ public class AdWorker {
             }
 
             if (adWorker.isPushCacheSafeMode()) {
-                if (AdCachePoolManager.getLogger().getLoader(adWorker.cacheKey) != null) {
+                if (AdCachePool2.getLogger().getLoader(adWorker.cacheKey) != null) {
                     StringDecryptor.decrypt("");
 
                     if (adWorker.listener != null) {
@@ -1419,7 +1419,7 @@ public class AdWorker {
 
     private void loadCacheAdLoader(PositionConfigBean positionConfigBean, AdLoader value, String sessionId) {
 
-        AdGroupConfig adGroupConfig = new AdGroupConfig();
+        AdLoadConfig adGroupConfig = new AdLoadConfig();
         adGroupConfig.setWorker(this);
         adGroupConfig.setPlacementId(adPositionID);
         adGroupConfig.setListener(listener);
@@ -1476,7 +1476,7 @@ public class AdWorker {
      */
     private void loadVAdPosIdHostSucceedLoader(PositionConfigBean positionConfigBean, AdLoader value) {
 
-        AdGroupConfig adGroupConfig = new AdGroupConfig();
+        AdLoadConfig adGroupConfig = new AdLoadConfig();
         adGroupConfig.setWorker(this);
         adGroupConfig.setPlacementId(adPositionID);
         adGroupConfig.setListener(listener);
@@ -1802,5 +1802,25 @@ public class AdWorker {
 
     public String getHighEcpmPoolCacheKey() {
         return adPositionType + "";
+    }
+
+    static AdStatsTracker getStatsTracker(AdWorker worker) {
+        return worker.mShowHelper;
+    }
+
+    /**
+     * 广告展示后上报本次请求的统计
+     */
+    static final class AdWorkerHandle implements Runnable {
+        final AdWorker worker;
+
+        AdWorkerHandle(AdWorker worker) {
+            this.worker = worker;
+        }
+
+        @Override
+        public void run() {
+            new AdWorkerTask(this).run();
+        }
     }
 }

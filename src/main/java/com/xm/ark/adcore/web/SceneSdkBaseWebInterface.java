@@ -28,7 +28,7 @@ import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.ad.listener.AdEventListener;
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.ad.loader.AdLoaderFactory;
+import com.xm.ark.adcore.ad.loader.LoaderMerger;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.xm.ark.adcore.core.AdSourceManager;
@@ -1340,7 +1340,7 @@ public class SceneSdkBaseWebInterface {
 
         final String cacheKey = createAdConfigKey(positionConfigItem);
 
-        AdLoader adLoader = AdLoaderFactory.createAdLoader(getActivity(), adSource, positionConfigItem, new AdEventListener() {
+        AdLoader adLoader = LoaderMerger.createAdLoader(getActivity(), adSource, positionConfigItem, new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 AdLoader adLoader = mAdLoaderMap.get(cacheKey);

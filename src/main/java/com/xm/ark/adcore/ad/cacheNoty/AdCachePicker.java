@@ -227,7 +227,7 @@ class AdCachePicker {
 
         @Override
         public HashMap<Integer, AdCacheEntry> select(CacheFilter filter, boolean clearLocked) {
-            AdCachePool cache = (AdCachePool) AdCachePool2.getPoolInstance();
+            AdCachePool cache = (AdCachePool) AdCachePool2.getSettings();
             Collection<? extends SortedSet<AdCacheEntry>> cacheValues = cache.getAllCaches();
             if (cacheValues.size() == 0) {
                 StringDecryptor.decrypt("");
@@ -307,7 +307,7 @@ class AdCachePicker {
 
         @Override
         public HashMap<Integer, AdCacheEntry> select(CacheFilter filter, boolean clearLocked) {
-            AdLoaderPoolCache cache = (AdLoaderPoolCache) AdCachePool2.getInstance();
+            AdLoaderPoolCache cache = (AdLoaderPoolCache) AdCachePool2.getSelector();
             Collection<? extends SortedSet<AdCacheEntry>> cacheValues = cache.getAllCachedSets();
             if (cacheValues.size() == 0) {
                 StringDecryptor.decrypt("");

@@ -14,7 +14,7 @@ import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.PreLoadBean;
 import com.xm.ark.adcore.ad.listener.ConfigResultListener;
-import com.xm.ark.adcore.ad.loader.cache.AdCacheManager;
+import com.xm.ark.adcore.ad.loader.cache.AdCache;
 import com.xm.ark.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.xm.ark.base.net.ICommonRequestListener;
@@ -240,14 +240,14 @@ public class AdPositionConfigManager {
                 adPositionId,
                 stgId,
                 bean -> {
-                    AdCacheManager.addCachedKey(adPositionId);
+                    AdCache.addCachedKey(adPositionId);
                     PositionConfigBean config = null;
                     if (bean != null) {
                         bean.setLocalCacheConfig(false);
                         if (bean.isUsePreStg()) {
                             StringDecryptor.decrypt("");
                             StringDecryptor.decrypt("");
-                            config = AdCacheManager.getPositionConfig(adPositionId);
+                            config = AdCache.loadPositionConfig(adPositionId);
                             if (config != null) {
                                 if (AdSdkLauncher.isDebugMode()) {
                                     StringDecryptor.decrypt("");
@@ -266,7 +266,7 @@ public class AdPositionConfigManager {
                     }
                 },
                 error -> {
-                    PositionConfigBean configBean = AdCacheManager.getPositionConfig(adPositionId);
+                    PositionConfigBean configBean = AdCache.loadPositionConfig(adPositionId);
                     if (configBean != null) {
                         configBean.setLocalCacheConfig(true);
                         dispatchConfig(adProdId, adPositionId, listener, configBean);

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.listener.ConfigResultListener;
-import com.xm.ark.adcore.ad.loader.cache.AdCacheManager;
+import com.xm.ark.adcore.ad.loader.cache.AdCache;
 
 class CachingPositionListener implements ConfigResultListener {
     final ConfigResultListener delegate;
@@ -25,7 +25,7 @@ class CachingPositionListener implements ConfigResultListener {
         }
 
         if (bean != null && !bean.isUsePreStg()) {
-            AdCacheManager.savePositionConfig(cacheKey, bean);
+            AdCache.savePositionConfig(cacheKey, bean);
         }
 
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -5,7 +5,7 @@ import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.IAdListener;
 
 public final class AdFailRunnable implements Runnable {
-  public final AdGroupContext owner;
+  public final BaseStratifyGroup owner;
 
   @Override
   public final void run() {
@@ -21,7 +21,7 @@ public final class AdFailRunnable implements Runnable {
     }
   }
 
-  public AdFailRunnable(AdGroupContext owner) {
+  public AdFailRunnable(BaseStratifyGroup owner) {
     this.owner = owner;
   }
 }

@@ -9,7 +9,7 @@ public final class AdFailedNotifier implements Runnable {
 
     @Override
     public final void run() {
-        AdLoadController controller = this.request;
+        AdLoaderStratifyGroup controller = this.request;
         AdWorker adWorker = controller.adWorker;
         String message;
         if (adWorker != null) {
@@ -18,7 +18,7 @@ public final class AdFailedNotifier implements Runnable {
         }
         StringDecryptor.decrypt("yKio0Iaw3qeT04yY072z3IS825GL1rmp0aip1aOa");
 
-        IAdListener adListener = controller.adListener;
+        IAdListener adListener = controller.listener;
         if (adListener != null) {
             message = StringDecryptor.decrypt("yrOn3Y6w3oWy0KSz0KS/1oGP1qen1I2807mY2I6LyJeH0IKW");
             adListener.onAdFailed(message);

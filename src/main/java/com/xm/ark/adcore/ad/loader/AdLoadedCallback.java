@@ -13,7 +13,7 @@ public final class AdLoadedCallback implements Runnable {
 
     @Override
     public final void run() {
-        BaseStratifyGroup group = this.host;
+        AdLoaderStratifyGroup group = this.host;
         StringDecryptor.decrypt("");
         IAdListener listener = group.listener;
         if (listener != null) {

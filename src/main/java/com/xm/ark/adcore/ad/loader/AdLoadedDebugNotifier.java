@@ -9,8 +9,8 @@ public final class AdLoadedDebugNotifier implements Runnable {
 
    @Override
    public final void run() {
-      AdLoadController controller = this.request;
-      AdLoader loader = controller.getAdLoader();
+      AdLoaderStratifyGroup controller = this.request;
+      AdLoader loader = controller.takeLoader();
       AdWorker adWorker = controller.adWorker;
       if (adWorker != null && loader != null) {
          adWorker.appendDebugMessage(StringDecryptor.decrypt("yIqJ3ae53oqj2ZGp") + loader.getSource().getSourceType());
@@ -21,7 +21,7 @@ public final class AdLoadedDebugNotifier implements Runnable {
       }
 
       StringDecryptor.decrypt("yKio0Iaw3qy604yY072z3IS825GL1rmp0aip1aOa");
-      IAdListener adListener = controller.adListener;
+      IAdListener adListener = controller.listener;
       if (adListener != null) {
          adListener.onAdLoaded();
       }

@@ -8,9 +8,9 @@ public final class AdLoadedNotifier2 implements Runnable {
 
    @Override
    public final void run() {
-      AdLoadController controller = this.request;
+      AdLoaderStratifyGroup controller = this.request;
       if (controller.adWorker != null) {
-         AdLoader loader = controller.getAdLoader();
+         AdLoader loader = controller.takeLoader();
          if (loader != null) {
             controller.adWorker.appendDebugMessage(StringDecryptor.decrypt("yIqJ3ae53oqj2ZGp") + loader.getSource().getSourceType());
             controller.adWorker.appendDebugMessage(StringDecryptor.decrypt("yp6g36OW3Iie0be30oSu1r241IyK3Iqi") + loader.getPriorityS());
@@ -20,7 +20,7 @@ public final class AdLoadedNotifier2 implements Runnable {
          }
       }
 
-      IAdListener adListener = controller.adListener;
+      IAdListener adListener = controller.listener;
       if (adListener != null) {
          StringDecryptor.decrypt("yKio0Iaw3qy604yY072z3IS825GL1rmp0aip1aOa");
          adListener.onAdLoaded();

@@ -10,10 +10,10 @@ import com.xm.ark.adcore.core.IAdListener;
  * 2.回调onAdLoaded
  */
 public final class AdLoadedRunnable implements Runnable {
-    public final AdGroupContext group;
+    public final BaseStratifyGroup group;
     public final AdLoader loader;
 
-    public AdLoadedRunnable(AdGroupContext group, AdLoader loader) {
+    public AdLoadedRunnable(BaseStratifyGroup group, AdLoader loader) {
         this.group = group;
         this.loader = loader;
     }

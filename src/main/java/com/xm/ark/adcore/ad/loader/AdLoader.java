@@ -26,15 +26,15 @@ import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.ad.listener.AdEventListener;
 import com.xm.ark.adcore.ad.loader.cache.AdCache;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
-import com.xm.ark.adcore.ad.loader.cache.HighEcpmPoolCache;
-import com.xm.ark.adcore.ad.loader.cache.SharePoolCache;
+import com.xm.ark.adcore.ad.loader.cache.AdCachePool2;
+import com.xm.ark.adcore.ad.loader.cache.AdLoaderPoolCache;
 import com.xm.ark.adcore.ad.loader.cache.StatisticsBeanCache;
 import com.xm.ark.adcore.ad.loader.manager.CachePoolRemoveOperatorFactory;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.ad.view.NativeInteractionDialog;
 import com.xm.ark.adcore.ad.view.NativeInteractionView2;
-import com.xm.ark.adcore.ad.view.style.BaseNativeAdRender;
+import com.xm.ark.adcore.ad.view.style.BaseFeedRender;
 import com.xm.ark.adcore.ad.view.style.IInteractionAdRender;
 import com.xm.ark.adcore.ad.view.style.INativeAdRender;
 import com.xm.ark.adcore.ad.view.style.NativeAdLayFactory;
@@ -437,7 +437,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (isHighEcpmPoolCache()) {
             StringDecryptor.decrypt("");
             StringDecryptor.decrypt("");
-            if (!((HighEcpmPoolCache) AdCachePool.highEcpmPoolCache()).containsKey(cacheKey)) {
+            if (!((AdCachePool) AdCachePool2.getSettings()).containsKey(cacheKey)) {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
@@ -453,10 +453,10 @@ public abstract class AdLoader extends LifeCycleLoader {
             showCacheWorker = getTargetWorker();
         }
         if (showCacheWorker != null) {
-            AdLoader cachedLoader = AdCachePool.normalCache().getLoader(showCacheWorker.getNormalCacheKey());
+            AdLoader cachedLoader = AdCachePool2.getLogger().getLoader(showCacheWorker.getNormalCacheKey());
             StringDecryptor.decrypt("");
             if (cachedLoader == null) {
-                SharePoolCache sharePoolCache = (SharePoolCache) AdCachePool.sharePoolCache();
+                AdLoaderPoolCache sharePoolCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
                 String normalCacheKey = showCacheWorker.getNormalCacheKey();
                 String adCodeSharePoolCacheKey = showCacheWorker.getAdCodeSharePoolCacheKey();
                 if (!sharePoolCache.containsEither(normalCacheKey, adCodeSharePoolCacheKey)) {
@@ -470,7 +470,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 }
                 if (isAdCodeSharePoolCache()) {
                     StringDecryptor.decrypt("");
-                    SharePoolCache sharePool = (SharePoolCache) AdCachePool.sharePoolCache();
+                    AdLoaderPoolCache sharePool = (AdLoaderPoolCache) AdCachePool2.getSelector();
                     boolean hasShareCache = sharePool.containsShareKey(showCacheWorker.getAdCodeSharePoolCacheKey());
                     StringDecryptor.decrypt("");
                     if (!hasShareCache) {
@@ -1595,8 +1595,8 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (nativeAdRender == null) {
             nativeAdRender = NativeAdLayFactory.getNativeAdRender(adStyle, renderContext, parentGroup, nativeAdData);
         }
-        if (nativeAdRender instanceof BaseNativeAdRender) {
-            BaseNativeAdRender baseNativeAdRender = (BaseNativeAdRender) nativeAdRender;
+        if (nativeAdRender instanceof BaseFeedRender) {
+            BaseFeedRender baseNativeAdRender = (BaseFeedRender) nativeAdRender;
             baseNativeAdRender.setAdStyle(adStyle);
             // 摇一摇配置
             baseNativeAdRender.setShakeEnable(enableShakeViewNRender);
@@ -1623,9 +1623,9 @@ public abstract class AdLoader extends LifeCycleLoader {
             }
         }
         parentGroup.addView(renderContainer);
-        if (nativeAdRender instanceof BaseNativeAdRender) {
+        if (nativeAdRender instanceof BaseFeedRender) {
             StringDecryptor.decrypt("");
-            ((BaseNativeAdRender) nativeAdRender).setExtraInfos(getExtraInfos());
+            ((BaseFeedRender) nativeAdRender).setExtraInfos(getExtraInfos());
         }
         nativeAdRender.setNativeDate(nativeAdData);
         nativeAdRender.setDisplayMarquee(params.isDisPlayMarquee());

@@ -24,8 +24,8 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
 
     protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<AdLoader, Boolean> loaderStatusMap = new HashMap<>();
-    protected AdGroupContext secondaryStrategy;
-    protected AdGroupContext strategy;
+    protected BaseStratifyGroup secondaryStrategy;
+    protected BaseStratifyGroup strategy;
     protected AdLoader currentLoader;
     protected boolean loadingFinished;
     protected boolean secondaryEmpty;
@@ -58,11 +58,11 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
 
     @Override
     public void update(Observable o, Object arg) {
-        if (!(arg instanceof AdGroupContext.EcpmUpdate)) {
+        if (!(arg instanceof BaseStratifyGroup.NotifyEvent)) {
             return;
         }
-        final AdGroupContext.EcpmUpdate update = (AdGroupContext.EcpmUpdate) arg;
-        String eventType = update.eventType;
+        final BaseStratifyGroup.NotifyEvent update = (BaseStratifyGroup.NotifyEvent) arg;
+        String eventType = update.name;
         if (StringDecryptor.decrypt("").equals(eventType)) {
             StringDecryptor.decrypt("");
             if (cacheEnabled) {
@@ -73,7 +73,7 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
 
             onGroupFailed();
         } else if (StringDecryptor.decrypt("").equals(eventType)) {
-            final AdLoaderStratifyGroup sourceGroup = update.context;
+            final AdLoaderStratifyGroup sourceGroup = update.group;
             StringBuffer logBuffer = null;
             if (sourceGroup != null) {
                 logBuffer = sourceGroup.logBuffer;
@@ -83,7 +83,7 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
                 this.logBuffer.append(logBuffer);
                 this.logBuffer.append(StringDecryptor.decrypt(""));
             }
-            AdGroupContext context = update.context;
+            BaseStratifyGroup context = update.group;
             secondaryStrategy = context;
             secondaryReady = true;
 
@@ -274,11 +274,11 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
                 StringDecryptor.decrypt("");
 
                 if (bestLoader != null && strategy != null) {
-                    AdGroupContext.AdStrategyState state = strategy.getState();
-                    AdLoader currentPreload = state.current;
+                    BaseStratifyGroup.AdStrategyState state = strategy.getStrategyState();
+                    AdLoader currentPreload = state.candidate;
                     best:
                     {
-                        final AdLoader highestAvailable = state.best;
+                        final AdLoader highestAvailable = state.next;
                         double newEcpm = bestLoader.getEcpm();
 
                         if (currentPreload != null) {
@@ -587,7 +587,7 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
                 StringDecryptor.decrypt("");
             }
             StringDecryptor.decrypt("");
-            ThreadUtils.runInUIThread(new BiddingLoadedRunnable(this));
+            ThreadUtils.runInUIThread(new AdLoadedNotifier2(this));
             dispatching = true;
 
             if (adWorker != null) {
@@ -730,11 +730,11 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
 
                         if (takeLoader() != null) {
                             StringDecryptor.decrypt("");
-                            ThreadUtils.runInUIThread(new AdFailedNotifier(this));
+                            ThreadUtils.runInUIThread(new AdLoadedDebugNotifier(this));
                         } else {
                             StringDecryptor.decrypt("");
                             StringDecryptor.decrypt("");
-                            ThreadUtils.runInUIThread(new AllFailedNotifier(this));
+                            ThreadUtils.runInUIThread(new AdFailedNotifier(this));
                         }
 
                         dispatching = true;
@@ -1189,7 +1189,7 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
         onGroupFailed();
     }
 
-    protected void onEcpmUpdated(AdGroupContext.EcpmUpdate update) {
+    protected void onEcpmUpdated(BaseStratifyGroup.NotifyEvent update) {
         lastEcpm = update.ecpm;
         if (dispatching) {
             StringDecryptor.decrypt("");
@@ -1257,7 +1257,7 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
 
     }
 
-    public AdGroupContext getStrategy() {
+    public BaseStratifyGroup getStrategy() {
         return strategy;
     }
 

@@ -86,7 +86,7 @@ public class AdPreloader {
         }
         if (started.compareAndSet(false, true)) {
             decrypt("");
-            HighEcpmLoader.getInstance().refreshPending(queueSize);
+            HighEcpmPoolLoader.getInstance().refreshPending(queueSize);
         }
     }
 

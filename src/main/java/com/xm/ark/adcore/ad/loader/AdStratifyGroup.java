@@ -79,7 +79,7 @@ public class AdStratifyGroup extends AdLoaderDispatcher {
             boolean hasAdLimit = AdFrequencyLimiter.hasMatchingLimit(curLoader);
             if (cacheEnabled) {
                 // 缓存模式：从缓存池取出比较后的广告源，胜出者作为队头展示
-                AdLoader[] loaderArray = AdLoaderFactory.getCachedLoaders(sourceId, adWorker, curLoader, hasAdLimit, false);
+                AdLoader[] loaderArray = LoaderMerger.getBestCacheLoaders(sourceId, adWorker, curLoader, hasAdLimit, false);
                 AdLoader redFrozenLoader = loaderArray[0];
                 AdLoader blueFrozenLoader = loaderArray[1];
                 if (redFrozenLoader != null) {
@@ -170,7 +170,7 @@ public class AdStratifyGroup extends AdLoaderDispatcher {
                     curLoader = frozenLoader;
                 }
 
-                AdLoader frozenLoaderFromCachePool = AdLoaderFactory.getCachedLoader(sourceId, adWorker, curLoader, hasAdLimit);
+                AdLoader frozenLoaderFromCachePool = LoaderMerger.getBestCacheLoader(sourceId, adWorker, curLoader, hasAdLimit);
                 if (frozenLoaderFromCachePool != null) {
                     logBuffer.append(StringDecryptor.decrypt(""));
                     detachLoader(curLoader, true);

@@ -14,7 +14,7 @@ import unnamed.StringHelper;
 /**
  * 基础的分层组抽象类
  */
-public abstract class BaseStratifyGroup extends NextStratifyGroup {
+public abstract class BaseStratifyGroup extends AdLoaderStratifyGroup {
     protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     protected boolean resultReported;
     protected ChangeObservable observable;
@@ -22,7 +22,7 @@ public abstract class BaseStratifyGroup extends NextStratifyGroup {
     private double lastEcpm = -1;
     private AdLoader fallbackLoader;
 
-    public BaseStratifyGroup(AdGroupConfig adGroupConfig) {
+    public BaseStratifyGroup(AdLoadConfig adGroupConfig) {
         super(adGroupConfig);
     }
 

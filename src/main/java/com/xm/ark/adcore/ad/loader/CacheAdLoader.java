@@ -7,7 +7,7 @@ import com.quavafen.callshow.StringDecryptor;
 
 import unnamed.StringHelper;
 
-public class CacheAdLoader extends AdGroupContext {
+public class CacheAdLoader extends BaseStratifyGroup {
 
     public CacheAdLoader(AdLoadConfig adLoadConfig) {
         super(adLoadConfig);

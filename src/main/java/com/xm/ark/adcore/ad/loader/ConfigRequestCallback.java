@@ -18,9 +18,9 @@ class ConfigRequestCallback implements ICommonRequestListener {
     final ICommonRequestListener callback;
     final HighEcpmPositionConfigBean highEcpmConfig;
 
-    final HighEcpmLoader owner;
+    final HighEcpmPoolLoader owner;
 
-    ConfigRequestCallback(HighEcpmLoader owner, ICommonRequestListener callback, HighEcpmPositionConfigBean highEcpmConfig) {
+    ConfigRequestCallback(HighEcpmPoolLoader owner, ICommonRequestListener callback, HighEcpmPositionConfigBean highEcpmConfig) {
         this.owner = owner;
         this.callback = callback;
         this.highEcpmConfig = highEcpmConfig;
@@ -29,7 +29,7 @@ class ConfigRequestCallback implements ICommonRequestListener {
     @Override
     public void onFail(String error) {
         long endTime = System.currentTimeMillis();
-        HighEcpmLoader.access$7300(owner, endTime);
+        owner.successTime = endTime;
 
         // 广告统计上报 - 错误信息上报
         ErrorInfoBean errorInfoBean = new ErrorInfoBean();
@@ -42,7 +42,7 @@ class ConfigRequestCallback implements ICommonRequestListener {
         if (hasHighEcpm) {
             StringDecryptor.decrypt("VV5FW1NdXUNXXXJycmd+en94bHNuY3s=");
             StringDecryptor.decrypt("DdC2stOPgtW7gMi7gd6gg9uwuBbEmK7cjYTdsI/TlIzTqbzViZDciqHWkoneh53fj7rJjonfopvciLnSlbPQlJfUorTUir7Wm6DZj7TVqKjFg7XevqPduqw=");
-            callback.onSuccess(HighEcpmLoader.access$9000(owner, highEcpmConfig));
+            callback.onSuccess(owner.flattenConfig(highEcpmConfig));
         } else {
             StringDecryptor.decrypt("VV5FW1NdXUNXXXJycmd+en94bHNuY3s=");
             StringDecryptor.decrypt("DdC2stOPgtW7gMi7gd6gg9uwuBbEmK7cjYTdsI/TlIzTqbzViZDciqHWkoneh53fj7rJiqnehJLerLrTopzShq3XhY/UooXUrLzRj6vVnq7Cj7rdra3QgLDTiYLejJPchLE=");
@@ -59,10 +59,10 @@ class ConfigRequestCallback implements ICommonRequestListener {
     public void onSuccess(Object value) {
         HighEcpmPositionConfigBean configBean = (HighEcpmPositionConfigBean) value;
 
-        HighEcpmLoader.access$10500(owner, System.currentTimeMillis());
-        HighEcpmLoader.access$7300(owner, System.currentTimeMillis());
+        owner.lastCacheTime = System.currentTimeMillis();
+        owner.successTime = System.currentTimeMillis();
 
-        callback.onSuccess(HighEcpmLoader.access$9000(owner, configBean));
+        callback.onSuccess(owner.flattenConfig(configBean));
         AdCache.saveHighEcpmConfig(configBean); // 缓存配置
         for (int i = 0; i < 10; i++) {
         }

@@ -9,7 +9,6 @@ import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.listener.AdEventListener;
 import com.xm.ark.adcore.ad.loader.cache.AdCache;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool2;
-import com.xm.ark.adcore.ad.loader.cache.CachedAdPool;
 import com.xm.ark.adcore.ad.statistics.bean.ErrorInfoBean;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.xm.ark.adcore.core.AdWorker;
@@ -201,7 +200,7 @@ public final class HighEcpmPoolLoader {
 
                 HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = iterator.next();
                 String t = String.valueOf(item.getAdPositionType());
-                if (((CachedAdPool) AdCachePool2.getSettings()).hasCache(t)) {
+                if (((AdCachePool) AdCachePool2.getSettings()).hasCache(t)) {
                     toRemove.add(item);
                 }
             }
@@ -226,7 +225,7 @@ public final class HighEcpmPoolLoader {
     }
 
     private void scheduleRetry(String adPositionType) {
-        if (((CachedAdPool) AdCachePool2.getSettings()).hasCache(adPositionType)) return;
+        if (((AdCachePool) AdCachePool2.getSettings()).hasCache(adPositionType)) return;
 
         if (scheduledPositions.contains(adPositionType)) {
             StringDecryptor.decrypt("");
@@ -381,7 +380,7 @@ public final class HighEcpmPoolLoader {
 
     public void onRetry(final String adPositionType,int retry){
         scheduledPositions.remove(adPositionType);
-        if (((CachedAdPool) AdCachePool2.getSettings()).hasCache(adPositionType)) return;
+        if (((AdCachePool) AdCachePool2.getSettings()).hasCache(adPositionType)) return;
 
         retryCounts.put(adPositionType, retry + 1);
         loadByPosition(adPositionType);

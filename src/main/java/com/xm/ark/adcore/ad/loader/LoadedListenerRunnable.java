@@ -7,15 +7,15 @@ import java.util.Objects;
 
 public final class LoadedListenerRunnable implements Runnable {
 
-    public final AdGroupContext groupContext;
+    public final BaseStratifyGroup groupContext;
 
-    public LoadedListenerRunnable(AdGroupContext adGroupContext) {
+    public LoadedListenerRunnable(BaseStratifyGroup adGroupContext) {
         this.groupContext = adGroupContext;
     }
 
     @Override
     public final void run() {
-        AdGroupContext context = this.groupContext;
+        BaseStratifyGroup context = this.groupContext;
         Objects.requireNonNull(context);
         StringDecryptor.decrypt("");
         final IAdListener adListener = context.listener;

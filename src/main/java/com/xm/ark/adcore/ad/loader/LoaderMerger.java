@@ -5,12 +5,11 @@ import android.os.Build;
 
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.cache.AdCache;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool2;
-import com.xm.ark.adcore.ad.loader.cache.AdLoaderCache;
 import com.xm.ark.adcore.ad.loader.cache.AdLoaderPoolCache;
 import com.xm.ark.adcore.ad.loader.cache.CachedLoaderEntry;
-import com.xm.ark.adcore.ad.loader.cache.PositionConfigCache;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.xm.ark.adcore.ad.loader.config.GlobalConfigBean;
 import com.xm.ark.adcore.ad.source.AdSource;
@@ -185,7 +184,7 @@ public class LoaderMerger {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 if (adLoader.isSupportCalculateECPM()) {
-                    AdGroupConfig adGroupConfig = new AdGroupConfig();
+                    AdLoadConfig adGroupConfig = new AdLoadConfig();
                     adGroupConfig.setWorker(adWorker);
                     adGroupConfig.setRetryCount(0);
                     adGroupConfig.setPlacementId(position);
@@ -323,7 +322,7 @@ public class LoaderMerger {
                         int priorityS = item.getPriorityS();
                         PriorityGroup group;
                         if (lastPriority != priorityS) {
-                            AdGroupConfig adGroupConfig = new AdGroupConfig();
+                            AdLoadConfig adGroupConfig = new AdLoadConfig();
                             adGroupConfig.setWorker(adWorker);
                             adGroupConfig.setRetryCount(priorityS);
                             adGroupConfig.setPlacementId(position);
@@ -438,7 +437,7 @@ public class LoaderMerger {
 
     public static AdLoader getBestCacheLoader(String adPositionId, AdWorker worker, AdLoader currentLoader, boolean skipCompareAllowed) {
         double currentEcpm = currentLoader != null ? currentLoader.getEcpm() : -1.0;
-        PositionConfigBean bean = PositionConfigCache.getPositionConfig(adPositionId);
+        PositionConfigBean bean = AdCache.loadPositionConfig(adPositionId);
         String normalCacheKey = worker.getNormalCacheKey();
         String highEcpmPoolCacheKey = worker.getHighEcpmPoolCacheKey();
         String adCodeSharePoolCacheKey = worker.getAdCodeSharePoolCacheKey();
@@ -447,7 +446,7 @@ public class LoaderMerger {
         AdLoader highEcpmLoader;
         if (bean != null && bean.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decrypt("");
-            highEcpmLoader = ((AdCachePool) AdCachePool2.getHighEcpmPoolCache()).getBestLoader(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
+            highEcpmLoader = ((AdCachePool) AdCachePool2.getSettings()).getBestLoader(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
             if (highEcpmLoader != null) {
                 StringDecryptor.decrypt("");
                 highEcpmLoader.getPositionId();
@@ -464,7 +463,7 @@ public class LoaderMerger {
         AdLoader shareLoader;
         if (sharePoolEnabled) {
             StringDecryptor.decrypt("");
-            AdLoaderCache shareCache = AdCachePool2.getAdCodeSharePoolCache();
+            AdLoaderPoolCache shareCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
             String vAdPosId = worker.getVAdPosId();
             shareLoader = ((AdLoaderPoolCache) shareCache).getBestLoader(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
             if (shareLoader != null) {
@@ -482,7 +481,7 @@ public class LoaderMerger {
         AdLoader normalLoader;
         if (bean != null && bean.isEnableCache()) {
             StringDecryptor.decrypt("");
-            normalLoader = AdCachePool2.getNormalCache().getBestLoader(normalCacheKey, currentLoader, skipCompareAllowed);
+            normalLoader = AdCachePool2.getLogger().getBestLoader(normalCacheKey, currentLoader, skipCompareAllowed);
             if (normalLoader != null) {
                 StringDecryptor.decrypt("");
                 normalLoader.getPositionId();
@@ -550,7 +549,7 @@ public class LoaderMerger {
 
     public static AdLoader[] getBestCacheLoaders(String adPositionId, AdWorker worker, AdLoader currentLoader, boolean skipCompareAllowed, boolean peekOnly) {
         double currentEcpm = currentLoader != null ? currentLoader.getEcpm() : -1.0;
-        PositionConfigBean bean = PositionConfigCache.getPositionConfig(adPositionId);
+        PositionConfigBean bean = AdCache.loadPositionConfig(adPositionId);
         String normalCacheKey = worker.getNormalCacheKey();
         String highEcpmPoolCacheKey = worker.getHighEcpmPoolCacheKey();
         String adCodeSharePoolCacheKey = worker.getAdCodeSharePoolCacheKey();
@@ -560,7 +559,7 @@ public class LoaderMerger {
         AdLoader[] highEcpmLoaders;
         if (bean != null && bean.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decrypt("");
-            highEcpmLoaders = ((AdCachePool) AdCachePool2.getHighEcpmPoolCache()).getBestLoaders(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
+            highEcpmLoaders = ((AdCachePool) AdCachePool2.getSettings()).getBestLoaders(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
             if (highEcpmLoaders[0] != null) {
                 AdLoader topLoader = highEcpmLoaders[0];
                 StringDecryptor.decrypt("");
@@ -577,7 +576,7 @@ public class LoaderMerger {
         AdLoader[] shareLoaders;
         if (AdConfigManager.isAdCodeSharePoolEnabled()) {
             StringDecryptor.decrypt("");
-            AdLoaderCache shareCache = AdCachePool2.getAdCodeSharePoolCache();
+            AdLoaderPoolCache shareCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
             String vAdPosId = worker.getVAdPosId();
             shareLoaders = ((AdLoaderPoolCache) shareCache).getBestLoaders(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
             if (shareLoaders[0] != null) {
@@ -596,7 +595,7 @@ public class LoaderMerger {
         AdLoader[] normalLoaders;
         if (bean != null && bean.isEnableCache()) {
             StringDecryptor.decrypt("");
-            normalLoaders = AdCachePool2.getNormalCache().getBestLoaders(normalCacheKey, currentLoader, skipCompareAllowed);
+            normalLoaders = AdCachePool2.getLogger().getBestLoaders(normalCacheKey, currentLoader, skipCompareAllowed);
             if (normalLoaders[0] != null) {
                 AdLoader topLoader = normalLoaders[0];
                 StringDecryptor.decrypt("");

@@ -246,10 +246,10 @@ public class ShowStratifyGroup extends AdLoaderStratifyGroup {
 
             StringDecryptor.decrypt("");
             mAdLoader.getPositionId();
-            boolean misMatchAd = LoaderChecks.hasMatchingLimit(mAdLoader);
+            boolean misMatchAd = AdFrequencyLimiter.hasMatchingLimit(mAdLoader);
             AdLoader cacheLoader;
             if (!cacheEnabled) {
-                cacheLoader = LoaderMerger.getCachedLoader(sourceId, adWorker, mAdLoader, misMatchAd);
+                cacheLoader = LoaderMerger.getBestCacheLoader(sourceId, adWorker, mAdLoader, misMatchAd);
                 if (cacheLoader != null) {
                     logBuffer.append(StringDecryptor.decrypt(""));
                     detachLoader(mAdLoader, true);
@@ -264,7 +264,7 @@ public class ShowStratifyGroup extends AdLoaderStratifyGroup {
                     mAdLoader.getEcpm();
                     StringDecryptor.decrypt("");
                 } else {
-                    if (LoaderChecks.isInCooldown(mAdLoader)) {
+                    if (AdFrequencyLimiter.isInCooldown(mAdLoader)) {
                         StringDecryptor.decrypt("");
                         StringDecryptor.decrypt("");
                         if (mAdLoader.isCache()) {
@@ -286,7 +286,7 @@ public class ShowStratifyGroup extends AdLoaderStratifyGroup {
                     cacheLoader = mAdLoader;
                 }
             } else {
-                AdLoader[] cachedLoaders = LoaderMerger.getCachedLoaders(sourceId, adWorker, mAdLoader, misMatchAd, false);
+                AdLoader[] cachedLoaders = LoaderMerger.getBestCacheLoaders(sourceId, adWorker, mAdLoader, misMatchAd, false);
                 cacheLoader = cachedLoaders[0];
                 AdLoader secondLoader = cachedLoaders[1];
                 if (cacheLoader != null) {
@@ -300,7 +300,7 @@ public class ShowStratifyGroup extends AdLoaderStratifyGroup {
                         adWorker.autoPutCache(cacheKey, mAdLoader);
                         adWorker.refreshCacheToAdCachePool(cacheKey);
                     }
-                    if (LoaderChecks.isInCooldown(mAdLoader)) {
+                    if (AdFrequencyLimiter.isInCooldown(mAdLoader)) {
                         AdStatisticsReporter.reportPlacementInfo(mAdLoader.getStatisticsAdBean(), 1);
                     }
                     StringDecryptor.decrypt("");
@@ -309,7 +309,7 @@ public class ShowStratifyGroup extends AdLoaderStratifyGroup {
                     mAdLoader.getEcpm();
                     StringDecryptor.decrypt("");
                 } else {
-                    if (LoaderChecks.isInCooldown(mAdLoader)) {
+                    if (AdFrequencyLimiter.isInCooldown(mAdLoader)) {
                         StringDecryptor.decrypt("");
                         StringDecryptor.decrypt("");
                         if (mAdLoader.isCache()) {

@@ -12,7 +12,7 @@ import unnamed.AdStatisticsReporter;
 /**
  * 显示策略组
  */
-public class ShowStratifyGroup2 extends AdGroupContext {
+public class ShowStratifyGroup2 extends BaseStratifyGroup {
 
     public ShowStratifyGroup2(AdLoadConfig adLoadConfig) {
         super(adLoadConfig);
@@ -108,7 +108,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
              */
 
             if (!parallelLoading) {
-                showAdLoader = AdLoaderFactory.getCachedLoader(adPositionId, cacheManager, transferAdLoader, hasAdRemoveRule);
+                showAdLoader = LoaderMerger.getBestCacheLoader(adPositionId, cacheManager, transferAdLoader, hasAdRemoveRule);
 
                 if (showAdLoader != null) {
                     logBuilder.append(StringDecryptor.decrypt(""));
@@ -164,7 +164,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
                     showAdLoader = transferAdLoader;
                 }
             } else {
-                AdLoader[] loaders = AdLoaderFactory.getCachedLoaders(adPositionId, cacheManager, transferAdLoader, hasAdRemoveRule, false);
+                AdLoader[] loaders = LoaderMerger.getBestCacheLoaders(adPositionId, cacheManager, transferAdLoader, hasAdRemoveRule, false);
                 AdLoader adLoader = loaders[0];
                 AdLoader adLoader2 = loaders[1];
 

@@ -39,7 +39,7 @@ public final class StartLoadRunnable implements Runnable {
 
         // 降级一次：选用已有的广告。
         if (group.parentGroup == null) {
-            NextStratifyGroup parentGroup = group.adWorker.getAdLoaderStratifyGroup();
+            AdLoaderStratifyGroup parentGroup = group.adWorker.getAdLoaderStratifyGroup();
 
             AdLoader bestLoader = null;
 

@@ -66,7 +66,7 @@ public class AdCacheEntry implements Comparable{
         int cacheExpireTime;
         boolean isTopPriority = isTopPriority(loader);
         if (isTopPriority && AdConfigManager.getInstance().isAdFrequencyActive()){
-            cacheExpireTime = AdCacheManager.loadGlobalConfig() != null ? AdCacheManager.loadGlobalConfig().bidCacheTimeMinute : loader.getCacheExpireTime();
+            cacheExpireTime = AdCache.loadGlobalConfig() != null ? AdCache.loadGlobalConfig().bidCacheTimeMinute : loader.getCacheExpireTime();
         } else {
             cacheExpireTime = loader.getCacheExpireTime();
         }

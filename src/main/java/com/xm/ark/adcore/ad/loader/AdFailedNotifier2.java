@@ -4,17 +4,17 @@ import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.IAdListener;
 
-public final class AdFailedNotifier implements Runnable {
+public final class AdFailedNotifier2 implements Runnable {
 
     public final AdLoaderStratifyGroup host;
 
-    public AdFailedNotifier(AdLoaderStratifyGroup host) {
+    public AdFailedNotifier2(AdLoaderStratifyGroup host) {
         this.host = host;
     }
 
     @Override
     public final void run() {
-        BaseStratifyGroup group = this.host;
+        AdLoaderStratifyGroup group = this.host;
         AdWorker adWorker = group.adWorker;
         if (adWorker != null) {
             adWorker.appendDebugMessage(StringDecryptor.decrypt(""));
