@@ -441,7 +441,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
-                HighEcpmPoolRefill.getInstance().refill(cacheKey);
+                HighEcpmPoolLoader.getInstance().loadByPosition(cacheKey);
             }
             return;
         }
@@ -461,7 +461,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 String adCodeSharePoolCacheKey = showCacheWorker.getAdCodeSharePoolCacheKey();
                 if (!sharePoolCache.containsEither(normalCacheKey, adCodeSharePoolCacheKey)) {
                     StringDecryptor.decrypt("");
-                    CacheRefillManager.getInstance().refill(parentAdLoaderStratifyGroup, true);
+                    AdPreloader.getInstance().loadCachedAd(parentAdLoaderStratifyGroup, true);
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
@@ -484,9 +484,9 @@ public abstract class AdLoader extends LifeCycleLoader {
                                     StringDecryptor.decrypt("");
                                 }
                                 if (getTargetWorker() != null) {
-                                    CacheRefillManager.getInstance().refill(getTargetWorker().getAdLoaderStratifyGroup(), false);
+                                    AdPreloader.getInstance().loadCachedAd(getTargetWorker().getAdLoaderStratifyGroup(), false);
                                 } else {
-                                    CacheRefillManager.getInstance().refill(parentAdLoaderStratifyGroup, false);
+                                    AdPreloader.getInstance().loadCachedAd(parentAdLoaderStratifyGroup, false);
                                 }
                                 return;
                             }
@@ -501,7 +501,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 } else if (isVADPosIdRequest()) {
                     StringDecryptor.decrypt("");
                     StringDecryptor.decrypt("");
-                    CacheRefillManager.getInstance().refill(parentAdLoaderStratifyGroup, false);
+                    AdPreloader.getInstance().loadCachedAd(parentAdLoaderStratifyGroup, false);
                     return;
                 }
             } else {
@@ -510,7 +510,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         }
         if (showCacheWorker != null) {
             StringDecryptor.decrypt("");
-            CacheRefillManager.getInstance().refillWorker(showCacheWorker);
+            AdPreloader.getInstance().loadHighEcpmCache(showCacheWorker);
         }
     }
 
@@ -564,7 +564,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (parent instanceof AdLoaderDispatcher) {
             AdLoaderDispatcher dispatcher = (AdLoaderDispatcher) parent;
             markParentHasProcess();
-            if (dispatcher.s2sMode) {
+            if (!dispatcher.s2sTimeout) {
                 dispatcher.handleLoadSucceed(this);
             } else {
                 dispatcher.handleLoadFailed(this);
@@ -1523,7 +1523,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (this.parentAdLoaderStratifyGroup != null) {
             StringDecryptor.decrypt("");
             AdLoaderStratifyGroup group = this.parentAdLoaderStratifyGroup;
-            ThreadUtils.runInUIThread(() -> group.loaderFail(this), false);
+            ThreadUtils.runInUIThread(() -> group.onLoaderFailed(this), false);
         }
     }
 
@@ -1761,7 +1761,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
     protected void startCountTime() {
         resetLoadAdTimeOutHandler();
-        timeOutHandler.postDelayed(new LoadTimeOutTask(this), bestWaiting);
+        timeOutHandler.postDelayed(new AdTimeoutTask(this), bestWaiting);
     }
 
     public AdLoader toCache() {
@@ -1886,7 +1886,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             if (parentAdLoaderStratifyGroup != null) {
                 AdLoaderStratifyGroup group = parentAdLoaderStratifyGroup;
                 AdLoader loader = AdLoader.this;
-                ThreadUtils.runInUIThread(() -> group.loadSuccess(loader), false);
+                ThreadUtils.runInUIThread(() -> group.onLoaderSucceed(loader), false);
             }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -1994,7 +1994,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 return;
             }
             AdImpressionCounter.getInstance().recordImpression(AdLoader.this);
-            mStatisticsAdBean.setTodayImpTimes(AdImpressionCounter.getInstance().getPositionDailyCount(positionType));
+            mStatisticsAdBean.setTodayImpTimes(AdImpressionCounter.getInstance().getPositionCount(positionType));
             mStatisticsAdBean.setTotalImpTimes(AdImpressionCounter.getInstance().getPositionTotal(positionType));
             //记录广告频次
             AdFrequencyLimiter.recordShowTime(AdLoader.this);

@@ -202,25 +202,25 @@ public class LoaderMerger {
                         } else {
                             if (cacheFillLoader == null) {
                                 cacheFillLoader = new CacheFillLoader(adGroupConfig);
-                                cacheFillLoader.bestWaiting = overTime;
+                                cacheFillLoader.startTime = overTime;
                             }
                             cacheFillLoader.appendLoader(adLoader);
-                            adLoader.getStatisticsAdBean().setStratifyBestWaiting(cacheFillLoader.bestWaiting);
+                            adLoader.getStatisticsAdBean().setStratifyBestWaiting(cacheFillLoader.startTime);
                         }
                     } else {
                         if (stratifyGroup == null) {
                             stratifyGroup = new AdStratifyGroup(adGroupConfig);
-                            stratifyGroup.bestWaiting = overTime;
+                            stratifyGroup.startTime = overTime;
                         }
                         stratifyGroup.appendLoader(adLoader);
-                        adLoader.getStatisticsAdBean().setStratifyBestWaiting(stratifyGroup.bestWaiting);
+                        adLoader.getStatisticsAdBean().setStratifyBestWaiting(stratifyGroup.startTime);
                     }
                 }
             }
         }
         AdLoaderDispatcher dispatcher = cacheFillLoader;
-        PriorityGroup lastGroup = null;
-        PriorityGroup firstGroup = null;
+        BaseStratifyGroup lastGroup = null;
+        BaseStratifyGroup firstGroup = null;
         String targetCsjPrimeId = null;
         int lastPriority = -1;
         for (PositionConfigBean.PositionConfigItem item : configs) {
@@ -275,7 +275,7 @@ public class LoaderMerger {
                                         int maxShowCount = item.getMaxShowCount();
                                         StringDecryptor.decrypt("");
                                         StringDecryptor.decrypt("");
-                                        int showCount = AdShowCountRecorder.getInstance().getShowCount(recordShowCountKey);
+                                        int showCount = AdImpressionCounter.getInstance().getTagCount(recordShowCountKey);
                                         StringDecryptor.decrypt("");
                                         StringDecryptor.decrypt("");
                                         adLoader.setNeedRecordShowCount(true);
@@ -320,7 +320,7 @@ public class LoaderMerger {
                             adLoader.randomCsjSeqId = newRandomIdInt;
                         }
                         int priorityS = item.getPriorityS();
-                        PriorityGroup group;
+                        BaseStratifyGroup group;
                         if (lastPriority != priorityS) {
                             AdLoadConfig adGroupConfig = new AdLoadConfig();
                             adGroupConfig.setWorker(adWorker);
@@ -333,24 +333,24 @@ public class LoaderMerger {
                             adGroupConfig.setScene(scene);
                             adGroupConfig.setSlotIndex(stgType);
                             if (preLoad) {
-                                PreloadPriorityGroup preloadGroup = new PreloadPriorityGroup(adGroupConfig);
+                                CacheAdLoader preloadGroup = new CacheAdLoader(adGroupConfig);
                                 if (dispatcher != null) {
                                     if (preloadGroup.observable == null) {
-                                        preloadGroup.observable = new PriorityGroup.GroupObservable();
+                                        preloadGroup.observable = new BaseStratifyGroup.ChangeObservable();
                                     }
                                     preloadGroup.observable.addObserver(dispatcher);
                                 }
-                                preloadGroup.bestWaiting = overTime;
+                                preloadGroup.startTime = overTime;
                                 group = preloadGroup;
                             } else {
-                                group = new NormalPriorityGroup(adGroupConfig);
+                                group = new ShowStratifyGroup2(adGroupConfig);
                                 if (stratifyGroup != null) {
                                     if (group.observable == null) {
-                                        group.observable = new PriorityGroup.GroupObservable();
+                                        group.observable = new BaseStratifyGroup.ChangeObservable();
                                     }
                                     group.observable.addObserver(stratifyGroup);
                                 }
-                                group.bestWaiting = overTime;
+                                group.startTime = overTime;
                             }
                             if (firstGroup == null) {
                                 firstGroup = group;
@@ -359,14 +359,14 @@ public class LoaderMerger {
                                 if (group.getClass() != lastGroup.getClass()) {
                                     throw new IllegalArgumentException(StringDecryptor.decrypt(""));
                                 }
-                                lastGroup.nextGroup = group;
+                                lastGroup.parentGroup = group;
                             }
                         } else {
                             group = lastGroup;
                             priorityS = lastPriority;
                         }
                         group.appendLoader(adLoader);
-                        adLoader.getStatisticsAdBean().setStratifyBestWaiting(group.bestWaiting);
+                        adLoader.getStatisticsAdBean().setStratifyBestWaiting(group.startTime);
                         lastPriority = priorityS;
                         lastGroup = group;
                     }
@@ -377,7 +377,7 @@ public class LoaderMerger {
         if (preLoad) {
             if (dispatcher != null) {
                 if (firstGroup != null) {
-                    dispatcher.priorityGroups = firstGroup;
+                    dispatcher.parentGroup = firstGroup;
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -386,7 +386,7 @@ public class LoaderMerger {
             }
         } else if (stratifyGroup != null) {
             if (firstGroup != null) {
-                stratifyGroup.priorityGroups = firstGroup;
+                stratifyGroup.parentGroup = firstGroup;
             }
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");

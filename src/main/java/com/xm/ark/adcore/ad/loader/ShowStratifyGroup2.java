@@ -243,9 +243,9 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
             showAdLoader.show(activity, adCpmThreshold);
         }
         //继续获取下一个展示填充器
-        else if (nextGroup != null) {
+        else if (parentGroup != null) {
             StringDecryptor.decrypt("");
-            nextGroup.showAd(activity, adCpmThreshold);
+            parentGroup.showAd(activity, adCpmThreshold);
         } else {
             StringDecryptor.decrypt("");
 
@@ -306,8 +306,8 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
             return true;
         }
         //递归判断下一个组
-        else if (nextGroup != null) {
-            boolean result = nextGroup.canShow();
+        else if (parentGroup != null) {
+            boolean result = parentGroup.canShow();
             if (Math.floorDiv(12,10) < 0){
                 System.out.println("no, I am going to eat launch");;
             }
