@@ -612,7 +612,7 @@ public class AdWorker {
         if (isFillHighEcpmPoolMode()) {
             ((AdCachePool) AdCachePool2.getSettings()).putCache(cacheKey, adCachePool);
         } else {
-            AdCachePool2.getLogger().putCachePool(cacheKey, adCachePool);
+            AdCachePool2.getLogger().sharePoolLoaders(cacheKey, adCachePool);
         }
     }
 
@@ -630,7 +630,7 @@ public class AdWorker {
 
         if (assignCached) {
             AdCachePool settings = (AdCachePool) AdCachePool2.getSettings();
-            highEcpmPoolCacheAdLoader = settings.getLoader(highEcpmPoolCacheKey);
+            highEcpmPoolCacheAdLoader = settings.pollLoader(highEcpmPoolCacheKey);
         }
 
         AdLoader adCodeSharePoolCacheLoader = ((AdLoaderPoolCache) AdCachePool2.getSelector()).createCachedLoader(
@@ -734,7 +734,7 @@ public class AdWorker {
         AdLoader highEcpmPoolCacheAdLoader;
         if (positionConfigBean.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decrypt("");
-            highEcpmPoolCacheAdLoader = ((AdCachePool) AdCachePool2.getSettings()).getLoader(highEcpmPoolCacheKey);
+            highEcpmPoolCacheAdLoader = ((AdCachePool) AdCachePool2.getSettings()).pollLoader(highEcpmPoolCacheKey);
             if (highEcpmPoolCacheAdLoader != null) {
                 StringDecryptor.decrypt("");
                 highEcpmPoolCacheAdLoader.getPositionId();
@@ -755,7 +755,7 @@ public class AdWorker {
                 getVAdPosId()
         );
         boolean canUseSharePool = ((AdLoaderPoolCache) AdCachePool2.getSelector())
-                .canUseSharePool(normalCacheKey, adCodeSharePoolCacheKey);
+                .hasReadyLoader(normalCacheKey, adCodeSharePoolCacheKey);
         if (adCodeSharePoolCacheLoader != null) {
             StringDecryptor.decrypt("");
             adCodeSharePoolCacheLoader.getPositionId();
@@ -797,18 +797,18 @@ public class AdWorker {
         maxPriceAdLoader.getPositionId();
         if (maxPriceAdLoader.isHighEcpmPoolCache()) {
             cacheKey = highEcpmPoolCacheKey;
-            return ((AdCachePool) AdCachePool2.getSettings()).takeLoader(highEcpmPoolCacheKey);
+            return ((AdCachePool) AdCachePool2.getSettings()).peekLoader(highEcpmPoolCacheKey);
         }
         if (maxPriceAdLoader.isAdCodeSharePoolCache()) {
             cacheKey = adCodeSharePoolCacheKey;
-            return ((AdLoaderPoolCache) AdCachePool2.getSelector()).takeCachedLoader(
+            return ((AdLoaderPoolCache) AdCachePool2.getSelector()).createLoader(
                     adCodeSharePoolCacheKey,
                     getPosition(),
                     getVAdPosId()
             );
         }
         cacheKey = normalCacheKey;
-        return AdCachePool2.getLogger().takeLoader(normalCacheKey);
+        return AdCachePool2.getLogger().getWaterfallLoader(normalCacheKey);
     }
 
     public void close() {

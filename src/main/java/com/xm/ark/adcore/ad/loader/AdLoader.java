@@ -437,7 +437,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (isHighEcpmPoolCache()) {
             StringDecryptor.decrypt("");
             StringDecryptor.decrypt("");
-            if (!((AdCachePool) AdCachePool2.getSettings()).containsKey(cacheKey)) {
+            if (!((AdCachePool) AdCachePool2.getSettings()).hasCache(cacheKey)) {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
@@ -459,7 +459,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 AdLoaderPoolCache sharePoolCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
                 String normalCacheKey = showCacheWorker.getNormalCacheKey();
                 String adCodeSharePoolCacheKey = showCacheWorker.getAdCodeSharePoolCacheKey();
-                if (!sharePoolCache.containsEither(normalCacheKey, adCodeSharePoolCacheKey)) {
+                if (!sharePoolCache.hasReadyLoader(normalCacheKey, adCodeSharePoolCacheKey)) {
                     StringDecryptor.decrypt("");
                     AdPreloader.getInstance().loadCachedAd(parentAdLoaderStratifyGroup, true);
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -471,7 +471,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 if (isAdCodeSharePoolCache()) {
                     StringDecryptor.decrypt("");
                     AdLoaderPoolCache sharePool = (AdLoaderPoolCache) AdCachePool2.getSelector();
-                    boolean hasShareCache = sharePool.containsShareKey(showCacheWorker.getAdCodeSharePoolCacheKey());
+                    boolean hasShareCache = sharePool.hasCachedLoader3(showCacheWorker.getAdCodeSharePoolCacheKey());
                     StringDecryptor.decrypt("");
                     if (!hasShareCache) {
                         StringDecryptor.decrypt("");

@@ -94,7 +94,7 @@ public class AdPreloader {
         String realId = config.adPosId;
         String virtualId = config.vAdPosId;
         String id = TextUtils.isEmpty(virtualId) ? realId : virtualId;
-        if (AdCachePool2.getLogger().containsCachedAd(id)) {
+        if (AdCachePool2.getLogger().hasCachedLoader2(id)) {
             decrypt("");
             decrypt("");
             stratifyList.remove(config);
@@ -288,7 +288,7 @@ public class AdPreloader {
             loader = tmpLoader;
         } else {
             decrypt("");
-            tmpLoader = AdCachePool2.getLogger().getCachedLoader(adWorker.getNormalCacheKey());
+            tmpLoader = AdCachePool2.getLogger().getLoader(adWorker.getNormalCacheKey());
             if (tmpLoader != null) {
                 decrypt("");
                 loader = tmpLoader;

@@ -446,7 +446,7 @@ public class LoaderMerger {
         AdLoader highEcpmLoader;
         if (bean != null && bean.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decrypt("");
-            highEcpmLoader = ((AdCachePool) AdCachePool2.getSettings()).getBestLoader(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
+            highEcpmLoader = ((AdCachePool) AdCachePool2.getSettings()).fetchLoader(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
             if (highEcpmLoader != null) {
                 StringDecryptor.decrypt("");
                 highEcpmLoader.getPositionId();
@@ -465,7 +465,7 @@ public class LoaderMerger {
             StringDecryptor.decrypt("");
             AdLoaderPoolCache shareCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
             String vAdPosId = worker.getVAdPosId();
-            shareLoader = ((AdLoaderPoolCache) shareCache).getBestLoader(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
+            shareLoader = ((AdLoaderPoolCache) shareCache).createSharedLoader(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
             if (shareLoader != null) {
                 StringDecryptor.decrypt("");
                 shareLoader.getPositionId();
@@ -481,7 +481,7 @@ public class LoaderMerger {
         AdLoader normalLoader;
         if (bean != null && bean.isEnableCache()) {
             StringDecryptor.decrypt("");
-            normalLoader = AdCachePool2.getLogger().getBestLoader(normalCacheKey, currentLoader, skipCompareAllowed);
+            normalLoader = AdCachePool2.getLogger().getBiddingLoader(normalCacheKey, currentLoader, skipCompareAllowed);
             if (normalLoader != null) {
                 StringDecryptor.decrypt("");
                 normalLoader.getPositionId();
@@ -559,7 +559,7 @@ public class LoaderMerger {
         AdLoader[] highEcpmLoaders;
         if (bean != null && bean.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decrypt("");
-            highEcpmLoaders = ((AdCachePool) AdCachePool2.getSettings()).getBestLoaders(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
+            highEcpmLoaders = ((AdCachePool) AdCachePool2.getSettings()).getLoaders(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
             if (highEcpmLoaders[0] != null) {
                 AdLoader topLoader = highEcpmLoaders[0];
                 StringDecryptor.decrypt("");
@@ -578,7 +578,7 @@ public class LoaderMerger {
             StringDecryptor.decrypt("");
             AdLoaderPoolCache shareCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
             String vAdPosId = worker.getVAdPosId();
-            shareLoaders = ((AdLoaderPoolCache) shareCache).getBestLoaders(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
+            shareLoaders = ((AdLoaderPoolCache) shareCache).createLoaders(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
             if (shareLoaders[0] != null) {
                 AdLoader topLoader = shareLoaders[0];
                 StringDecryptor.decrypt("");
@@ -595,7 +595,7 @@ public class LoaderMerger {
         AdLoader[] normalLoaders;
         if (bean != null && bean.isEnableCache()) {
             StringDecryptor.decrypt("");
-            normalLoaders = AdCachePool2.getLogger().getBestLoaders(normalCacheKey, currentLoader, skipCompareAllowed);
+            normalLoaders = AdCachePool2.getLogger().getLoaders(normalCacheKey, currentLoader, skipCompareAllowed);
             if (normalLoaders[0] != null) {
                 AdLoader topLoader = normalLoaders[0];
                 StringDecryptor.decrypt("");

@@ -84,7 +84,7 @@ public final class AdCacheOperator extends AdCachePool2 implements ICacheOperate
                                 otherLoader.getEcpm();
                                 StringDecryptor.decrypt("");
 
-                                ((AdCachePool) AdCachePool2.SingletonHolder.INSTANCE).addLoaderToPool(String.valueOf(limitPositionType), loaderEntry.loader);
+                                ((AdLoaderPoolCache) AdCachePool2.getSelector()).addLoaderToPool(String.valueOf(limitPositionType), loaderEntry.loader);
 
                                 shareLoaders.add(loaderEntry);
 

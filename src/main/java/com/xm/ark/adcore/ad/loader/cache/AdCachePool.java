@@ -106,7 +106,7 @@ public final class AdCachePool extends AdCachePool2 implements BiddingCacheOpera
      * @return 广告实例加载器集合
      */
     public Collection<? extends SortedSet<AdCacheEntry>> getAllCaches() {
-        return cacheMap.values();
+        return poolsByKey.values();
     }
 
     /**
@@ -129,7 +129,7 @@ public final class AdCachePool extends AdCachePool2 implements BiddingCacheOpera
     public String describeCache(String sceneAdId) {
         String cacheKey = StringHelper.concat("bHdpaHl8dG97f2p7aX11Y3Vv", new StringBuilder(), sceneAdId);
         StringBuilder cacheInfo = new StringBuilder(StringDecryptor.decrypt(""));
-        NavigableSet<AdCacheEntry> cachedLoaders = cacheMap.get(cacheKey);
+        NavigableSet<AdCacheEntry> cachedLoaders = poolsByKey.get(cacheKey);
         if(cachedLoaders != null ){
             cacheInfo.append(StringDecryptor.decrypt("")).append(cacheKey).append(StringDecryptor.decrypt(""));
             for (AdCacheEntry entry : cachedLoaders) {
