@@ -149,14 +149,6 @@ class AdStatsTracker {
         statisticsBean.setDuration(time);
     }
 
-    AdStatisticsBean getPrepareStatisticsBean() {
-        return statisticsBean;
-    }
-
-    String getSessionId() {
-        return statisticsBean.getMessage();
-    }
-
     void markFinished() {
         statisticsBean.setPriority(1);
     }

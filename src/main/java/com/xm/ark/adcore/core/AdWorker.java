@@ -366,7 +366,7 @@ public class AdWorker {
     }
 
     public AdStatisticsBean getAdPrepareGetStatisticsBean() {
-        return mShowHelper.getPrepareStatisticsBean();
+        return mShowHelper.getStatisticsBean();
     }
 
     public void addUnitRequestNum(String sessionId) {
@@ -578,7 +578,7 @@ public class AdWorker {
         boolean hasHighTypeGroup = false;
         boolean hasLowTypeGroup = false;
         for (; group != null; group = group.getParentGroup()) {
-            if (group.getGroupType() < 2) {
+            if (group.getType() < 2) {
                 hasLowTypeGroup = true;
             } else {
                 hasHighTypeGroup = true;
@@ -1536,7 +1536,7 @@ public class AdWorker {
 
     public boolean isSuccessLoader(AdLoader adLoader) {
         if (adLoaderStratifyGroup != null) {
-            AdLoader succeedLoader = adLoaderStratifyGroup.findSucceedLoader(false);
+            AdLoader succeedLoader = adLoaderStratifyGroup.obtainLoader(false);
             return succeedLoader != null && succeedLoader == adLoader;
         }
         return false;

@@ -1224,6 +1224,15 @@ public abstract class AdLoaderDispatcher extends AdLoaderStratifyGroup implement
         }
     }
 
+    /**
+     * 加载已结束后才返回结果的广告：其结果已入缓存，同步缓存池
+     */
+    private void notifyLoadComplete() {
+        if (adWorker != null) {
+            adWorker.refreshCacheToAdCachePool(cacheKey);
+        }
+    }
+
     private void notifyAdReady() {
         AdLoader adLoader = takeLoader();
         if (adLoader != null && (adLoader.isBiddingMode() || adLoader.isMultilevelMode())) {

@@ -271,6 +271,15 @@ public abstract class AdLoaderStratifyGroup {
         adWorker.addAdLoadedSuccessCount(adCode);
     }
 
+    /**
+     * 加载成功的广告放入缓存之后，把缓存同步到广告位的缓存池
+     */
+    protected void onLoaderCached(AdLoader loader) {
+        if (adWorker != null) {
+            adWorker.refreshCacheToAdCachePool(cacheKey);
+        }
+    }
+
     protected boolean isEmpty() {
         return this.headLoader == null;
     }

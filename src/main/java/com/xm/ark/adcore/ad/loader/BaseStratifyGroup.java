@@ -114,7 +114,7 @@ public abstract class BaseStratifyGroup extends AdLoaderStratifyGroup {
             }
 
             // 重点：在这里，上一个HeaderLoader会卸任，本次为新的HeaderLoader
-            boolean allow = onLoaderSucceedCheck(adExtLoader);
+            boolean allow = allPreviousFailed(adExtLoader);
             if (!resultReported && allow) {
                 mainHandler.removeCallbacksAndMessages(null);
                 fromCache = true;
@@ -167,7 +167,7 @@ public abstract class BaseStratifyGroup extends AdLoaderStratifyGroup {
 
             if (fallbackLoader != null) {
                 if (!resultReported) {
-                    if (onLoaderSucceedCheck(fallbackLoader)) {
+                    if (allPreviousFailed(fallbackLoader)) {
                         mainHandler.removeCallbacksAndMessages(null);
                         fromCache = true;
                         StringDecryptor.decrypt("");

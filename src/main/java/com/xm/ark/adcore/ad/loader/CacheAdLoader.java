@@ -23,26 +23,26 @@ public class CacheAdLoader extends BaseStratifyGroup {
             fillTAG = StringDecryptor.decrypt("");
             logTag = StringDecryptor.decrypt("");
         }
-        debugTag = StringHelper.builderOf(logTag).append(StringDecryptor.decrypt("")).append(tagId)
+        logPrefix = StringHelper.builderOf(logTag).append(StringDecryptor.decrypt("")).append(sourceId)
                 .append(StringDecryptor.decrypt("")).append(adLoadConfig.getTag())
-                .append(StringDecryptor.decrypt("")).append(tagLabel)
+                .append(StringDecryptor.decrypt("")).append(type)
                 .append(StringDecryptor.decrypt("")).append(fillTAG)
                 .append(StringDecryptor.decrypt("")).toString();
     }
 
     @Override
-    protected void onLoadSuccess(AdLoader loader) {
+    protected void onLoaderSucceed(AdLoader loader) {
         StringDecryptor.decrypt("");
-        if (currentLoader == null) {
+        if (headLoader == null) {
             // 只填入缓存
-            adWorker.autoPutCache(sceneAdId, loader);
+            adWorker.autoPutCache(cacheKey, loader);
         } else {
-            debugMessages.append(StringDecryptor.decrypt(""));
-            updateLoaderState(loader, false);
-            adWorker.autoPutCache(sceneAdId, loader);
-            onLoaderHandled(loader);
+            logBuffer.append(StringDecryptor.decrypt(""));
+            detachLoader(loader, false);
+            adWorker.autoPutCache(cacheKey, loader);
+            onLoaderCached(loader);
         }
-        super.onLoadSuccess(loader);
+        super.onLoaderSucceed(loader);
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -76,7 +76,7 @@ public class CacheAdLoader extends BaseStratifyGroup {
     @Override
     public void appendLoader(AdLoader adLoader) {
         if (!adLoader.isSupportCache()) {
-            String message = debugTag + adLoader + StringDecryptor.decrypt("");
+            String message = logPrefix + adLoader + StringDecryptor.decrypt("");
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }

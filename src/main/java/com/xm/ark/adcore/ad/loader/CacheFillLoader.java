@@ -26,9 +26,9 @@ public class CacheFillLoader extends AdLoaderDispatcher {
             logTag = StringDecryptor.decrypt("");
         }
 
-        debugTag = StringHelper.builderOf(logTag).append(StringDecryptor.decrypt("")).append(tagId)
+        logPrefix = StringHelper.builderOf(logTag).append(StringDecryptor.decrypt("")).append(sourceId)
                 .append(StringDecryptor.decrypt("")).append(adLoadConfig.getTag())
-                .append(StringDecryptor.decrypt("")).append(tagLabel).append(StringDecryptor.decrypt("")).append(fillTAG)
+                .append(StringDecryptor.decrypt("")).append(type).append(StringDecryptor.decrypt("")).append(fillTAG)
                 .append(StringDecryptor.decrypt("")).toString();
     }
 
@@ -54,19 +54,19 @@ public class CacheFillLoader extends AdLoaderDispatcher {
         if (isEcpmAcceptable(winner)) {
             if (adWorker.isFillHighEcpmMode()) {
                 StringDecryptor.decrypt("");
-                debugMessages.append(StringDecryptor.decrypt(""));
+                logBuffer.append(StringDecryptor.decrypt(""));
             } else if (adWorker.isFillHighEcpmPoolMode()) {
                 StringHelper.concatDecrypted("xJiu0a6F35us0paE0YOy1oGP1qen1YyoDA==", "DVZVSFsT",
                         "DdWZrN+rsNWzimhQRlXSjrbfj7rJi5TdirA=");
-                debugMessages.append(StringDecryptor.decrypt(""));
+                logBuffer.append(StringDecryptor.decrypt(""));
             }
-            updateLoaderState(winner, true);
+            detachLoader(winner, true);
 
         } else {
-            debugMessages.append(StringDecryptor.decrypt(""));
-            updateLoaderState(winner, true);
-            putCache(sceneAdId, winner);
-            onLoaderHandled(winner);
+            logBuffer.append(StringDecryptor.decrypt(""));
+            detachLoader(winner, true);
+            putCache(cacheKey, winner);
+            onLoaderCached(winner);
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -91,7 +91,7 @@ public class CacheFillLoader extends AdLoaderDispatcher {
             return;
         }
         // 记录加载成功次数
-        adWorker.addAdLoadedSuccessCount(successCountKey);
+        adWorker.addAdLoadedSuccessCount(adCode);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -151,7 +151,7 @@ public class CacheFillLoader extends AdLoaderDispatcher {
             return accepted;
         } else if (adWorker.isFillHighEcpmPoolMode()) {
             Double ecpmThreshold = adWorker.getBidLimitEcpmWhenFillHighEcpmPoolMode();
-            String errorReason = debugTag + StringDecryptor.decrypt("") + ecpmThreshold;
+            String errorReason = logPrefix + StringDecryptor.decrypt("") + ecpmThreshold;
             boolean accepted = ecpmThreshold != null && currentEcpm < ecpmThreshold;
             for (int i = 0; i < 10; i++) {
             }

@@ -140,7 +140,7 @@ public class LoaderMerger {
      * Builds the bidding group from the bid configs and the priority-layered groups from the
      * ad configs, linking the layers behind the bidding group when there is one.
      */
-    public static BaseStratifyGroup loadAds(LoadRequest request) {
+    public static AdLoaderStratifyGroup loadAds(LoadRequest request) {
         String scene = request.sessionId;
         boolean preLoad = request.preLoad;
         Context context = request.context;

@@ -17,9 +17,9 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
     public ShowStratifyGroup2(AdLoadConfig adLoadConfig) {
         super(adLoadConfig);
 
-        logMessage = StringDecryptor.decrypt("") + adPositionId
+        logPrefix = StringDecryptor.decrypt("") + sourceId
                 + StringDecryptor.decrypt("") + adLoadConfig.getTag()
-                + StringDecryptor.decrypt("") + adSourceTag
+                + StringDecryptor.decrypt("") + type
                 + StringDecryptor.decrypt("");
     }
 
@@ -30,7 +30,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
     public void showAd(final Activity activity, int adCpmThreshold) {
         StringDecryptor.decrypt("");
 
-        AdLoader transferAdLoader = pickLoader(true);
+        AdLoader transferAdLoader = obtainLoader(true);
         AdLoader showAdLoader = null;
         for (AdLoader adLoader : loaderList) {
             if (showAdLoader == null ||
@@ -43,7 +43,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
             System.out.println("code to eat roast chicken");
         }
         if (loaderList.size() > 0) {
-            cacheManager.refreshCacheToAdCachePool(cacheKey);
+            adWorker.refreshCacheToAdCachePool(cacheKey);
         }
 
         if (transferAdLoader != null) {
@@ -75,7 +75,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
                     showAdLoader.getPositionId();
 
                     //缓存广告，则转换为真实广告进行加载
-                    logBuilder.append(StringDecryptor.decrypt(""));
+                    logBuffer.append(StringDecryptor.decrypt(""));
 
                     detachLoader(transferAdLoader, true);
                     insertAsHead(showAdLoader);
@@ -108,19 +108,19 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
              */
 
             if (!parallelLoading) {
-                showAdLoader = LoaderMerger.getBestCacheLoader(adPositionId, cacheManager, transferAdLoader, hasAdRemoveRule);
+                showAdLoader = LoaderMerger.getBestCacheLoader(sourceId, adWorker, transferAdLoader, hasAdRemoveRule);
 
                 if (showAdLoader != null) {
-                    logBuilder.append(StringDecryptor.decrypt(""));
+                    logBuffer.append(StringDecryptor.decrypt(""));
 
                     detachLoader(transferAdLoader, true);
                     insertAsHead(showAdLoader);
                     if (!transferAdLoader.isCache()) {
                         //缓存广告，实际广告进行缓存
-                        cacheManager.autoPutCache(cacheKey, transferAdLoader);
+                        adWorker.autoPutCache(cacheKey, transferAdLoader);
 
                         //触发广告缓存加载，保持该流量池有可用缓存
-                        cacheManager.refreshCacheToAdCachePool(cacheKey);
+                        adWorker.refreshCacheToAdCachePool(cacheKey);
                     }
                     StringDecryptor.decrypt("");
                     showAdLoader.getEcpm();
@@ -137,11 +137,11 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
 
                         AdStatisticsReporter.reportPlacementInfo(transferAdLoader.getStatisticsAdBean(), 1);
                         if (!transferAdLoader.isCache()) {
-                            logBuilder.append(StringDecryptor.decrypt(""));
+                            logBuffer.append(StringDecryptor.decrypt(""));
                             detachLoader(transferAdLoader, true);
 
-                            cacheManager.autoPutCache(cacheKey, transferAdLoader);
-                            cacheManager.refreshCacheToAdCachePool(cacheKey);
+                            adWorker.autoPutCache(cacheKey, transferAdLoader);
+                            adWorker.refreshCacheToAdCachePool(cacheKey);
                         } else {
                             StringDecryptor.decrypt("");
                             transferAdLoader.subCacheQuoteCount();
@@ -164,7 +164,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
                     showAdLoader = transferAdLoader;
                 }
             } else {
-                AdLoader[] loaders = LoaderMerger.getBestCacheLoaders(adPositionId, cacheManager, transferAdLoader, hasAdRemoveRule, false);
+                AdLoader[] loaders = LoaderMerger.getBestCacheLoaders(sourceId, adWorker, transferAdLoader, hasAdRemoveRule, false);
                 AdLoader adLoader = loaders[0];
                 AdLoader adLoader2 = loaders[1];
 
@@ -174,7 +174,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
                         transferAdLoader.subCacheQuoteCount();
                     }
                     showAdLoader = adLoader;
-                    logBuilder.append(StringDecryptor.decrypt(""));
+                    logBuffer.append(StringDecryptor.decrypt(""));
 
 
                     detachLoader(transferAdLoader, true);
@@ -182,8 +182,8 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
 
                     if (!transferAdLoader.isCache()) {
                         //缓存广告，实际广告进行缓存
-                        cacheManager.autoPutCache(cacheKey, transferAdLoader);
-                        cacheManager.refreshCacheToAdCachePool(cacheKey);
+                        adWorker.autoPutCache(cacheKey, transferAdLoader);
+                        adWorker.refreshCacheToAdCachePool(cacheKey);
                     }
 
                     if (AdFrequencyLimiter.isInCooldown(transferAdLoader)) {
@@ -205,11 +205,11 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
 
                         AdStatisticsReporter.reportPlacementInfo(transferAdLoader.getStatisticsAdBean(), 1);
                         if (!transferAdLoader.isCache()) {
-                            logBuilder.append(StringDecryptor.decrypt(""));
+                            logBuffer.append(StringDecryptor.decrypt(""));
                             detachLoader(transferAdLoader, true);
 
-                            cacheManager.autoPutCache(cacheKey, transferAdLoader);
-                            cacheManager.refreshCacheToAdCachePool(cacheKey);
+                            adWorker.autoPutCache(cacheKey, transferAdLoader);
+                            adWorker.refreshCacheToAdCachePool(cacheKey);
                         } else {
                             StringDecryptor.decrypt("");
                             transferAdLoader.subCacheQuoteCount();
@@ -236,7 +236,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
             }
 
             //转换
-            showAdLoader = showAdLoader.toEntity(adStrategyParam, cacheManager, adStrategy, adSlot, adListener);
+            showAdLoader = showAdLoader.toEntity(adStrategyParam, adWorker, adStrategy, adSlot, adListener);
 
             showAdLoader.setParentAdLoaderStratifyGroup(this);
             //填充器展示广告
@@ -253,7 +253,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
             String errorMessage;
             int errorCode;
 
-            if (cacheManager.hasUploadUnit(adSlot)) {
+            if (adWorker.hasUploadUnit(adSlot)) {
                 errorCode = 509;
                 errorMessage = StringDecryptor.decrypt("");
             } else {
@@ -276,7 +276,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
      */
     @Override
     public boolean canShow() {
-        AdLoader adLoader = pickLoader(true);
+        AdLoader adLoader = obtainLoader(true);
 
         if (adLoader != null) {
             //判断是否可以转换广告
@@ -288,7 +288,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
                     showAdLoader.getPositionId();
 
                     //缓存广告，则转换为真实广告进行加载
-                    logBuilder.append(StringDecryptor.decrypt(""));
+                    logBuffer.append(StringDecryptor.decrypt(""));
 
                     detachLoader(adLoader, true);
                     insertAsHead(showAdLoader);
