@@ -44,7 +44,7 @@ class AdStatsTracker {
     void onLoaderReady(AdLoader loader, AdWorkerParams params) {
         String scene = params != null ? params.getAdScene() : null;
         prepareTrack(1, scene);
-        if (statisticsBean.getMessage() == null) {
+        if (statisticsBean.getTag() == null) {
             return;
         }
         loading.set(true);
@@ -65,7 +65,7 @@ class AdStatsTracker {
         }
 
         if (statisticsBean.getValid() == null) {
-            statisticsBean.setValid(statisticsBean.getDefaultValid());
+            statisticsBean.setValid(statisticsBean.getVisible());
         }
 
         if (started.compareAndSet(false, true)) {
@@ -75,7 +75,7 @@ class AdStatsTracker {
     }
 
     void onAdSuccess(AdWorker worker, AdLoader loader) {
-        if (statisticsBean.getMessage() == null || !AdSdkLauncher.getSceneAdParams().isEnableMTrack()) {
+        if (statisticsBean.getTag() == null || !AdSdkLauncher.getSceneAdParams().isEnableMTrack()) {
             return;
         }
         if (loader != null) {
@@ -90,7 +90,7 @@ class AdStatsTracker {
     }
 
     void onAdFailed(AdWorker worker, AdLoader loader, ErrorInfo errorInfo) {
-        if (statisticsBean.getMessage() == null || !AdSdkLauncher.getSceneAdParams().isEnableMTrack()) {
+        if (statisticsBean.getTag() == null || !AdSdkLauncher.getSceneAdParams().isEnableMTrack()) {
             return;
         }
         if (loader != null) {
@@ -170,7 +170,7 @@ class AdStatsTracker {
         statisticsBean.setType(positionConfigBean.getAdPositionType());
         statisticsBean.setChannel(positionConfigBean.getAdPositionTypeName());
         statisticsBean.setName(positionConfigBean.getVAdPosId());
-        statisticsBean.setTag2(positionConfigBean.getVadPosName());
+        statisticsBean.setMessage(positionConfigBean.getVadPosName());
         statisticsBean.setUrl(positionConfigBean.getStgId());
         statisticsBean.setDescription(positionConfigBean.getStgName());
         statisticsBean.setSummary(positionConfigBean.getCrowdId());
@@ -191,13 +191,13 @@ class AdStatsTracker {
     }
 
     String getSessionId() {
-        String message = statisticsBean.getMessage();
+        String message = statisticsBean.getTag();
         return message;
     }
 
     private void startSession() {
         statisticsBean.setTag(SceneUtil.newSessionId());
-        statisticsBean.getMessage();
+        statisticsBean.getTag();
         started.set(true);
     }
 
@@ -207,7 +207,7 @@ class AdStatsTracker {
             return;
         }
         par.setEnableMTrack(true);
-        if (level == 1 && TextUtils.isEmpty(statisticsBean.getMessage())) {
+        if (level == 1 && TextUtils.isEmpty(statisticsBean.getTag())) {
             onRequestStart(scene);
         }
     }

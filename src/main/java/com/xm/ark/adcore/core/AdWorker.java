@@ -539,7 +539,7 @@ public class AdWorker {
     }
 
     private void addParameterToUnit(StatisticsAdBean mShowPrepareGetStatisticsBean, AdStatisticsBean adStatisticsBean) {
-        mShowPrepareGetStatisticsBean.setMSessionId(adStatisticsBean.getMessage());
+        mShowPrepareGetStatisticsBean.setMSessionId(adStatisticsBean.getTag());
         if (isFillHighEcpmMode()) {
             mShowPrepareGetStatisticsBean.setPreloadType(3);
         } else if (isFillHighEcpmPoolMode()) {
@@ -1145,7 +1145,7 @@ public class AdWorker {
             }
 
             int adPositionType = configBean.getAdPositionType();
-            int stgWaiting = AdConfigManager.getInstance().getConfig(adPositionType).stratifyWaitingTime;
+            int stgWaiting = AdConfigManager.getInstance().getConfig(adPositionType).overTime;
 
             AdStatisticsInfo currentAdWorkerStatisticsInfo = adWorker.getCurrentAdWorkerStatisticsAdBean(sessionId);
 

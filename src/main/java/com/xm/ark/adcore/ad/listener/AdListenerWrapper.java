@@ -13,12 +13,19 @@ import java.util.List;
  */
 public class AdListenerWrapper implements IAdListener2 {
 
-    private final IAdListener listener;
+    private IAdListener listener;
     private final List<IAdListener> listeners;
 
     public AdListenerWrapper(IAdListener listener, List<IAdListener> listeners) {
         this.listener = listener;
         this.listeners = listeners;
+    }
+
+    /**
+     * 替换（或以 null 清除）业务回调
+     */
+    public void setListener(IAdListener listener) {
+        this.listener = listener;
     }
 
     private List<IAdListener> targets() {

@@ -393,8 +393,8 @@ public abstract class AdLoader extends LifeCycleLoader {
             System.out.println("i will go to cinema but not a kfc");
         }
         mAdInfo.setEcpm(thirdEcpm);
-        mAdInfo.markLaunchEnd(positionConfigItem.getStgId());
-        mAdInfo.markLaunchStart(mSessionId);
+        mAdInfo.setExtraInfo(positionConfigItem.getStgId());
+        mAdInfo.setRemark(mSessionId);
         for (int i = 0; i < 10; i++) {
         }
         mutedConfig = positionConfigItem.getMuted();

@@ -52,7 +52,7 @@ public abstract class AdLoaderStratifyGroup {
 
     public AdLoaderStratifyGroup(AdLoadConfig config) {
         this.adWorker = config.getWorker();
-        this.adCode = config.getTag();
+        this.adCode = config.getScene();
         this.type = config.getRetryCount();
         this.sourceId = config.getPlacementId();
         this.cacheKey = adWorker.getCacheKey();

@@ -14,7 +14,7 @@ public class AdStratifyGroup extends AdLoaderDispatcher {
     public AdStratifyGroup(AdLoadConfig config) {
         super(config);
 
-        description = StringDecryptor.decrypt("") + sourceId +
+        logPrefix = StringDecryptor.decrypt("") + sourceId +
                 StringDecryptor.decrypt("") + config.getTag() +
                 StringDecryptor.decrypt("") + type +
                 StringDecryptor.decrypt("");

@@ -8,6 +8,7 @@ import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.listener.AdEventListener;
 import com.xm.ark.adcore.ad.loader.cache.AdCache;
+import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool2;
 import com.xm.ark.adcore.ad.statistics.bean.ErrorInfoBean;
 import com.xm.ark.adcore.core.AdSdkLauncher;

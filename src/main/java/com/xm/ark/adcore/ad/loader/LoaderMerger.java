@@ -459,7 +459,7 @@ public class LoaderMerger {
             StringDecryptor.decrypt("");
             highEcpmLoader = null;
         }
-        boolean sharePoolEnabled = AdConfigManager.isAdCodeSharePoolEnabled();
+        boolean sharePoolEnabled = AdConfigManager.isAdFrequencyEnabled();
         AdLoader shareLoader;
         if (sharePoolEnabled) {
             StringDecryptor.decrypt("");
@@ -574,7 +574,7 @@ public class LoaderMerger {
             highEcpmLoaders = null;
         }
         AdLoader[] shareLoaders;
-        if (AdConfigManager.isAdCodeSharePoolEnabled()) {
+        if (AdConfigManager.isAdFrequencyEnabled()) {
             StringDecryptor.decrypt("");
             AdLoaderPoolCache shareCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
             String vAdPosId = worker.getVAdPosId();

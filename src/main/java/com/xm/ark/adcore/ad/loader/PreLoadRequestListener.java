@@ -20,7 +20,7 @@ class PreLoadRequestListener implements ICommonRequestListener {
 
     @Override
     public void onFail(String str) {
-        AdPreloader.access$8100(this.group).set(false);
+        this.group.running.set(false);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -28,7 +28,7 @@ class PreLoadRequestListener implements ICommonRequestListener {
 
     @Override
     public void onSuccess(Object obj) {
-        AdPreloader.access$8400(this.group, (PreLoadBean) obj, this.cacheAfterLoad);
+        this.group.startPreload((PreLoadBean) obj, this.cacheAfterLoad);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

@@ -330,7 +330,7 @@ public class ShowStratifyGroup extends AdLoaderStratifyGroup {
                     StringDecryptor.decrypt("");
                     cacheLoader = mAdLoader;
                 }
-                LoaderStateUpdater.reportBiddingWin(cacheLoader, mAdLoader, secondLoader);
+                BiddingResultReporter.reportBiddingWin(cacheLoader, mAdLoader, secondLoader);
             }
             AdLoader tempLoader = cacheLoader.toEntity(context, adWorker, params, adCode, listener);
             tempLoader.setParentAdLoaderStratifyGroup(this);

@@ -85,7 +85,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
                     StringDecryptor.decrypt("");
 
                     transferAdLoader.showFailStat(StringDecryptor.decrypt(""));
-                    IAdListener2 adListener = this.adListener;
+                    IAdListener2 adListener = this.listener;
                     if (adListener != null) {
                         adListener.onAdShowFailed(new ErrorInfo(503,
                                 StringDecryptor.decrypt("")));
@@ -107,7 +107,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
              * 首先从缓存中查询符合条件的缓存
              */
 
-            if (!parallelLoading) {
+            if (!cacheEnabled) {
                 showAdLoader = LoaderMerger.getBestCacheLoader(sourceId, adWorker, transferAdLoader, hasAdRemoveRule);
 
                 if (showAdLoader != null) {
@@ -147,8 +147,8 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
                             transferAdLoader.subCacheQuoteCount();
                         }
 
-                        adShowing = false;
-                        IAdListener2 adListener = this.adListener;
+                        loading = false;
+                        IAdListener2 adListener = this.listener;
                         if (adListener != null) {
                             adListener.onAdShowFailed(new ErrorInfo(-500,
                                     StringDecryptor.decrypt("")));
@@ -214,8 +214,8 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
                             StringDecryptor.decrypt("");
                             transferAdLoader.subCacheQuoteCount();
                         }
-                        adShowing = false;
-                        IAdListener2 adListener = this.adListener;
+                        loading = false;
+                        IAdListener2 adListener = this.listener;
                         if (adListener != null) {
                             adListener.onAdShowFailed(new ErrorInfo(-500,
                                     StringDecryptor.decrypt("")));
@@ -236,7 +236,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
             }
 
             //转换
-            showAdLoader = showAdLoader.toEntity(adStrategyParam, adWorker, adStrategy, adSlot, adListener);
+            showAdLoader = showAdLoader.toEntity(context, adWorker, params, adCode, listener);
 
             showAdLoader.setParentAdLoaderStratifyGroup(this);
             //填充器展示广告
@@ -249,11 +249,11 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
         } else {
             StringDecryptor.decrypt("");
 
-            adShowing = false;
+            loading = false;
             String errorMessage;
             int errorCode;
 
-            if (adWorker.hasUploadUnit(adSlot)) {
+            if (adWorker.hasUploadUnit(adCode)) {
                 errorCode = 509;
                 errorMessage = StringDecryptor.decrypt("");
             } else {
@@ -261,7 +261,7 @@ public class ShowStratifyGroup2 extends BaseStratifyGroup {
                 errorMessage = StringDecryptor.decrypt("");
             }
 
-            IAdListener2 adListener = this.adListener;
+            IAdListener2 adListener = this.listener;
             if (adListener != null) {
                 adListener.onAdShowFailed(new ErrorInfo(errorCode, errorMessage));
             }

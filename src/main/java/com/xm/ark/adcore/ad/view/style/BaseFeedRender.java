@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.ad.view.banner_render.BannerRender;
 
-import org.json.JSONObject;
+import java.util.Map;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public abstract class BaseFeedRender implements INativeAdRender {
     private boolean wrapHeight;
     private int adStyle;
     private boolean shakeEnable;
-    private JSONObject extraInfos;
+    private Map<String, String> extraInfos;
 
     public BaseFeedRender(Context context, ViewGroup parent) {
         this.mContext = context;
@@ -98,7 +98,7 @@ public abstract class BaseFeedRender implements INativeAdRender {
         this.shakeEnable = shakeEnable;
     }
 
-    public void setExtraInfos(JSONObject extraInfos) {
+    public void setExtraInfos(Map<String, String> extraInfos) {
         this.extraInfos = extraInfos;
     }
 
