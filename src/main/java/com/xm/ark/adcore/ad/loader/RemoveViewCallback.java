@@ -10,7 +10,7 @@ public final class RemoveViewCallback implements ObservableRemoveView.RemoveList
     }
 
     @Override
-    public final void unregisterView() {
+    public final void onRemove() {
         this.loader.nativeAdData.unRegisterView();
     }
 }
