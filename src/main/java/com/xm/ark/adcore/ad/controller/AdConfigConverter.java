@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 public class AdConfigConverter {
 
-    public static void attachRemoveListener(ViewGroup adContainer, View feedAdView, ObservableRemoveView.OnRemoveListener removeListener) {
+    public static void attachRemoveListener(ViewGroup adContainer, View feedAdView, ObservableRemoveView.RemoveListener removeListener) {
         if (adContainer != null) {
             if (feedAdView != null) {
                 adContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
@@ -23,7 +23,7 @@ public class AdConfigConverter {
                     public void onChildViewRemoved(View parent, View child) {
                         if (removeListener != null && feedAdView == child) {
                             try {
-                                removeListener.onRemoved();
+                                removeListener.onRemove();
                             } catch (Exception ignore) {
                             }
                         }
