@@ -21,7 +21,7 @@ import com.xm.ark.adcore.ad.listener.DefaultDownloadListener;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.ad.utils.SplashClickEyeManager;
 import com.xm.ark.adcore.core.AdWorkerParams;
-import com.xm.ark.adcore.core.DebugSettings;
+import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 
@@ -88,7 +88,7 @@ public class CsjSplashAd extends BiddingAdLoader {
         if (useIcon && adUtils != null) {
             boolean isBiddingWin = adUtils.isSupportSplashClickEye();
             String message = StringDecryptor.decrypt("") + isBiddingWin;
-            if (DebugSettings.isDebugMode() && !isBiddingWin) {
+            if (AdSdkLauncher.isDebugMode() && !isBiddingWin) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {

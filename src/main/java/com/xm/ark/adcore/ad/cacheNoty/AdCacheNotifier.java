@@ -93,7 +93,7 @@ public class AdCacheNotifier implements BooleanCallback, TickListener {
             }
 
             if (lifecycleOwner != null) {
-                LifecycleObserver observer = new AdCacheMonitor$2(lifecycleOwner, callback);
+                LifecycleObserver observer = new OwnerDestroyObserver(lifecycleOwner, callback);
                 lifecycleOwner.getLifecycle().addObserver(observer);
             }
 

@@ -1,0 +1,63 @@
+package com.xm.ark.adcore.ad.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * 圆角（或圆形）图片
+ */
+public class RoundImageView extends AppCompatImageView {
+
+    private final Path clipPath = new Path();
+    private final RectF rect = new RectF();
+    private final float[] radii = new float[8];
+    private boolean autoCircle;
+
+    public RoundImageView(Context context) {
+        this(context, null);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** 按较短边画成圆形 */
+    public void setAutoCircle(boolean autoCircle) {
+        this.autoCircle = autoCircle;
+        invalidate();
+    }
+
+    /** 四个角相同的圆角 */
+    public void setCusCorner(int corner) {
+        setCorners(corner, corner, corner, corner);
+    }
+
+    public void setCorners(int leftTop, int leftBottom, int rightTop, int rightBottom) {
+        radii[0] = radii[1] = leftTop;
+        radii[2] = radii[3] = rightTop;
+        radii[4] = radii[5] = rightBottom;
+        radii[6] = radii[7] = leftBottom;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        clipPath.reset();
+        rect.set(0, 0, getWidth(), getHeight());
+        if (autoCircle) {
+            float r = Math.min(getWidth(), getHeight()) / 2f;
+            clipPath.addCircle(getWidth() / 2f, getHeight() / 2f, r, Path.Direction.CW);
+        } else {
+            clipPath.addRoundRect(rect, radii, Path.Direction.CW);
+        }
+        canvas.save();
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}
