@@ -128,7 +128,7 @@ final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         // first started activity: app came to the foreground
         if (startedCount == 1) {
             DeviceActivateManager.getInstance().scheduleDelayedPrejudge();
-            EventBus.getDefault().ooO00oOO(new NotifyChangeForegroundEvent(1));
+            EventBus.getDefault().post(new NotifyChangeForegroundEvent(1));
         }
 
         if (usageTracker != null) {
@@ -145,7 +145,7 @@ final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         startedCount -= 1;
         // last started activity stopped: app went to the background
         if (startedCount == 0) {
-            EventBus.getDefault().ooO00oOO(new NotifyChangeForegroundEvent(2));
+            EventBus.getDefault().post(new NotifyChangeForegroundEvent(2));
         }
 
         if (usageTracker != null) {

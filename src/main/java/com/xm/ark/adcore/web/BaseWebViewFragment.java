@@ -49,7 +49,7 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IBaseW
     @Override
     public void enablePullToRefresh(boolean enable) {
         if (refreshLayout != null) {
-            refreshLayout.oO0oOooO(enable);
+            refreshLayout.setEnableRefresh(enable);
         }
     }
 
@@ -260,7 +260,7 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IBaseW
     @Override
     public void pullToRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.oO0oOooO(true);
+            refreshLayout.setEnableRefresh(true);
         }
     }
 

@@ -434,7 +434,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void pullToRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.oO00o0();
+            refreshLayout.autoRefresh();
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -553,7 +553,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void enablePullToRefresh(boolean enabled) {
         if (refreshLayout != null) {
-            refreshLayout.oO0oOooO(enabled);
+            refreshLayout.setEnableRefresh(enabled);
         }
         for (int i = 0; i < 10; i++) {
         }
@@ -600,7 +600,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void onRefreshComplete() {
         if (refreshLayout != null) {
-            refreshLayout.oO00OOO0();
+            refreshLayout.finishRefresh();
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -961,7 +961,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
         enablePullToRefresh(false);
 
-        refreshLayout.o0OOo00O(new PullRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new WebRefreshListener(this));
 
         webView = (ObservableWebView) refreshLayout.getRefreshableView();
 

@@ -1165,7 +1165,7 @@ public class SceneSdkBaseWebInterface {
             nativeWorker = new AdWorker((Activity) mContext, sceneAdRequest, params);
             mAdWorkersForNative.put(adId, nativeWorker);
         }
-        nativeWorker.setAdListener(new AdEventListener() {
+        nativeWorker.setAdListener(new ResponseCallback() {
             @Override
             public void onAdLoaded() {
                 if (isDestory) {
@@ -1935,5 +1935,12 @@ public class SceneSdkBaseWebInterface {
 
     @JavascriptInterface
     public void filterApp(JSONObject args) {
+    }
+
+    /**
+     * 原生广告的回调，持有所属的网页接口（布局变化时据此判断页面是否已销毁）
+     */
+    abstract class ResponseCallback extends AdEventListener {
+        final SceneSdkBaseWebInterface outer = SceneSdkBaseWebInterface.this;
     }
 }

@@ -121,7 +121,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     @Override
     public void enablePullToRefresh(boolean enabled) {
         if (pullToRefreshWebView != null) {
-            pullToRefreshWebView.oO0oOooO(enabled);
+            pullToRefreshWebView.setEnableRefresh(enabled);
         }
     }
 
@@ -292,7 +292,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
         errorView.setRefrshBtClickListner(new WebViewClickListener(this));
         pageLoading = findViewById(R.id.page_loading);
         pullToRefreshWebView = findViewById(R.id.share_order_webView);
-        pullToRefreshWebView.o0o0Oo(false);
+        pullToRefreshWebView.setEnableLoadMore(false);
         enablePullToRefresh(false);
         bannerContainer = findViewById(R.id.fl_ad_container);
 
@@ -302,7 +302,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
         webView.setWebChromeClient(new SceneSdkWebChromeClient(this, this));
         webView.setWebViewClient(new SceneWebViewClient(this));
         webView.setOnScrollChangedCallback(scrollChangedCallback);
-        pullToRefreshWebView.o0OOo00O(new SceneSdkWebViewRefreshListener(this));
+        pullToRefreshWebView.setOnRefreshListener(new SceneSdkWebViewRefreshListener(this));
         handler = new Handler(Looper.getMainLooper());
         timeoutRunnable = new SceneSdkWebViewReadyTask(this);
     }
@@ -413,7 +413,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     @Override
     public void pullToRefresh() {
         if (pullToRefreshWebView != null) {
-            pullToRefreshWebView.oO00o0();
+            pullToRefreshWebView.autoRefresh();
         }
     }
 

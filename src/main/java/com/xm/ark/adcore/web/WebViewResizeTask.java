@@ -38,7 +38,7 @@ public final class WebViewResizeTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AdEventListener responseCallback = this.callback;
+        SceneSdkBaseWebInterface.ResponseCallback responseCallback = this.callback;
         final JSONObject params = this.params;
         final int sizePx = this.sizePx;
         final ViewGroup container = this.container;
@@ -53,7 +53,7 @@ public final class WebViewResizeTask implements Runnable {
                 com.quavafen.callshow.StringDecryptor.decrypt("");
                 com.quavafen.callshow.StringDecryptor.decrypt("");
                 // 容器尚未完成布局，等布局变化后再回传尺寸
-                ContainerLayoutListener layoutListener = new ContainerLayoutListener(responseCallback, sizePx, params, callbackId, webView, container);
+                LayoutChangeListener layoutListener = new LayoutChangeListener(responseCallback, sizePx, params, callbackId, webView, container);
                 Object tag = container.getTag();
                 if (tag instanceof View.OnLayoutChangeListener) {
                     container.removeOnLayoutChangeListener((View.OnLayoutChangeListener) tag);

@@ -36,19 +36,19 @@ public class AdReportController {
     }
 
     public void postReport(String reportJson) {
-        EventBus.getDefault().ooO00oOO(new AdEvent(1));
+        EventBus.getDefault().post(new AdEvent(1));
         try {
             JSONObject requestObject = new JSONObject();
             requestObject.put(StringDecryptor.decrypt("TFBCUUBaTElsVUVSWFZTXw=="), reportJson);
             netController.postJson(requestObject, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    EventBus.getDefault().ooO00oOO(new AdEvent(2));
+                    EventBus.getDefault().post(new AdEvent(2));
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    EventBus.getDefault().ooO00oOO(new AdEvent(3));
+                    EventBus.getDefault().post(new AdEvent(3));
                 }
             });
         } catch (JSONException e) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xm.ark.R$id;
 
 /**
@@ -21,8 +21,9 @@ public class CommonPullToRefreshWebView extends SmartRefreshLayout {
         return ((T) webView);
     }
 
-    public void autoRefresh() {
-        o0O0Oo(true);
+    @Override
+    public boolean autoRefresh() {
+        return super.autoRefresh();
     }
 
     @Override

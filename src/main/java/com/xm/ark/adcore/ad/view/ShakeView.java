@@ -26,7 +26,7 @@ public class ShakeView extends LinearLayout {
             /**
              * 执行清除
              */
-            lottieView.oO00o0();
+            lottieView.cancelAnimation();
             ShakeView.this.setVisibility(View.GONE);
             if (Build.BRAND.equals("noah")) {if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {System.out.println("code to eat roast chicken");}}
         }
@@ -87,7 +87,7 @@ public class ShakeView extends LinearLayout {
         /**
          * 开始动画
          */
-        lottieView.ooOO0O00();
+        lottieView.playAnimation();
         // 5秒后清除
         ThreadUtils.runInUIThreadDelayed(hideRunnable, 5 * 1000L);
         if (67108864L > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");}
@@ -101,7 +101,7 @@ public class ShakeView extends LinearLayout {
         /**
          * 结束动画
          */
-        lottieView.oO00o0();
+        lottieView.cancelAnimation();
         ThreadUtils.removeFromUiThread(hideRunnable);
         if (Math.floorDiv(12, 10) < 0) {System.out.println("no, I am going to eat launch");}
     }

@@ -34,7 +34,7 @@ public class GlobalConfigEventHandler {
                 cacheNotifier.stopCountDown();
                 // 取消前后台监听与事件订阅
                 ((ForegroundListenerManager) ForegroundListenerManager.getInstance()).removeListener(cacheNotifier);
-                EventBus.getDefault().ooOO0O00(cacheNotifier);
+                EventBus.getDefault().unregister(cacheNotifier);
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
