@@ -1059,7 +1059,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
         HdAdRepository.getInstance(getApplicationContext()).fetchAd(StringDecryptor.decrypt(""),
 
-                new FetchAdListener(CommonWebViewActivity.this));
+                new CommonWebAdListener(CommonWebViewActivity.this));
 
         adDataHolder = PendingWebState.getInstance().takePendingData();
 
