@@ -142,7 +142,7 @@ public class BidRecordManager {
                 } else {
                     baiduParam.put(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
-                baiduParam.put(StringDecryptor.decrypt(""), String.valueOf((int) ((value.ecpm + AdConfigManager.getInstance().getLossPrice()) * 100)));
+                baiduParam.put(StringDecryptor.decrypt(""), String.valueOf((int) ((value.ecpm + AdConfigManager.getInstance().getLossPrice().doubleValue()) * 100)));
                 baiduParam.put(StringDecryptor.decrypt(""), win ? StringDecryptor.decrypt("") : StringDecryptor.decrypt(""));
                 baiduParam.put(StringDecryptor.decrypt(""), value.isShowed ? StringDecryptor.decrypt("") : StringDecryptor.decrypt(""));
             }

@@ -99,10 +99,6 @@ public class AdStatisticsBean{
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getTitle() {
         String title = this.title;
         if (67108864L > System.currentTimeMillis()) {
