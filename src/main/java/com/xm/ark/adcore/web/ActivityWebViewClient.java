@@ -44,7 +44,7 @@ class ActivityWebViewClient extends WebViewClient {
             view.loadUrl(finalUrl);
             SensorsDataAutoTrackHelper.loadUrl2(view, finalUrl);
         }
-        CommonWebViewActivity.access$10200(activity);
+        activity.updateBackButton();
         com.quavafen.callshow.StringDecryptor.decrypt("");
         for (int i = 0; i < 10; i++) {}
     }
@@ -52,10 +52,10 @@ class ActivityWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        CommonWebViewActivity.access$13500(activity, false);
-        CommonWebViewActivity.access$8400(activity, false);
-        CommonWebViewActivity.access$18300(activity, false);
-        CommonWebViewActivity.access$10200(activity);
+        activity.webPageFailed = false;
+        activity.backHandled = false;
+        activity.webLoadFinished = false;
+        activity.updateBackButton();
         com.quavafen.callshow.StringDecryptor.decrypt("");
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -65,12 +65,12 @@ class ActivityWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        CommonWebViewActivity.access$10200(activity);
+        activity.updateBackButton();
         com.quavafen.callshow.StringDecryptor.decrypt("");
         int sdkInt = Build.VERSION.SDK_INT;
         // older systems only report errors through this callback
         if (sdkInt < 23) {
-            CommonWebViewActivity.access$13500(activity, true);
+            activity.webPageFailed = true;
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < sdkInt) {
             System.out.println("code to eat roast chicken");
@@ -81,10 +81,10 @@ class ActivityWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        CommonWebViewActivity.access$10200(activity);
+        activity.updateBackButton();
         com.quavafen.callshow.StringDecryptor.decrypt("");
         if (request.isForMainFrame()) {
-            CommonWebViewActivity.access$13500(activity, true);
+            activity.webPageFailed = true;
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -106,15 +106,15 @@ class ActivityWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        CommonWebViewActivity.access$10200(activity);
+        activity.updateBackButton();
         com.quavafen.callshow.StringDecryptor.decrypt("");
-        CommonWebViewActivity.handleUrlLoading(activity, view, url);
+        CommonWebViewActivity.onPageFinishedTask(activity, view, url);
         if (WebViewHelper.handleDeepLink(activity, url)) {
             for (int i = 0; i < 10; i++) {}
             return true;
         } else {
-            CommonWebViewActivity.access$8400(activity, false);
-            CommonWebViewActivity.access$13500(activity, false);
+            activity.backHandled = false;
+            activity.webPageFailed = false;
             try {
                 JSONObject postJosn = new JSONObject();
                 Map<String, String> settings = new HashMap<>();
@@ -158,7 +158,7 @@ class ActivityWebViewClient extends WebViewClient {
                 System.out.println("i will go to cinema but not a kfc");
             }
             for (int i = 0; i < 10; i++) {}
-            CommonWebViewActivity.access$18300(activity, false);
+            activity.webLoadFinished = false;
             System.currentTimeMillis();
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");

@@ -25,26 +25,18 @@ class CommonWebViewActivityChromeClient extends FileChooserChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        if (activity.isVideoPlaying) {
-            activity.handleVideoProgress();
-            StringDecryptor.decrypt("");
-        }
         //更新进度条
         CommonWebViewActivity.updateProgress(activity, newProgress);
 
         //如果webpage已置为已加载，则不做后续逻辑
-        if (!activity.webPageAlreadySetLoad && newProgress >= 100) {
-            if (activity.pendingReload) {
-                activity.pendingReload = false;
-                return;
-            }
-            activity.setPageLoaded(true);
-            if (!activity.loadError) {
-                activity.setLoadSucceeded(true);
+        if (!activity.webLoadFinished && newProgress >= 100) {
+            activity.webLoadFinished = true;
+            if (!activity.webPageFailed) {
+                activity.pageLoaded = true;
 
                 //停止页面加载提示
                 activity.hideLoadingPage();
-                CommonWebViewActivity.showWebContent(activity);
+                activity.showWebView();
 
                 if (activity.fullScreen) {
                     activity.hideActionBar();
@@ -62,22 +54,21 @@ class CommonWebViewActivityChromeClient extends FileChooserChromeClient {
                         activity.hideWebGuideBar();
                     }
                 }
-                activity.initCloseTipInfo();
-                activity.onPageLoadFinished();
+                activity.updateBackButton();
             } else {
                 // 加载失败，显示错误页
                 CommonWebViewActivity.showErrorView(activity);
                 activity.hideLoadingPage();
                 activity.hideLoadingDialog();
-                CommonWebViewActivity.hideWebContent(activity);
-                activity.loadError = false;
+                CommonWebViewActivity.hideWebView(activity);
+                activity.webPageFailed = false;
             }
 
-            if (activity.mHandler != null && activity.mStopDialogTask != null) {
-                activity.mHandler.removeCallbacks(activity.mStopDialogTask);
+            if (activity.mainHandler != null && activity.timeoutRunnable != null) {
+                activity.mainHandler.removeCallbacks(activity.timeoutRunnable);
             }
         } else if (!Machine.isNetworkOK(activity.getApplicationContext())) {
-            activity.loadError = true;
+            activity.webPageFailed = true;
         }
     }
 
@@ -85,7 +76,7 @@ class CommonWebViewActivityChromeClient extends FileChooserChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
         if(TextUtils.isEmpty(activity.titleText)){
-            activity.titleTV.setText(title != null ? title : "");
+            activity.titleView.setText(title != null ? title : "");
             activity.actionBar.setTitle(title != null ? title : "");
         }
     }

@@ -11,12 +11,12 @@ class CommonWebViewLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (CommonWebViewActivity.access$16700(this.activity)) {
-            CommonWebViewActivity.access$10200(activity);
+        if (this.activity.debugEnabled) {
+            activity.updateBackButton();
             StringDecryptor.decrypt("");
         }
-        CommonWebViewActivity.access$6000(activity, true);
-        CommonWebViewActivity.access$13500(activity, true);
+        activity.pageLoaded = true;
+        activity.webPageFailed = true;
         CommonWebViewActivity.hideWebView(activity);
         activity.hideLoadingPage();
         activity.hideLoadingDialog();

@@ -9,6 +9,6 @@ class CommonWebViewTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        CommonWebViewActivity.onLoadTimeout(activity);
+        CommonWebViewActivity.clearFileCallbacks(activity);
     }
 }

@@ -9,7 +9,7 @@ class HideViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        ViewUtils.hide(CommonWebViewActivity.access$14700(activity));
+        ViewUtils.hide(activity.progressBar);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -15,16 +15,16 @@ class SceneSdkWebChromeClient extends FileChooserChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        if (!webView.isProgressIgnored() && newProgress >= 100) {
-            if (webView.getPullToRefreshPlugin() != null) {
-                webView.getPullToRefreshPlugin().onLoaded();
+        if (!webView.loading && newProgress >= 100) {
+            if (webView.loadListener != null) {
+                webView.loadListener.onLoaded();
             }
             webView.onRefreshComplete();
             if (webView.pendingReload) {
                 webView.pendingReload = false;
                 return;
             }
-            webView.setPageLoaded(true);
+            webView.loading = true;
             if (!webView.loadingFlag) {
                 webView.hideLoadingPage();
                 webView.hideErrorView();
@@ -41,23 +41,23 @@ class SceneSdkWebChromeClient extends FileChooserChromeClient {
             if (webView.handler != null && webView.timeoutRunnable != null) {
                 webView.handler.removeCallbacks(webView.timeoutRunnable);
             }
-            if (webView.getSceneWebListener() != null) {
-                webView.getSceneWebListener().onComplete();
+            if (webView.cusWebLoadListener != null) {
+                webView.cusWebLoadListener.onComplete();
             }
         } else {
             if (!Machine.isNetworkOK(webView.getContext())) {
                 webView.loadingFlag = true;
             }
         }
-        if (webView.getSceneWebListener() != null) {
-            webView.getSceneWebListener().onProgressChanged(newProgress);
+        if (webView.cusWebLoadListener != null) {
+            webView.cusWebLoadListener.onProgressChanged(newProgress);
         }
     }
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        if (webView.getSceneWebListener() != null ) {
-            webView.getSceneWebListener().onReceivedTitle(title);
+        if (webView.cusWebLoadListener != null ) {
+            webView.cusWebLoadListener.onTitleReceived(title);
         }
     }
 

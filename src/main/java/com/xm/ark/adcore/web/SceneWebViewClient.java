@@ -32,7 +32,7 @@ class SceneWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         webView.loadingFlag = false;
-        SceneSdkWebView.access$8100(webView, false);
+        webView.loading = false;
         StringDecryptor.decrypt("");
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -73,10 +73,10 @@ class SceneWebViewClient extends WebViewClient {
             try {
                 JSONObject jsonObject = new JSONObject();
                 maps = new HashMap<>();
-                if (SceneSdkWebView.access$10500(webView) != null) {
+                if (webView.adPath != null) {
                     JSONObject referJson = new JSONObject();
-                    referJson.put(StringDecryptor.decrypt(""), SceneSdkWebView.access$10500(webView).getActivityEntrance());
-                    referJson.put(StringDecryptor.decrypt(""), SceneSdkWebView.access$10500(webView).getActivitySource());
+                    referJson.put(StringDecryptor.decrypt(""), webView.adPath.getActivityEntrance());
+                    referJson.put(StringDecryptor.decrypt(""), webView.adPath.getActivitySource());
                     jsonObject.put(StringDecryptor.decrypt(""), referJson);
                     maps.put(StringDecryptor.decrypt(""), referJson.toString());
                 }
@@ -88,8 +88,8 @@ class SceneWebViewClient extends WebViewClient {
                     jsonObject.put(StringDecryptor.decrypt(""), AdSdkLauncher.buildRequestHeaders());
                     maps.put(StringDecryptor.decrypt(""), AdSdkLauncher.buildRequestHeaders().toString());
                 }
-                SceneSdkWebView.access$6000(webView);
-                if (SceneSdkWebView.access$9000(webView)) {
+                webView.hideErrorView();
+                if (webView.useJsBridge) {
                     WebViewHelper.postJsonToUrl(view, url, jsonObject);
                 } else {
                     String jsonStr = jsonObject.toString();
@@ -112,15 +112,15 @@ class SceneWebViewClient extends WebViewClient {
                 System.out.println("code to eat roast chicken");
             }
 
-            SceneSdkWebView.access$8100(webView, false);
+            webView.loading = false;
 
             System.currentTimeMillis();
             if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
 
-            if (SceneSdkWebView.access$8400(webView) != null) {
-                SceneSdkWebView.access$8400(webView).onUrlLoading(url);
+            if (webView.cusWebLoadListener != null) {
+                webView.cusWebLoadListener.onUrlLoading(url);
             }
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");

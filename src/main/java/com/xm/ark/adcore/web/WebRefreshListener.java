@@ -15,7 +15,7 @@ class WebRefreshListener implements RefreshListener {
 
     @Override
     public void onRefresh(@NonNull LayoutProvider refreshLayout) {
-        CommonWebViewActivity.reloadPage(activity);
+        CommonWebViewActivity.handlePullRefresh(activity);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
