@@ -118,7 +118,7 @@ class ActivityWebViewClient extends WebViewClient {
             try {
                 JSONObject postJosn = new JSONObject();
                 Map<String, String> settings = new HashMap<>();
-                if (activity.withHeadParams) {
+                if (activity.commonHeaderEnabled) {
                     JSONObject pheadJson = NetSeverUtils.getPheadJson(activity.getApplicationContext());
                     pheadJson.put(com.quavafen.callshow.StringDecryptor.decrypt(""), AdSdkLauncher.getLogoutUiStyle().toString());
                     postJosn.put(com.quavafen.callshow.StringDecryptor.decrypt(""), pheadJson);

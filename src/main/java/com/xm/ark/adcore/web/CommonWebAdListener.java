@@ -19,7 +19,7 @@ class CommonWebAdListener extends SimpleAdListener {
 
     @Override
     public void onAdLoaded(HdAdData adData) {
-        if (activity.isDestory()) {
+        if (activity.isDestroyed()) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }

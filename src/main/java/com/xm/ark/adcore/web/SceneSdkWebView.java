@@ -324,7 +324,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
             if (objectMessageEvent.getWhat() == 0) {
                 StringPair messageData = objectMessageEvent.getData();
                 WebViewHelper.evaluateJs(webView,
-                        WebViewHelper.formatJs(StringDecryptor.decrypt(""),
+                        WebViewHelper.formatUrl(StringDecryptor.decrypt(""),
                                 messageData.getFirst(), messageData.getSecond()));
             }
 

@@ -44,7 +44,7 @@ class AdCachePicker {
         }
 
         protected GlobalConfigBean.AdFrequencyConfig getAdFrequencyConfig() {
-            return AdCache.getInstance() != null ? AdCache.getInstance().adFrequencyConfig : null;
+            return AdCache.loadGlobalConfig() != null ? AdCache.loadGlobalConfig().adFrequencyConfig : null;
         }
     }
 
@@ -539,8 +539,8 @@ class AdCachePicker {
                     cacheEntry.loader.getPositionId();
                     StringDecryptor.decrypt("");
                     cacheEntry.loader.getEcpm();
-                    AdCacheNotifier.notifyAdCached(cacheEntry.loader.getPositionType(),
-                            cacheEntry.loader.getEcpm(), cacheEntry.getCacheSource());
+                    AdCacheNotifier.dispatchCacheCallbacks(cacheEntry.loader.getPositionType(),
+                            cacheEntry.loader.getEcpm(), cacheEntry.getRemainingTime());
                     AdStatisticsReporter.report(cacheEntry.loader.getStatisticsAdBean());
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * 描述：RepeatingTimer <br/>
  */
-public class RepeatingTimer extends PausableTimer {
+public abstract class RepeatingTimer extends PausableTimer {
 
     private boolean running = false;
     // default no limit

@@ -35,7 +35,7 @@ public class AdImpressionCounter {
         if (!TimeCompat.isSameDay(System.currentTimeMillis(), positionStatsHolder.creationTime)) {
             positionStatsHolder.creationTime = System.currentTimeMillis();
             positionStatsHolder.todayTypeShowCount = new ConcurrentHashMap<>();
-            positionStatsHolder.todayFilteredTypeShowCount = new ConcurrentHashMap<>();
+            positionStatsHolder.todayTypeShowCountExcludeBingomobi = new ConcurrentHashMap<>();
             StringDecryptor.decrypt("");
             StringDecryptor.decrypt("");
         }
@@ -101,7 +101,7 @@ public class AdImpressionCounter {
         AdCache.TypeShowCount typeShowCount = getPositionStats();
 
         ConcurrentHashMap<Integer, Integer> todayCount2 = typeShowCount.todayTypeShowCount;
-        ConcurrentHashMap<Integer, Integer> filteredShowCount = typeShowCount.todayFilteredTypeShowCount;
+        ConcurrentHashMap<Integer, Integer> filteredShowCount = typeShowCount.todayTypeShowCountExcludeBingomobi;
 
         int positionCount = 1;
         if (!todayCount2.isEmpty()) {

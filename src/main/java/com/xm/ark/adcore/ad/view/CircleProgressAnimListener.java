@@ -12,14 +12,14 @@ class CircleProgressAnimListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float progress = (Float) animation.getAnimatedValue();
-        float delta = progress - view.mIncrement;
-        if ((view.mProgress + delta) <= view.mMaxProgress) {
-            view.mIncrement += delta;
-            view.setProgress(view.mProgress);
+        float delta = progress - view.animValue;
+        if ((view.accumulatedProgress + delta) <= view.targetProgress) {
+            view.accumulatedProgress += delta;
+            view.setProgress(view.accumulatedProgress);
         }
-        view.setAnimProgress(progress);
-        if (view.mProgress >= 100 && view.mAnimFinishRunnable != null) {
-            view.mAnimFinishRunnable.run();
+        view.animValue = progress;
+        if (view.accumulatedProgress >= 100 && view.completeRunnable != null) {
+            view.completeRunnable.run();
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");

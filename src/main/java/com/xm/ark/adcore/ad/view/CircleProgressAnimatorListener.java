@@ -22,7 +22,7 @@ class CircleProgressAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (progressView.progressReachingMax < progressView.targetProgress) {
+        if (progressView.accumulatedProgress < progressView.targetProgress) {
             //说明动画播放完毕，仍然没有达到最大进度。
             //继续播放进度条动画
             progressView.post(new Runnable() {
