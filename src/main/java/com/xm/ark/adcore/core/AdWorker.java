@@ -475,7 +475,7 @@ public class AdWorker {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
-                AdStatisticsReporter.reportAdDetailTimings(unitBean, showTime, everyRequestUtilFinishTime, take);
+                AdStatisticsReporter.reportPlacementDetailLocal(unitBean, showTime, everyRequestUtilFinishTime, take);
                 currentAdWorkerStatisticsInfo.setClosed(true);
 
                 if (currentAdWorkerStatisticsInfo.isShown()) {
@@ -507,7 +507,7 @@ public class AdWorker {
                 unitBean.setUnitRequestNum(unitRequestNum);
                 unitBean.setUnitRequestType(unitRequestType);
                 unitBean.setFinishRequestTime(SystemClock.uptimeMillis());
-                AdStatisticsReporter.reportAdDetailTimings(
+                AdStatisticsReporter.reportPlacementDetailLocal(
                         unitBean,
                         everyRequestUtilStartTime,
                         everyRequestUtilFinishTime,

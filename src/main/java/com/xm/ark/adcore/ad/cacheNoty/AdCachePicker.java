@@ -541,7 +541,7 @@ class AdCachePicker {
                     cacheEntry.loader.getEcpm();
                     AdCacheNotifier.dispatchCacheCallbacks(cacheEntry.loader.getPositionType(),
                             cacheEntry.loader.getEcpm(), cacheEntry.getRemainingTime());
-                    AdStatisticsReporter.report(cacheEntry.loader.getStatisticsAdBean());
+                    AdStatisticsReporter.reportAdConfig(cacheEntry.loader.getStatisticsAdBean());
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");

@@ -670,7 +670,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                     mStatisticsAdBean.setImpressionType(impressionType);
                     mStatisticsAdBean.setImpressionOrder(impressionOrder);
                     AdWorker worker = getShowCacheAdWorker() != null ? getShowCacheAdWorker() : mTargetWorker;
-                    AdStatisticsReporter.reportAdShowResult(mStatisticsAdBean, worker.getAdPrepareGetStatisticsBean(), 200, "");
+                    AdStatisticsReporter.reportAdImpression(mStatisticsAdBean, worker.getAdPrepareGetStatisticsBean(), 200, "");
                 }
                 StatisticsReporter.getInstance(application).reportUroiAdEvent(mCsjCallbackId, this.positionId,
                         UROIAdEnum.Operate.ad_show, getSource().getSourceType(), mEcpmPrice,
@@ -1756,7 +1756,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         mStatisticsAdBean.setImpressionOrder(impressionOrder);
         mStatisticsAdBean.setFinishRequestTime(SystemClock.uptimeMillis());
         AdWorker worker = getShowCacheAdWorker() != null ? getShowCacheAdWorker() : mTargetWorker;
-        AdStatisticsReporter.reportAdShowResult(mStatisticsAdBean, worker.getAdPrepareGetStatisticsBean(), errorCode, msg);
+        AdStatisticsReporter.reportAdImpression(mStatisticsAdBean, worker.getAdPrepareGetStatisticsBean(), errorCode, msg);
     }
 
     protected void startCountTime() {

@@ -35,7 +35,7 @@ class ConfigRequestCallback implements ICommonRequestListener {
         ErrorInfoBean errorInfoBean = new ErrorInfoBean();
         errorInfoBean.errorType = StringDecryptor.decrypt("xb2B3bml0Zur0paE07iK1oGP1qen1YeY37a1146Y");
         errorInfoBean.resultInfo = error;
-        AdStatisticsReporter.report(errorInfoBean);
+        AdStatisticsReporter.reportAdConfig(errorInfoBean);
 
         boolean hasHighEcpm = highEcpmConfig != null; // 检查是否存在高价配置
         // 请求失败时若已有高价配置，仍以该配置回调成功

@@ -172,7 +172,7 @@ public final class HighEcpmPoolLoader {
                     ErrorInfoBean errorInfoBean = new ErrorInfoBean();
                     errorInfoBean.errorType = StringDecryptor.decrypt("");
                     errorInfoBean.resultInfo = errMsg;
-                    AdStatisticsReporter.reportError(errorInfoBean);
+                    AdStatisticsReporter.reportAdConfig(errorInfoBean);
 
                     if (cachedBean != null) {
                         listener.onSuccess(flattenConfig(cachedBean));

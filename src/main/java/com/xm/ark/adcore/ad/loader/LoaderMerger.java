@@ -280,7 +280,7 @@ public class LoaderMerger {
                                         StringDecryptor.decrypt("");
                                         adLoader.setNeedRecordShowCount(true);
                                         if (showCount >= maxShowCount) {
-                                            AdStatisticsReporter.reportShowLimited(adLoader.getStatisticsAdBean(), 4);
+                                            AdStatisticsReporter.reportPlacementInfo(adLoader.getStatisticsAdBean(), 4);
                                             StringDecryptor.decrypt("");
                                             StringDecryptor.decrypt("");
                                             StringDecryptor.decrypt("");
