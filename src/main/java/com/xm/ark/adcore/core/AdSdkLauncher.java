@@ -90,6 +90,7 @@ public final class AdSdkLauncher {
         sApplication = application;
         sParams = params;
         sOnlyPreInit = onlyPreInit;
+        sSetupDone = false;
         registerLifecycle(application);
         if (!onlyPreInit) {
             setup(application, false);

@@ -1,0 +1,67 @@
+package com.xm.ark.adcore.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.xm.ark.adcore.ad.listener.AdEventListener;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdWorkerLoadTest {
+
+    private static final class RecordingListener extends AdEventListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            events.add("failed");
+        }
+
+        @Override
+        public void onAdShowed() {
+            events.add("showed");
+        }
+    }
+
+    /** 加载一个没有任何广告源能填充的广告位：回调失败，展示与销毁不崩溃，之后不再回调 */
+    @Test
+    public void loadWithNoSourceFillingReportsFailure() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AdSdkLauncher.init(app, SceneAdParams.builder().setNetMode(1).build());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecordingListener listener = new RecordingListener();
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("10001"), new AdWorkerParams(), listener);
+
+        worker.load();
+        ShadowLooper.idleMainLooper();
+        worker.show(activity);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, listener.events.size());
+        assertEquals("failed", listener.events.get(0));
+        assertFalse(worker.isReady());
+
+        worker.destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, listener.events.size());
+    }
+}
