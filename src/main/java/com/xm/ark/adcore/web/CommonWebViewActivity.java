@@ -34,6 +34,8 @@ import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.R;
 import com.xm.ark.adcore.ad.adsources.hudong_ad.data.CloseTrigger;
 import com.xm.ark.adcore.ad.view.CommonErrorView;
+import com.xm.ark.adcore.base.views.DayRewardDialog;
+import com.xm.ark.adcore.base.views.DayRewardExitTipDialog;
 import com.xm.ark.adcore.ad.view.CommonPageLoading;
 import com.xm.ark.adcore.ad.view.CommonPullToRefreshWebView;
 import com.xm.ark.adcore.ad.view.IconImageView;
@@ -523,6 +525,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
     @Override
     public void showExitRewardView(AdModuleExcitationBean bean) {
+        new DayRewardExitTipDialog(this).showExitTip(bean);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -530,6 +533,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
     @Override
     public void showRewardView(AdModuleExcitationBean bean) {
+        new DayRewardDialog(this).showReward(bean, backPressEnabled);
         for (int i = 0; i < 10; i++) {
         }
     }
