@@ -138,6 +138,13 @@ public class DWebView extends WebView {
         return ret.toString();
     }
 
+    /**
+     * 在页面里执行脚本（主线程）
+     */
+    public void evaluateJavascript(final String script) {
+        post(() -> evaluateJavascript(script, null));
+    }
+
     private void sendToPage(final String callback, Object value, boolean complete) {
         if (callback == null) {
             return;
