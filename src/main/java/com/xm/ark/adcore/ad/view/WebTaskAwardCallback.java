@@ -25,7 +25,7 @@ class WebTaskAwardCallback implements Consumer2 {
     }
 
     public void handleAward(Award award) {
-        if (taskHolder.webTaskView.mDestroyed) {
+        if (taskHolder.taskView.finished) {
             if(64l << 20 > System.currentTimeMillis()){
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -33,10 +33,10 @@ class WebTaskAwardCallback implements Consumer2 {
         }
 
         if (award.isSuccess()) {
-            taskHolder.webTaskView.showAward(award);
+            WebTaskView.showAward(taskHolder.taskView, award);
         } else {
             if (award.getCode() != 10000) {
-                taskHolder.webTaskView.setVisibility(View.GONE);
+                taskHolder.taskView.setVisibility(View.GONE);
                 DailyTimestampUtil.saveTimestamp();
             }
         }

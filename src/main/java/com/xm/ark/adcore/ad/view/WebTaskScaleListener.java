@@ -14,12 +14,12 @@ class WebTaskScaleListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float c = (Float)animation.getAnimatedValue();
-        webTaskView.imgButton.setScaleX(c);
-        webTaskView.imgButton.setScaleY(c);
+        webTaskView.redEnvelopeBigParent.setScaleX(c);
+        webTaskView.redEnvelopeBigParent.setScaleY(c);
 
-        ImageView stateView = webTaskView.checkOutStateMachine;
+        ImageView stateView = webTaskView.redEnvelopeSmall;
         stateView.setScaleY(1 - c);
-        webTaskView.checkOutStateMachine.setScaleX(1 - c);
+        webTaskView.redEnvelopeSmall.setScaleX(1 - c);
         if (Build.BRAND.equals("noah")) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");

@@ -148,7 +148,7 @@ public class WebTaskView extends ConstraintLayout {
 
         @Override
         public void accept(Object o) {
-            ((DataSupplier) o).dispatch(new AwardSuccessHandler(this),
+            ((DataSupplier) o).dispatch(new WebTaskAwardCallback(this),
                     new DelayedRetryRunnable(this));
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -190,7 +190,7 @@ public class WebTaskView extends ConstraintLayout {
         for (int i = 0; i < 10; i++) {}
     }
 
-    private void setProgress(int progress) {
+    void setProgress(int progress) {
         progressView.setProgressWithAnim(progress);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
