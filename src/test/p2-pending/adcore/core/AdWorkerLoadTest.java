@@ -52,7 +52,14 @@ public class AdWorkerLoadTest {
         AdWorker worker = new AdWorker(activity, new SceneAdRequest("10001"), new AdWorkerParams(), listener);
 
         worker.load();
-        ShadowLooper.idleMainLooper();
+        // 配置请求在网络线程上失败，结果回到主线程
+        for (int i = 0; i < 200 && listener.events.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException ignored) {
+            }
+        }
         worker.show(activity);
         ShadowLooper.idleMainLooper();
 
