@@ -60,12 +60,6 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IBaseW
     public void enableReloadWhenLogin(boolean reload) {
     }
 
-    @Nullable
-    @Override
-    public Activity getActivity() {
-        return super.getActivity_2();
-    }
-
     //获取初始化的url
     public abstract String getInitialUrl();
 

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import com.xm.ark.R$styleable;
+import com.xm.ark.R;
 
 /**
  * function: 圆形进度展示带动画
@@ -115,10 +115,10 @@ public class CircleProgressView extends View {
 
     public CircleProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.CircleProgressView);
-        bgColor = ta.getColor(R$styleable.CircleProgressView_bgColor, Color.WHITE);
-        topColor = ta.getColor(R$styleable.CircleProgressView_topColor, Color.BLACK);
-        strokeWidth = ta.getDimension(R$styleable.CircleProgressView_strokeWidth, 6);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
+        bgColor = ta.getColor(R.styleable.CircleProgressView_bgColor, Color.WHITE);
+        topColor = ta.getColor(R.styleable.CircleProgressView_topColor, Color.BLACK);
+        strokeWidth = ta.getDimension(R.styleable.CircleProgressView_strokeWidth, 6);
         ta.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);

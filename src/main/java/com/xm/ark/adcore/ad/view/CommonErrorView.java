@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.xm.ark.R$id;
+import com.xm.ark.R;
 
 /**
  * function: 通用错误页面
@@ -23,8 +23,8 @@ public class CommonErrorView extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        refreshButton = findViewById(R$id.btn_refresh);
-        ImageView loadingView = findViewById(R$id.loading_view);
+        refreshButton = findViewById(R.id.btn_refresh);
+        ImageView loadingView = findViewById(R.id.loading_view);
     }
 
     /**

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.xm.ark.R$dimen;
-import com.xm.ark.R$id;
+import com.xm.ark.R;
 
 /**
  * function: 通用页面加载view
@@ -16,7 +15,7 @@ import com.xm.ark.R$id;
 public class CommonPageLoading extends FrameLayout {
 
     private ImageView loadingView;
-    private int size = getResources().getDimensionPixelOffset(R$dimen.sceneadsdk_progress_loading_bg_width);
+    private int size = getResources().getDimensionPixelOffset(R.dimen.sceneadsdk_progress_loading_bg_width);
 
     public CommonPageLoading(Context context) {
         this(context, null);
@@ -25,7 +24,7 @@ public class CommonPageLoading extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        loadingView = findViewById(R$id.sceneadsdk_loading_view);
+        loadingView = findViewById(R.id.sceneadsdk_loading_view);
     }
 
     @Override

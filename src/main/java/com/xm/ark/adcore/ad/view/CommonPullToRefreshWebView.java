@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.xm.ark.R$id;
+import com.xm.ark.R;
 
 /**
  * function: 支持下拉的webView
@@ -30,6 +30,6 @@ public class CommonPullToRefreshWebView extends SmartRefreshLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
 
-        webView = findViewById(R$id.swipe_target);
+        webView = findViewById(R.id.swipe_target);
     }
 }
