@@ -1050,6 +1050,9 @@ public class SceneAdParams {
         private boolean mAppKeysSet;
 
         private boolean isDebug;
+        private String appId;
+        private boolean enableAd;
+        private boolean enableCache;
 
         /**
          * 广点通
@@ -1882,6 +1885,37 @@ public class SceneAdParams {
 
         public Builder setPolicyPageUrl(String policyPageUrl) {
             this.policyPageUrl = policyPageUrl;
+            return this;
+        }
+
+        /** 隐私政策页地址（同 policyPageUrl） */
+        public Builder setPrivacyPolicyUrl(String privacyPolicyUrl) {
+            return setPolicyPageUrl(privacyPolicyUrl);
+        }
+
+        /** 是否启用定位归因（同 enableLocationAttribution） */
+        public Builder setEnableLocation(boolean enableLocation) {
+            return setEnableLocationAttribution(enableLocation);
+        }
+
+        /** 调试模式（同 debug） */
+        public Builder setEnableDebug(boolean enableDebug) {
+            return setDebug(enableDebug);
+        }
+
+        /** 应用在广告平台的通用 appId（各平台专用 id 另行设置） */
+        public Builder setAppId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder setEnableAd(boolean enableAd) {
+            this.enableAd = enableAd;
+            return this;
+        }
+
+        public Builder setEnableCache(boolean enableCache) {
+            this.enableCache = enableCache;
             return this;
         }
 
