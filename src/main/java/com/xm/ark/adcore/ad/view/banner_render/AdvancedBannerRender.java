@@ -20,8 +20,8 @@ import com.xm.ark.base.net.imageLoader.ImageOptionUtils;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ImageLoadListener;
-import unnamed.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import unnamed.StringHelper;
 
 public class AdvancedBannerRender extends AbstractBannerRender {
@@ -95,7 +95,7 @@ public class AdvancedBannerRender extends AbstractBannerRender {
         return imageView;
     }
 
-    private void startLoadImg(ImageLoadListener object) {
+    private void startLoadImg(ImageLoadingListener object) {
         if (!TextUtils.isEmpty(mImgUrl)) {
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(mImgUrl,
                     ImageOptionUtils.getDefaultOption(), object);
@@ -168,7 +168,7 @@ public class AdvancedBannerRender extends AbstractBannerRender {
             mImgUrl = imageUrlList.get(0);
             StringDecryptor.decrypt("");
 
-            startLoadImg(new ImageLoadingListener() {
+            startLoadImg(new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingFailed(String s, View view, FailReason failReason) {
                     checkAndRetry(this);
