@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum$ADN;
-import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum$Operate;
-import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum$UnionType;
+import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,9 +17,9 @@ public final class AdRequest {
     private String tag;
     private String remark;
     private String sourceId;
-    private UROIAdEnum$ADN unionType;
-    private UROIAdEnum$Operate operate;
-    private UROIAdEnum$UnionType flag;
+    private UROIAdEnum.ADN unionType;
+    private UROIAdEnum.Operate operate;
+    private UROIAdEnum.UnionType flag;
     private Boolean isBidding;
     private Map<String, Object> extras;
 
@@ -42,14 +40,14 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        private UROIAdEnum$ADN adn;
+        private UROIAdEnum.ADN adn;
         private String desc;
         private String extra;
         private String slotId;
         private String tag;
         private String sourceId;
-        private UROIAdEnum$Operate operate;
-        private UROIAdEnum$UnionType unionType;
+        private UROIAdEnum.Operate operate;
+        private UROIAdEnum.UnionType unionType;
         private Boolean flag;
         private Map<String, Object> params;
 
@@ -71,7 +69,7 @@ public final class AdRequest {
             return this;
         }
 
-        public Builder setAdn(UROIAdEnum$ADN adn) {
+        public Builder setAdn(UROIAdEnum.ADN adn) {
             this.adn = adn;
             return this;
         }
@@ -86,7 +84,7 @@ public final class AdRequest {
             return this;
         }
 
-        public Builder setUnionType(UROIAdEnum$UnionType unionType) {
+        public Builder setUnionType(UROIAdEnum.UnionType unionType) {
             this.unionType = unionType;
             return this;
         }
@@ -96,7 +94,7 @@ public final class AdRequest {
             return this;
         }
 
-        public Builder setOperate(UROIAdEnum$Operate operate) {
+        public Builder setOperate(UROIAdEnum.Operate operate) {
             this.operate = operate;
             return this;
         }
