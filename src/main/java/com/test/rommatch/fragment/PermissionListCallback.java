@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.EventTracker;
-import unnamed.PermissionItem;
+import com.imusic.ringshow.accessibilitysuper.model.PermissionItem;
 import unnamed.RepairChecker;
 
 public class PermissionListCallback implements PermissionFixView {

@@ -13,8 +13,8 @@ import callshow.common.function.player.XPlayer
 import callshow.common.util.videoringtone.VideoRingtoneHelper
 
 import com.blankj.utilcode.util.RomUtils
-import com.imusic.ringshow.accessibilitysuper.permissionfix.AccessibilityPermissionFix
-import com.imusic.ringshow.accessibilitysuper.util.AccessibilityUtils
+import com.imusic.ringshow.accessibilitysuper.permissionfix.AccessibilityPermissionChecker
+import com.imusic.ringshow.accessibilitysuper.util.AccessibilityPermissionUtil
 import com.quavafen.callmodule.R
 import com.quavafen.callmodule.databinding.ActivityAixinPermissionListBinding
 import com.quavafen.callshow.StringDecoder
@@ -77,27 +77,27 @@ class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermissionList
      * reflected until the page is recreated.
      */
     private fun changeUiState() {
-        if (AccessibilityPermissionFix.isAccessibilityEnabled(this)) {
+        if (AccessibilityPermissionChecker.isPermissionGranted(this)) {
             binding.systemSettingButton.text = StringDecoder.decode("yISE3Yqz3aCW")
             binding.systemSettingButton.isEnabled = false
         }
 
-        if (AccessibilityUtils.isServiceEnabled(this)) {
+        if (AccessibilityPermissionUtil.isAccessibilityEnabled(this)) {
             binding.flowWindowButton.text = StringDecoder.decode("yISE3Yqz3aCW")
             binding.flowWindowButton.isEnabled = false
         }
     }
 
     /**
-     * Finishes only when isAccessibilityEnabled holds and either the ringtone is already set or
-     * isServiceEnabled is true; otherwise the page stays open for the remaining step.
+     * Finishes only when isPermissionGranted holds and either the ringtone is already set or
+     * isAccessibilityEnabled is true; otherwise the page stays open for the remaining step.
      */
     private fun checkPermission() {
-        if (AccessibilityPermissionFix.isAccessibilityEnabled(this)) {
+        if (AccessibilityPermissionChecker.isPermissionGranted(this)) {
             if (VideoRingtoneHelper.isRingtoneSet(this)) {
                 setResult(Activity.RESULT_OK)
                 this.finish()
-            } else if (AccessibilityUtils.isServiceEnabled(this)) {
+            } else if (AccessibilityPermissionUtil.isAccessibilityEnabled(this)) {
                 setResult(Activity.RESULT_OK)
                 this.finish()
             }
