@@ -40,7 +40,7 @@ class PreloadManager(
      * @return the boolean
      */
     private fun isCached(url: String, percent: Int): Boolean {
-        proxyServer.oOO0oo0(url).also {
+        proxyServer.getCacheFile(url).also {
             if (it.exists()) {
                 if (it.length() >= 1024) {
                     // 当前视频已经完整缓存
@@ -52,11 +52,11 @@ class PreloadManager(
                 }
             }
         }
-        proxyServer.ooO00oOO(url)
+        proxyServer.getTempCacheFile(url)
             .also {
                 if (it.exists()) {
                     val videoLength: Long = try {
-                        proxyServer.oOOO00O0(url).O000OOOO().oo00Ooo.length()
+                        proxyServer.getClients(url).newHttpProxyCache().source.length()
                     } catch (e: ProxyCacheException) {
                         e.printStackTrace()
                         return false
@@ -79,7 +79,7 @@ class PreloadManager(
         if (null != task){
             task.cancel()
             if (isCached(url, task.percent)) {
-                return proxyServer.oo0O00oo(url)
+                return proxyServer.getProxyUrl(url)
             }
         }
         return url

@@ -1,7 +1,7 @@
 package com.quavafen.callmodule.videocache
 
 import com.danikula.videocache.HttpProxyCacheServer
-import com.danikula.videocache.O000OOOO
+import com.danikula.videocache.HttpProxyCache
 import com.danikula.videocache.ProxyCacheException
 import com.quavafen.callshow.StringDecryptor
 import java.io.BufferedInputStream
@@ -23,14 +23,14 @@ class PreloadTask : Runnable {
         }
         if (!cancelled) {
             val videoLength: Long
-            val cacheProxy: O000OOOO
+            val cacheProxy: HttpProxyCache
 
             val downloadLength:Long
             try {
-                cacheProxy = proxyServer.oOOO00O0(url).O000OOOO() // 已缓存数据中获取
-                if (!cacheProxy.oO00OO0O.isCompleted()) {
-                    videoLength = cacheProxy.oo00Ooo.length()
-                    downloadLength = cacheProxy.oO00OO0O.available().toLong()
+                cacheProxy = proxyServer.getClients(url).newHttpProxyCache() // 已缓存数据中获取
+                if (!cacheProxy.cache.isCompleted()) {
+                    videoLength = cacheProxy.source.length()
+                    downloadLength = cacheProxy.cache.available().toLong()
                     if (downloadLength < percent / 100.0 * Math.abs(videoLength)) {
                         download(Math.abs(videoLength))
                     }
@@ -47,7 +47,7 @@ class PreloadTask : Runnable {
         val downloadLength = (this.percent / 100.0 * videoLength).toInt() // 根据百分比计算本次需要下载的长度
         var conn: HttpURLConnection? = null
         try {
-            val downUrl = URL(proxyServer.oo0O00oo(url))
+            val downUrl = URL(proxyServer.getProxyUrl(url))
             conn = downUrl.openConnection() as HttpURLConnection
             conn.connectTimeout = 5000
             conn.readTimeout = 5000
@@ -68,7 +68,7 @@ class PreloadTask : Runnable {
                 }
             }
             if (totalLen == -1) {
-                val file = proxyServer.oOO0oo0(url)
+                val file = proxyServer.getCacheFile(url)
                 if (file.exists()) {
                     file.delete()
                 }

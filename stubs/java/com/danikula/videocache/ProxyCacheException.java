@@ -1,0 +1,13 @@
+// Stand-in for AndroidVideoCache (com.danikula.videocache), which no registry serves:
+// the error of a cache or source operation.
+package com.danikula.videocache;
+
+public class ProxyCacheException extends Exception {
+    public ProxyCacheException(String message) {
+        super(message);
+    }
+
+    public ProxyCacheException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
