@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 public final class TTAdSdk {
     private static volatile TTAdConfig config;
+    private static volatile String personalData;
     private static final TTAdManager MANAGER = new TTAdManager();
 
     private TTAdSdk() {}
@@ -26,8 +27,9 @@ public final class TTAdSdk {
         if (callback != null) AdPlaceholder.post(callback::success);
     }
 
+    /** Takes the new personalisation data (kept here; nothing is sent anywhere). */
     public static void updateAdConfig(TTAdConfig adConfig) {
-        // only the personalisation data is updated; nothing is sent anywhere
+        if (adConfig != null) personalData = adConfig.data;
     }
 
     public static boolean isInitSuccess() {
