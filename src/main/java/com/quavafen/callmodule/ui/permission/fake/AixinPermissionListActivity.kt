@@ -13,8 +13,8 @@ import callshow.common.function.player.XPlayer
 import callshow.common.util.videoringtone.VideoRingtoneHelper
 
 import com.blankj.utilcode.util.RomUtils
-import com.imusic.ringshow.accessibilitysuper.permissionfix.AccessibilityPermissionChecker
-import com.imusic.ringshow.accessibilitysuper.util.AccessibilityPermissionUtil
+import com.imusic.ringshow.accessibilitysuper.permissionfix.AccessibilityPermissionFix
+import com.imusic.ringshow.accessibilitysuper.util.AccessibilityUtils
 import com.quavafen.callmodule.R
 import com.quavafen.callmodule.databinding.ActivityAixinPermissionListBinding
 import com.quavafen.callshow.StringDecoder
@@ -77,27 +77,27 @@ class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermissionList
      * reflected until the page is recreated.
      */
     private fun changeUiState() {
-        if (AccessibilityPermissionChecker.isPermissionGranted(this)) {
+        if (AccessibilityPermissionFix.isAccessibilityEnabled(this)) {
             binding.systemSettingButton.text = StringDecoder.decode("yISE3Yqz3aCW")
             binding.systemSettingButton.isEnabled = false
         }
 
-        if (AccessibilityPermissionUtil.isAccessibilityEnabled(this)) {
+        if (AccessibilityUtils.isServiceEnabled(this)) {
             binding.flowWindowButton.text = StringDecoder.decode("yISE3Yqz3aCW")
             binding.flowWindowButton.isEnabled = false
         }
     }
 
     /**
-     * Finishes only when isPermissionGranted holds and either the ringtone is already set or
-     * isAccessibilityEnabled is true; otherwise the page stays open for the remaining step.
+     * Finishes only when isAccessibilityEnabled holds and either the ringtone is already set or
+     * isServiceEnabled is true; otherwise the page stays open for the remaining step.
      */
     private fun checkPermission() {
-        if (AccessibilityPermissionChecker.isPermissionGranted(this)) {
+        if (AccessibilityPermissionFix.isAccessibilityEnabled(this)) {
             if (VideoRingtoneHelper.isRingtoneSet(this)) {
                 setResult(Activity.RESULT_OK)
                 this.finish()
-            } else if (AccessibilityPermissionUtil.isAccessibilityEnabled(this)) {
+            } else if (AccessibilityUtils.isServiceEnabled(this)) {
                 setResult(Activity.RESULT_OK)
                 this.finish()
             }
