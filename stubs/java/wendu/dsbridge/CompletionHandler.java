@@ -1,11 +1,12 @@
-// Stand-in for DSBridge (wendu.dsbridge), a JavaScript bridge for WebView that no registry serves:
-// how an asynchronous bridge method answers the page.
+// Stand-in for the DSBridge library (wendu.dsbridge), which no registry serves here: the completion callback
+// handed to a bridged Java method.
 package wendu.dsbridge;
 
 public interface CompletionHandler<T> {
-    /** Answers the call and ends it. */
-    void complete(T value);
 
-    /** Answers the call and keeps it open for more answers. */
+    void complete(T retValue);
+
+    void complete();
+
     void setProgressData(T value);
 }

@@ -1,35 +1,38 @@
-// Stand-in for DSBridge (wendu.dsbridge), a JavaScript bridge for WebView that no registry serves:
-// a WebView whose page calls Java methods of the registered interface objects through
-// window._dsbridge.call(name, argsJson). A method marked @JavascriptInterface taking (JSONObject) answers at once with
-// its String result; one taking (JSONObject, CompletionHandler) answers later through the page's callback named in the
-// arguments' "_dscbstub".
+// Stand-in for the DSBridge library (wendu.dsbridge), which no registry serves here: a WebView whose pages call
+// Java objects through the "_dsbridge" JavaScript interface. A call names "namespace.method" (or "method") and a JSON
+// argument {"data": ..., "_dscbstub": callbackName}; the Java method takes (JSONObject) or (JSONObject,
+// CompletionHandler) and its result goes back as {"code":0,"data":...} or to the page callback.
 package wendu.dsbridge;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class DWebView extends WebView {
-    private static final String BRIDGE_NAME = "_dsbridge";
-    private static final String CALLBACK_KEY = "_dscbstub";
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<Object> interfaces = new CopyOnWriteArrayList<>();
+    /**
+     * 文件选择回调（网页 input type=file）
+     */
+    public interface FileChooser {
+        boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+                                  WebChromeClient.FileChooserParams fileChooserParams);
+
+        void openFileChooser(ValueCallback valueCallback, String acceptType);
+
+        void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture);
+    }
+
+    private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
 
     public DWebView(Context context) {
         super(context);
@@ -41,112 +44,148 @@ public class DWebView extends WebView {
         init();
     }
 
-    /** The file chooser callbacks a chrome client of this view answers (older systems call openFileChooser). */
-    public interface FileChooser {
-        boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
-                                  WebChromeClient.FileChooserParams fileChooserParams);
-
-        void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType);
-
-        void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture);
-    }
-
-    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     private void init() {
         getSettings().setJavaScriptEnabled(true);
-        super.addJavascriptInterface(new Bridge(), BRIDGE_NAME);
+        super.addJavascriptInterface(new Bridge(), "_dsbridge");
     }
 
-    /** Sets the main object whose methods the page may call. */
+    /**
+     * 默认命名空间的桥接对象
+     */
     public void setJavascriptInterface(Object object) {
-        if (object == null) return;
-        if (interfaces.isEmpty()) interfaces.add(object);
-        else interfaces.set(0, object);
+        addJavascriptInterface(object, "");
     }
 
-    /** Adds another object whose methods the page may call (looked up after the main one). */
     public void addJavascriptInterface(Object object) {
-        if (object == null) return;
-        if (interfaces.isEmpty()) interfaces.add(null);
-        interfaces.add(object);
+        addJavascriptInterface(object, "");
     }
 
-    /** Whether the page may call a bridge method of this name. */
+    @Override
+    public void addJavascriptInterface(Object object, String namespace) {
+        if (object == null) {
+            return;
+        }
+        javaScriptNamespaceInterfaces.put(namespace == null ? "" : namespace, object);
+    }
+
+    /**
+     * 是否有可供网页调用的方法
+     */
     public boolean checkMethod(String methodName) {
         return findMethod(methodName) != null;
     }
 
-    /** Runs a script in the page, on the main thread. */
-    public void evaluateJavascript(String script) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            super.evaluateJavascript(script, null);
-        } else {
-            mainHandler.post(() -> super.evaluateJavascript(script, null));
+    private Object[] findMethod(String methodName) {
+        if (methodName == null) {
+            return null;
         }
-    }
-
-    private Object[] findMethod(String name) {
-        if (name == null) return null;
-        for (Object target : interfaces) {
-            if (target == null) continue;
-            for (Method m : target.getClass().getMethods()) {
-                if (!m.getName().equals(name) || !m.isAnnotationPresent(JavascriptInterface.class)) continue;
-                Class<?>[] types = m.getParameterTypes();
-                boolean async = types.length == 2 && types[0] == JSONObject.class && types[1] == CompletionHandler.class;
-                boolean sync = types.length == 1 && types[0] == JSONObject.class;
-                if (async || sync) return new Object[]{target, m};
+        String namespace = "";
+        String name = methodName;
+        int dot = methodName.lastIndexOf('.');
+        if (dot > 0) {
+            namespace = methodName.substring(0, dot);
+            name = methodName.substring(dot + 1);
+        }
+        Object target = javaScriptNamespaceInterfaces.get(namespace);
+        if (target == null) {
+            return null;
+        }
+        for (Method m : target.getClass().getMethods()) {
+            if (!m.getName().equals(name) || m.getAnnotation(JavascriptInterface.class) == null) {
+                continue;
+            }
+            Class<?>[] types = m.getParameterTypes();
+            if ((types.length == 1 && types[0] == JSONObject.class)
+                    || (types.length == 2 && types[0] == JSONObject.class && types[1] == CompletionHandler.class)) {
+                return new Object[]{target, m};
             }
         }
         return null;
     }
 
-    private void callBack(String callbackName, Object value, boolean last) {
-        JSONObject payload = new JSONObject();
+    /**
+     * 网页通过 _dsbridge.call(method, args) 调 Java
+     */
+    public String call(String methodName, String argStr) {
+        JSONObject ret = new JSONObject();
         try {
-            payload.put("data", value == null ? JSONObject.NULL : value);
-        } catch (JSONException e) {
-            return;
+            Object[] found = findMethod(methodName);
+            if (found == null) {
+                ret.put("code", -1);
+                return ret.toString();
+            }
+            JSONObject args = argStr == null || argStr.isEmpty() ? new JSONObject() : new JSONObject(argStr);
+            Object data = args.opt("data");
+            JSONObject arg = data instanceof JSONObject ? (JSONObject) data : new JSONObject();
+            final String callback = args.optString("_dscbstub", null);
+            Method method = (Method) found[1];
+            method.setAccessible(true);
+            Object result;
+            if (method.getParameterTypes().length == 2) {
+                result = method.invoke(found[0], arg, new PageCompletionHandler(callback));
+            } else {
+                result = method.invoke(found[0], arg);
+            }
+            ret.put("code", 0);
+            ret.put("data", result);
+        } catch (Exception e) {
+            try {
+                ret.put("code", -1);
+                ret.put("data", String.valueOf(e.getCause() != null ? e.getCause() : e));
+            } catch (Exception ignored) {
+            }
         }
-        String script = "try{" + callbackName + "(" + payload + ".data);"
-                + (last ? "delete window." + callbackName + ";" : "") + "}catch(e){}";
-        evaluateJavascript(script);
+        return ret.toString();
     }
 
-    /** The object the page reaches as window._dsbridge. */
-    public final class Bridge {
-        @JavascriptInterface
-        public String call(String methodName, String argsJson) {
-            Object[] found = findMethod(methodName);
-            if (found == null) return "";
-            JSONObject args;
-            try {
-                args = argsJson == null || argsJson.isEmpty() ? new JSONObject() : new JSONObject(argsJson);
-            } catch (JSONException e) {
-                args = new JSONObject();
-            }
-            String callbackName = args.optString(CALLBACK_KEY, null);
-            args.remove(CALLBACK_KEY);
-            Method method = (Method) found[1];
-            try {
-                if (method.getParameterTypes().length == 1) {
-                    Object result = method.invoke(found[0], args);
-                    return result == null ? "" : result.toString();
-                }
-                method.invoke(found[0], args, new CompletionHandler<Object>() {
-                    @Override
-                    public void complete(Object value) {
-                        if (callbackName != null) callBack(callbackName, value, true);
-                    }
+    /**
+     * 在页面里执行脚本（主线程）
+     */
+    public void evaluateJavascript(final String script) {
+        post(() -> evaluateJavascript(script, null));
+    }
 
-                    @Override
-                    public void setProgressData(Object value) {
-                        if (callbackName != null) callBack(callbackName, value, false);
-                    }
-                });
-            } catch (IllegalAccessException | InvocationTargetException e) {
-                return "";
-            }
-            return "";
+    private void sendToPage(final String callback, Object value, boolean complete) {
+        if (callback == null) {
+            return;
+        }
+        JSONObject ret = new JSONObject();
+        try {
+            ret.put("code", 0);
+            ret.put("data", value);
+        } catch (Exception ignored) {
+        }
+        final String script = callback + "(" + ret + ");" + (complete ? "delete window." + callback + ";" : "");
+        post(() -> evaluateJavascript(script, null));
+    }
+
+    private final class PageCompletionHandler implements CompletionHandler<Object> {
+        private final String callback;
+
+        PageCompletionHandler(String callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void complete(Object retValue) {
+            sendToPage(callback, retValue, true);
+        }
+
+        @Override
+        public void complete() {
+            sendToPage(callback, null, true);
+        }
+
+        @Override
+        public void setProgressData(Object value) {
+            sendToPage(callback, value, false);
+        }
+    }
+
+    private final class Bridge {
+        @JavascriptInterface
+        public String call(String methodName, String argStr) {
+            return DWebView.this.call(methodName, argStr);
         }
     }
 }
