@@ -6,8 +6,8 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.support.functions.coin.bean.CoinConfig;
-import com.xm.ark.support.functions.common.CallBackErrorListener;
-import com.xm.ark.support.functions.common.CallBackListener;
+import com.xm.ark.base.services.function.common.CallBackErrorListener;
+import com.xm.ark.base.services.function.common.CallBackListener;
 
 import org.json.JSONObject;
 

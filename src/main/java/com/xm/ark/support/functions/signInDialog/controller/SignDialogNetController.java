@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class SignDialogNetController extends BaseNetController {
     private static final String signDialogKey = StringDecryptor.decrypt("");
 
-    protected SignDialogNetController(Context appContext) {
+    public SignDialogNetController(Context appContext) {
         super(appContext);
     }
 
@@ -28,7 +28,7 @@ public class SignDialogNetController extends BaseNetController {
     /**
      * 请求：签到翻倍
      */
-    void requestSignDouble(Response.Listener<JSONObject> success, Response.ErrorListener error) {
+    public void requestSignDouble(Response.Listener<JSONObject> success, Response.ErrorListener error) {
         String url = getUrl(StringDecryptor.decrypt(""));
         try {
             JSONObject json = new JSONObject();
@@ -70,7 +70,7 @@ public class SignDialogNetController extends BaseNetController {
     /**
      * 请求：关闭弹窗结果插屏广告是否展示
      */
-    void requestShowCloseAd(int taskState, Response.Listener<JSONObject> success, Response.ErrorListener error) {
+    public void requestShowCloseAd(int taskState, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         String url = getUrl(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + taskState);
         try {
             JSONObject json = new JSONObject();

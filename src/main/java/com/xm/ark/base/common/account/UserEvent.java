@@ -1,0 +1,16 @@
+package com.xm.ark.base.common.account;
+
+import com.xm.ark.base.common.BaseEvent;
+
+/**
+ * State of a user info / login request.
+ */
+public class UserEvent extends BaseEvent<Object> {
+    public UserEvent(int what) {
+        super(what);
+    }
+
+    public UserEvent(int what, Object data) {
+        super(what, data);
+    }
+}

@@ -1,0 +1,16 @@
+package com.xm.ark.base.common.events;
+
+import com.xm.ark.base.common.BaseEvent;
+
+/**
+ * State of a withdraw data request.
+ */
+public class WithdrawEvent extends BaseEvent<Object> {
+    public WithdrawEvent(int what) {
+        super(what);
+    }
+
+    public WithdrawEvent(int what, Object data) {
+        super(what, data);
+    }
+}

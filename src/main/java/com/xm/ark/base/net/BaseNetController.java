@@ -1,0 +1,48 @@
+package com.xm.ark.base.net;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+
+/**
+ * Base of the SDK's request controllers: builds the url host/function/path and hands out request builders.
+ */
+public abstract class BaseNetController {
+    protected final Context mContext;
+    protected final RequestQueue mRequestQueue;
+
+    protected BaseNetController(Context context) {
+        Context appContext = context != null ? context.getApplicationContext() : null;
+        mContext = appContext != null ? appContext : context;
+        mRequestQueue = NetWorker.getRequestQueue(mContext);
+    }
+
+    /**
+     * The service (function) name that is the first path part of every url of this controller.
+     */
+    protected abstract String getFunName();
+
+    protected String getHost() {
+        return NetSeverUtils.getBaseHost();
+    }
+
+    protected String getUrl(String path) {
+        return NetSeverUtils.getUrl(getHost(), getFunName(), path);
+    }
+
+    protected String getNewUrl(String path) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHost2(), getFunName(), path);
+    }
+
+    protected String getHostCommerceNew(String path) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHostCommerceNew(), getFunName(), path);
+    }
+
+    protected String getHostXmsensors(String path) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHostXmsensors(), getFunName(), path);
+    }
+
+    protected NetRequest.NetRequestBuilder requestBuilder() {
+        return NetRequest.requestBuilder(mContext);
+    }
+}
