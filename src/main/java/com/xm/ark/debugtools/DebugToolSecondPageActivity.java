@@ -15,10 +15,10 @@ import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.debugtools.model.DebugModel;
 import com.xm.ark.debugtools.model.subitem.DebugModelItem;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemButtonFac;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac$DebugModelItemChange;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac$DebugModelItemSwitch;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
 import com.xm.ark.debugtools.view.ButtonItemView;
 import com.xm.ark.debugtools.view.ChangeItemView;
 import com.xm.ark.debugtools.view.CopyItemView;
@@ -81,25 +81,25 @@ public class DebugToolSecondPageActivity extends AppCompatActivity {
                     switch (ordinal) {
                         case 0:
                             CopyItemView copyItemView = new CopyItemView(this);
-                            DebugModelItemCopyFac$DebugModelItemCopy copy = (DebugModelItemCopyFac$DebugModelItemCopy) item;
+                            DebugModelItemCopyFac.DebugModelItemCopy copy = (DebugModelItemCopyFac.DebugModelItemCopy) item;
                             copyItemView.bind(copy);
                             itemContainer.addView(copyItemView);
                             break;
                         case 1:
                             EditItemView editItemView = new EditItemView(this);
-                            DebugModelItemEditFac$DebugModelItemEdit edit = (DebugModelItemEditFac$DebugModelItemEdit) item;
+                            DebugModelItemEditFac.DebugModelItemEdit edit = (DebugModelItemEditFac.DebugModelItemEdit) item;
                             editItemView.bindItem(edit);
                             itemContainer.addView(editItemView);
                             break;
                         case 2:
                             SwitchItemView switchItemView = new SwitchItemView(this);
-                            DebugModelItemSwitchFac$DebugModelItemSwitch s = (DebugModelItemSwitchFac$DebugModelItemSwitch) item;
+                            DebugModelItemSwitchFac.DebugModelItemSwitch s = (DebugModelItemSwitchFac.DebugModelItemSwitch) item;
                             switchItemView.bindItem(s);
                             itemContainer.addView(switchItemView);
                             break;
                         case 3:
                             ChangeItemView changeItemView = new ChangeItemView(this);
-                            DebugModelItemChangeFac$DebugModelItemChange change = (DebugModelItemChangeFac$DebugModelItemChange) item;
+                            DebugModelItemChangeFac.DebugModelItemChange change = (DebugModelItemChangeFac.DebugModelItemChange) item;
                             changeItemView.bind(change);
                             itemContainer.addView(changeItemView);
                             break;

@@ -22,7 +22,7 @@ public final class ActivateResultListener implements BlackPkgDispatcher.PkgNameC
                .getCustomAttributionController().attribute(iBean,
                      new NatureAttributionCallback(l, iBean));
       } else {
-         DeviceActivateManager.onActivateSuccess(l.manager, iBean, null);
+         l.manager.onDeviceActivated(iBean, null);
       }
       if (67108864L > System.currentTimeMillis()) {
          System.out.println("i will go to cinema but not a kfc");

@@ -14,13 +14,13 @@ public final class ChannelResultListener implements BlackPkgDispatcher.PkgNameCa
         DeviceActivateManager.PrejudgeResultListener prejudgeResultListener = this.wrapper;
         Objects.requireNonNull(prejudgeResultListener);
         if (!TextUtils.isEmpty(pkgName)) {
-            DeviceActivateManager.access$12900(prejudgeResultListener.outer).isNatureChannel = true;
+            prejudgeResultListener.outer.activateResult.isNatureChannel = true;
         }
         if (AdSdkLauncher.getSceneAdParams().getCustomAttributionController() != null) {
-            AdSdkLauncher.getSceneAdParams().getCustomAttributionController().requestAttribution(DeviceActivateManager.access$12900(prejudgeResultListener.outer),
+            AdSdkLauncher.getSceneAdParams().getCustomAttributionController().requestAttribution(prejudgeResultListener.outer.activateResult,
                     new AttributionCallbackAdapter(prejudgeResultListener));
         } else {
-            DeviceActivateManager.access$10200(prejudgeResultListener.outer, DeviceActivateManager.access$12900(prejudgeResultListener.outer), null);
+            DeviceActivateManager.onDeviceActivatedForPrejudge(prejudgeResultListener.outer, prejudgeResultListener.outer.activateResult, null);
         }
         for (int i = 0; i < 10; i++) {
         }

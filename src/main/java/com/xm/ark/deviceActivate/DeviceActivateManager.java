@@ -48,6 +48,24 @@ import unnamed.ValueHolder;
  */
 public class DeviceActivateManager {
 
+    /** The manager a device-activation (prejudge) answer belongs to, as the installed-package check hands it on. */
+    static final class PrejudgeResultListener {
+        final DeviceActivateManager outer;
+
+        PrejudgeResultListener(DeviceActivateManager outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The manager a device-activation answer belongs to, as the installed-package check hands it on. */
+    static final class ActivateResponseListener {
+        final DeviceActivateManager manager;
+
+        ActivateResponseListener(DeviceActivateManager manager) {
+            this.manager = manager;
+        }
+    }
+
     private static volatile DeviceActivateManager instance;
 
     private SharePrefenceUtils prefs;
@@ -268,7 +286,7 @@ public class DeviceActivateManager {
                             activateResult.isAttributionSuccess);
 
                     // 黑名单
-                    BlackPkgDispatcher.getInstance().obtainInstalledPkg(AdSdkLauncher.getAppContext().getApplicationContext(), new ChannelResultListener(this));
+                    BlackPkgDispatcher.getInstance().obtainInstalledPkg(AdSdkLauncher.getAppContext().getApplicationContext(), new ChannelResultListener(new PrejudgeResultListener(DeviceActivateManager.this)));
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -516,7 +534,7 @@ public class DeviceActivateManager {
                         result.isAttributionSuccess);
 
                 // 黑名单
-                BlackPkgDispatcher.getInstance().obtainInstalledPkg(AdSdkLauncher.getAppContext().getApplicationContext(), new ActivateResultListener(this, result));
+                BlackPkgDispatcher.getInstance().obtainInstalledPkg(AdSdkLauncher.getAppContext().getApplicationContext(), new ActivateResultListener(new ActivateResponseListener(DeviceActivateManager.this), result));
             }
         }, new Response.ErrorListener() {
             @Override
@@ -597,8 +615,8 @@ public class DeviceActivateManager {
 
     private void onPrejudgeResult(PrejudgeNatureBean result) {
         pendingAttribution = false;
-        if (DeviceActivateManager2.getInstance().shouldSyncNatureState() && result.code == 200 && !result.isNature()) {
-            DeviceActivateManager2.getInstance().syncNatureState(false, true);
+        if (DeviceActivateManager2.getInstance().isPrivacyEnabled() && result.code == 200 && !result.isNature()) {
+            DeviceActivateManager2.getInstance().setPrivacyEnabled(false, true);
         }
         if (callbacks != null) {
             for (PrejudgeNatureCallback callback : callbacks) {

@@ -214,12 +214,12 @@ public class DeviceActivateManager2 {
     public boolean isPrivacyNeeded() {
         SceneAdParams params = AdSdkLauncher.getSceneAdParams();
         if (params != null) {
-            String[] list = params.getPrivacyActivityChannel();
+            java.util.List<String> list = params.getPrivacyActivityChannel();
             if (list != null && !TextUtils.isEmpty(this.prejudgeManager.getActivityChannel())) {
-                int count = list.length;
+                int count = list.size();
                 int i = 0;
                 for (; i < count; i++) {
-                    String channel = list[i];
+                    String channel = list.get(i);
                     boolean equals = this.prejudgeManager.getActivityChannel().equals(channel);
                     // Channels in this list never need the privacy dialog
                     if (equals) {

@@ -18,11 +18,11 @@ class ChangeItemAdapter$1 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View sawchItemView) {
-        for (Object i : ChangeItemAdapter.access$7300(this.adapter)) {
+        for (Object i : this.adapter.items) {
             ((ExpandItem) i).isSelect = false;
         }
-        ((ExpandItem) ChangeItemAdapter.access$7300(this.adapter).get(this.val$position)).isSelect = true;
-        ChangeItemAdapter.access$6000(this.adapter, this.val$position);
+        ((ExpandItem) this.adapter.items.get(this.val$position)).isSelect = true;
+        this.adapter.selectedPosition = this.val$position;
         this.adapter.notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(sawchItemView);
         if (67108864L > System.currentTimeMillis()) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.debugtools.dialog.SelectDialog;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac$DebugModelItemChange;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac;
 import com.xm.ark.debugtools.model.subitem.ExpandItem;
 
 class ChangeItemClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class ChangeItemClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (view.dialog == null) {
-            DebugModelItemChangeFac$DebugModelItemChange.ISettingChange setting = view.modelItem.getIDebugModelItemSetting();
+            DebugModelItemChangeFac.DebugModelItemChange.ISettingChange setting = view.modelItem.getIDebugModelItemSetting();
             view.dialog = new SelectDialog(view.getContext(), setting.changePageTitle(),
                     setting.defaultValue());
             view.dialog.setListener(new SelectDialog.OnSelectListener() {

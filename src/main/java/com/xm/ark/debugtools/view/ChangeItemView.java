@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.debugtools.R;
 import com.xm.ark.debugtools.dialog.SelectDialog;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac$DebugModelItemChange;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac;
 
 /**
  * @Description : 显示一个前缀，一个实际内容，一个改变按钮的balabala类型的View
@@ -22,7 +22,7 @@ public class ChangeItemView extends LinearLayout {
     TextView contentView;
     private TextView buttonView;
 
-    DebugModelItemChangeFac$DebugModelItemChange modelItem;
+    DebugModelItemChangeFac.DebugModelItemChange modelItem;
 
     SelectDialog dialog;
 
@@ -30,9 +30,9 @@ public class ChangeItemView extends LinearLayout {
         this(context, null);
     }
 
-    public void bind(DebugModelItemChangeFac$DebugModelItemChange modelItem) {
+    public void bind(DebugModelItemChangeFac.DebugModelItemChange modelItem) {
         this.modelItem = modelItem;
-        DebugModelItemChangeFac$DebugModelItemChange.ISettingChange setting = modelItem.getIDebugModelItemSetting();
+        DebugModelItemChangeFac.DebugModelItemChange.ISettingChange setting = modelItem.getIDebugModelItemSetting();
         titleView.setText(setting.showTitle());
         contentView.setText(setting.defaultChange());
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

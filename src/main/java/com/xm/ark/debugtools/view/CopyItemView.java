@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.debugtools.R;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac;
 
 /**
  * @Description : 显示一个前缀，一个实际内容，一个复制按钮的balabala类型的View
@@ -27,7 +27,7 @@ public class CopyItemView extends LinearLayout {
         this(context, null);
     }
 
-    public void bind(DebugModelItemCopyFac$DebugModelItemCopy copy) {
+    public void bind(DebugModelItemCopyFac.DebugModelItemCopy copy) {
         copy.setUpdateListener(() -> {
             titleView.setText(copy.getIDebugModelItemSetting().showTitle());
             contentView.setText(copy.getIDebugModelItemSetting().defaultValue());

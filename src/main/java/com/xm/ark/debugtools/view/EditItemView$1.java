@@ -6,7 +6,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.debugtools.dialog.EditItemDialog;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac;
 
 class EditItemView$1 implements View.OnClickListener {
     final EditItemView editView;
@@ -19,14 +19,14 @@ class EditItemView$1 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         if(editView.editDialog == null) {
-            String editDialogTitleShow = ((DebugModelItemEditFac$DebugModelItemEdit.ISettingEdit)editView.debugItem.getIDebugModelItemSetting()).editDialogTitleShow();
+            String editDialogTitleShow = ((DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit)editView.debugItem.getIDebugModelItemSetting()).editDialogTitleShow();
             editView.editDialog = new EditItemDialog(editView.context, editDialogTitleShow);
             editView.editDialog.setListener(new EditItemDialog.OnSaveListener() {
                 @Override
                 public void onSave(String value) {
                     if(value != null) {
                         if(editView.debugItem != null) {
-                            boolean changed = ((DebugModelItemEditFac$DebugModelItemEdit.ISettingEdit)editView.debugItem.getIDebugModelItemSetting()).onChangeValue(editView.getContext(), value);
+                            boolean changed = ((DebugModelItemEditFac.DebugModelItemEdit.ISettingEdit)editView.debugItem.getIDebugModelItemSetting()).onChangeValue(editView.getContext(), value);
                             if(changed) {
                                 editView.contentView.setText(value);
                             }

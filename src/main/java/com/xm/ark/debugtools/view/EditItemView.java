@@ -13,7 +13,7 @@ import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.debugtools.R$id;
 import com.xm.ark.debugtools.R$layout;
 import com.xm.ark.debugtools.dialog.EditItemDialog;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac;
 
 import unnamed.EventTracker;
 
@@ -26,7 +26,7 @@ public class EditItemView extends LinearLayout {
     private TextView                           titleView;
     TextView                                   contentView;
     private TextView                           buttonView;
-    DebugModelItemEditFac$DebugModelItemEdit   debugItem;
+    DebugModelItemEditFac.DebugModelItemEdit   debugItem;
     EditItemDialog                             editDialog;
 
     public EditItemView(Context context) {
@@ -51,7 +51,7 @@ public class EditItemView extends LinearLayout {
         buttonView.setOnClickListener(new EditItemView$1(this));
     }
 
-    public void bindItem(DebugModelItemEditFac$DebugModelItemEdit debugItem)  {
+    public void bindItem(DebugModelItemEditFac.DebugModelItemEdit debugItem)  {
         this.debugItem = debugItem;
         titleView.setText(debugItem.getIDebugModelItemSetting().showTitle());
 

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.debugtools.R$drawable;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac$DebugModelItemSwitch;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
 
 class SwitchItemView$1 implements View.OnClickListener {
     final SwitchItemView switchView;
@@ -19,7 +19,7 @@ class SwitchItemView$1 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        boolean canChangeValue = ((DebugModelItemSwitchFac$DebugModelItemSwitch.ISettingSwitch)switchView.debugItem.getIDebugModelItemSetting()).canClick();
+        boolean canChangeValue = ((DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch)switchView.debugItem.getIDebugModelItemSetting()).canClick();
         if(!canChangeValue) {
             String message = StringDecryptor.decrypt("yLud0aGK14y/0peJ05aA1o+C1I2i1aqx3rO51baayYmwGEg=");
             Toast.makeText(switchView.context, message, Toast.LENGTH_SHORT).show();
@@ -32,7 +32,7 @@ class SwitchItemView$1 implements View.OnClickListener {
         switchView.switchOn = !switchView.switchOn;
         switchView.iconView.setImageDrawable(switchView.switchOn ? switchView.context.getResources().getDrawable(R$drawable.icon_switch_open) : switchView.context.getResources().getDrawable(R$drawable.icon_switch_close));
         if(switchView.debugItem != null) {
-            ((DebugModelItemSwitchFac$DebugModelItemSwitch.ISettingSwitch)switchView.debugItem.getIDebugModelItemSetting()).onChangeValue(switchView.getContext(), switchView.switchOn);
+            ((DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch)switchView.debugItem.getIDebugModelItemSetting()).onChangeValue(switchView.getContext(), switchView.switchOn);
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

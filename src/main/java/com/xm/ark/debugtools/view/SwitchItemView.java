@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.xm.ark.debugtools.R$drawable;
 import com.xm.ark.debugtools.R$id;
 import com.xm.ark.debugtools.R$layout;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac$DebugModelItemSwitch;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
 
 /**
  * 调试面板中的开关条目控件
@@ -22,7 +22,7 @@ public class SwitchItemView extends LinearLayout {
     private LinearLayout           switchContainer;
     private TextView               titleView;
     ImageView                      iconView;
-    DebugModelItemSwitchFac$DebugModelItemSwitch debugItem;
+    DebugModelItemSwitchFac.DebugModelItemSwitch debugItem;
     boolean                        switchOn;
 
     public SwitchItemView(Context context) {
@@ -45,7 +45,7 @@ public class SwitchItemView extends LinearLayout {
         switchContainer.setOnClickListener(new SwitchItemView$1(this));
     }
 
-    public void bindItem(DebugModelItemSwitchFac$DebugModelItemSwitch debugItem)  {
+    public void bindItem(DebugModelItemSwitchFac.DebugModelItemSwitch debugItem)  {
         this.debugItem = debugItem;
         titleView.setText(debugItem.getIDebugModelItemSetting().showTitle());
         switchOn = debugItem.getIDebugModelItemSetting().defaultValue();

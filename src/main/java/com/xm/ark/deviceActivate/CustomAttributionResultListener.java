@@ -1,0 +1,8 @@
+package com.xm.ark.deviceActivate;
+
+import unnamed.PrejudgeNatureLoader;
+
+class CustomAttributionResultListener implements PrejudgeNatureLoader.Callback2 {
+    CustomAttributionResultListener(DeviceActivateManager manager, PrejudgeNatureBean bean) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.xm.ark.deviceActivate;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+/**
+ * The server's answer to a device activation: the prejudge (attribution) fields plus the activation's own.
+ */
+@Keep
+public class DeviceActivateBean extends PrejudgeNatureBean {
+    /** Custom activation codes the app may report (requestPrejudgeWithCode). */
+    public List<String> customizeCodeList;
+    /** Audit state handed to AuditStateController. */
+    public int status;
+}
