@@ -75,7 +75,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
 
 
     Context context;
-    private RelativeLayout contentLayout;
+    RelativeLayout contentLayout;
     private TickerView rewardTicker;
     private SignInDialogBean signInData;
     private SceneAdPath adPath;
@@ -173,7 +173,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         TimerTask task = new TimerTask() {
             public void run() {
                 countdown--;
-                handler.post(new CountdownTask(this));
+                handler.post(new CountdownTask(SignInDialog.this));
             }
         };
         timer.schedule(task, 0, 1000);
@@ -599,7 +599,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
 
                 @Override
                 public void onRewardFinish() {
-                    runOnUiThread(new HideViewTask(this));
+                    runOnUiThread(new HideViewTask(SignInDialog.this));
                     SignInDialogController.getIns(context).postJddSignInThreeTimesAward();
                 }
             });
