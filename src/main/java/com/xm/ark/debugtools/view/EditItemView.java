@@ -1,5 +1,6 @@
 package com.xm.ark.debugtools.view;
 
+import com.xm.ark.debugtools.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,8 +11,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.quavafen.callshow.StringDecryptor;
-import com.xm.ark.debugtools.R$id;
-import com.xm.ark.debugtools.R$layout;
 import com.xm.ark.debugtools.dialog.EditItemDialog;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac;
 
@@ -40,11 +39,11 @@ public class EditItemView extends LinearLayout {
     public EditItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        inflate(getContext(), R$layout.view_edit_item, this);
+        inflate(getContext(), R.layout.view_edit_item, this);
 
-        titleView = findViewById(R$id.tv_item_title);
-        contentView = findViewById(R$id.tv_item_content);
-        buttonView = findViewById(R$id.tv_item_button);
+        titleView = findViewById(R.id.tv_item_title);
+        contentView = findViewById(R.id.tv_item_content);
+        buttonView = findViewById(R.id.tv_item_button);
 
         contentView.setOnLongClickListener(new LongClickListener(EditItemView.this));
 

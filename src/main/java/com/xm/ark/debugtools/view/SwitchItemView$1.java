@@ -1,12 +1,12 @@
 package com.xm.ark.debugtools.view;
 
+import com.xm.ark.debugtools.R;
 import android.view.View;
 import android.widget.Toast;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.quavafen.callshow.StringDecryptor;
-import com.xm.ark.debugtools.R$drawable;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
 
 class SwitchItemView$1 implements View.OnClickListener {
@@ -30,7 +30,7 @@ class SwitchItemView$1 implements View.OnClickListener {
             return;
         }
         switchView.switchOn = !switchView.switchOn;
-        switchView.iconView.setImageDrawable(switchView.switchOn ? switchView.context.getResources().getDrawable(R$drawable.icon_switch_open) : switchView.context.getResources().getDrawable(R$drawable.icon_switch_close));
+        switchView.iconView.setImageDrawable(switchView.switchOn ? switchView.context.getResources().getDrawable(R.drawable.icon_switch_open) : switchView.context.getResources().getDrawable(R.drawable.icon_switch_close));
         if(switchView.debugItem != null) {
             ((DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch)switchView.debugItem.getIDebugModelItemSetting()).onChangeValue(switchView.getContext(), switchView.switchOn);
         }

@@ -1,5 +1,6 @@
 package com.xm.ark.debugtools.view;
 
+import com.xm.ark.debugtools.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -8,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.xm.ark.debugtools.R$drawable;
-import com.xm.ark.debugtools.R$id;
-import com.xm.ark.debugtools.R$layout;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
 
 /**
@@ -36,11 +34,11 @@ public class SwitchItemView extends LinearLayout {
     public SwitchItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        inflate(getContext(), R$layout.view_switch_item, this);
+        inflate(getContext(), R.layout.view_switch_item, this);
 
-        switchContainer = findViewById(R$id.ll_switch);
-        titleView = findViewById(R$id.tv_item_title);
-        iconView = findViewById(R$id.iv_item_button);
+        switchContainer = findViewById(R.id.ll_switch);
+        titleView = findViewById(R.id.tv_item_title);
+        iconView = findViewById(R.id.iv_item_button);
 
         switchContainer.setOnClickListener(new SwitchItemView$1(this));
     }
@@ -49,8 +47,8 @@ public class SwitchItemView extends LinearLayout {
         this.debugItem = debugItem;
         titleView.setText(debugItem.getIDebugModelItemSetting().showTitle());
         switchOn = debugItem.getIDebugModelItemSetting().defaultValue();
-        iconView.setImageDrawable(switchOn ? (context.getResources().getDrawable(R$drawable.icon_switch_open))
-                : (context.getResources().getDrawable(R$drawable.icon_switch_close)));
+        iconView.setImageDrawable(switchOn ? (context.getResources().getDrawable(R.drawable.icon_switch_open))
+                : (context.getResources().getDrawable(R.drawable.icon_switch_close)));
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");

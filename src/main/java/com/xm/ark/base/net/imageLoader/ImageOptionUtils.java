@@ -28,8 +28,8 @@ public class ImageOptionUtils {
 
     static {
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.ooOoo0O0(true);
-        builder.o0000o0O(true);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
         sDefaultOption = builder.build();
     }
 
@@ -92,7 +92,7 @@ public class ImageOptionUtils {
                 return fileName;
             }
         });
-        config.OO0O00(fileBackedCache);
+        config.diskCache(fileBackedCache);
 
         config.imageDownloader(new BaseImageDownloader(context) {
             @Override

@@ -462,7 +462,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         videoAdButton.setOnClickListener(this);
         adLinearLayout = findViewById(R.id.sceneAdSdk_ad_linner_layout);
         animImage = findViewById(R.id.sceneadsdk_winning_dialog_anim_img);
-        EventBus.getDefault().o0ooooOo(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
 
         if (intent.getStringExtra(CONFIG_STRING) != null) {
@@ -627,7 +627,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
             timer.cancel();
             timer = null;
         }
-        EventBus.getDefault().ooOO0O00(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void openFlowAdAnimation() {

@@ -12,7 +12,7 @@ public final class WheelCoinResponseListener implements Response.Listener {
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        EventBus.oOOOOOoo().ooO00oOO(new WheelEvent(12));
+        EventBus.getDefault().post(new WheelEvent(12));
         if (67108864 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

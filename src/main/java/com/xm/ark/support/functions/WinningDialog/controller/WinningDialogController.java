@@ -45,12 +45,12 @@ public class WinningDialogController {
     }
 
     public void requestWheelCoinDouble(long j, int i, int i2) {
-        EventBus.oOOOOOoo().ooO00oOO(new WheelEvent(10));
+        EventBus.getDefault().post(new WheelEvent(10));
         this.netController.requestDoubleCoin(j, i, i2, WheelCoinResponseListener.INSTANCE, new Response.ErrorListener() {
 
             public void onErrorResponse(VolleyError volleyError) {
                 NetErrorHandler.handleNetError(WinningDialogController.this.context, volleyError);
-                EventBus.oOOOOOoo().ooO00oOO(new WheelEvent(11));
+                EventBus.getDefault().post(new WheelEvent(11));
                 if (67108864 > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -62,11 +62,11 @@ public class WinningDialogController {
     }
 
     public void thirdPartyDouble(String str) {
-        EventBus.oOOOOOoo().ooO00oOO(new ThirdPartyDataEvent(0));
+        EventBus.getDefault().post(new ThirdPartyDataEvent(0));
         this.netController.requestThirdPartyData(str, new Response.Listener<JSONObject>() {
 
             public void onResponse(JSONObject jSONObject) {
-                EventBus.oOOOOOoo().ooO00oOO(new ThirdPartyDataEvent(1, null));
+                EventBus.getDefault().post(new ThirdPartyDataEvent(1, null));
                 if (67108864 > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -74,7 +74,7 @@ public class WinningDialogController {
         }, new Response.ErrorListener() {
 
             public void onErrorResponse(VolleyError volleyError) {
-                EventBus.oOOOOOoo().ooO00oOO(new ThirdPartyDataEvent(2));
+                EventBus.getDefault().post(new ThirdPartyDataEvent(2));
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }

@@ -46,9 +46,9 @@ public class ExtraRewardController {
     }
 
     /**
-     * Notes that the dialog showed by itself on the given day (today when none is given).
+     * Notes that the dialog (of the given ad position) showed by itself today.
      */
-    public void recordLastAutoShowRewardDialogTime(String day) {
-        prefs.edit().putString(KEY_LAST_AUTO_SHOW_DAY, day != null && !day.isEmpty() ? day : today()).apply();
+    public void recordLastAutoShowRewardDialogTime(String posId) {
+        prefs.edit().putString(KEY_LAST_AUTO_SHOW_DAY, today()).apply();
     }
 }

@@ -35,16 +35,16 @@ public class QzxSignInDialogController {
     }
 
     public void requestQzxStatistics(String statName, JSONObject data) {
-        EventBus.getDefault().ooO00oOO(new WheelEvent(1));
+        EventBus.getDefault().post(new WheelEvent(1));
         netController.postData(statName, data, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                EventBus.getDefault().ooO00oOO(new WheelEvent(3, null));
+                EventBus.getDefault().post(new WheelEvent(3, null));
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                EventBus.getDefault().ooO00oOO(new WheelEvent(2));
+                EventBus.getDefault().post(new WheelEvent(2));
             }
         });
     }

@@ -44,12 +44,12 @@ public class WithdrawController {
 
     public void withdraw() {
         String userId = AdSdkLauncher.getUserIdentify();
-        EventBus.getDefault().ooO00oOO(new WithdrawEvent(1));
+        EventBus.getDefault().post(new WithdrawEvent(1));
         netController.withDraw(userId, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 WithdrawBean withdrawBean = JSON.parseObject(response.toString(), WithdrawBean.class);
-                EventBus.getDefault().ooO00oOO(new WithdrawEvent(2, withdrawBean));
+                EventBus.getDefault().post(new WithdrawEvent(2, withdrawBean));
                 if (!TextUtils.isEmpty(withdrawBean.getMsg())) {
                     ToastUtils.makeText(appContext, withdrawBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -58,7 +58,7 @@ public class WithdrawController {
             @Override
             public void onErrorResponse(VolleyError error) {
                 NetErrorHandler.handleNetError(appContext, error);
-                EventBus.getDefault().ooO00oOO(new WithdrawEvent(3));
+                EventBus.getDefault().post(new WithdrawEvent(3));
             }
         });
     }
