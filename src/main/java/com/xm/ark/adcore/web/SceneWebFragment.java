@@ -82,6 +82,10 @@ public class SceneWebFragment extends BaseFragment implements ScenePage {
         this.url = url;
     }
 
+    public void setAdPath(SceneAdPath adPath) {
+        this.adPath = adPath;
+    }
+
     @Override
     public boolean onBackPressed() {
         if (webView != null) {
