@@ -30,6 +30,13 @@ public abstract class BaseNetController {
         return NetSeverUtils.getUrl(getHost(), getFunName(), path);
     }
 
+    /**
+     * Url of a path with a query part (starting with '?') the request adds.
+     */
+    protected String getUrl(String path, String query) {
+        return NetSeverUtils.getUrl(getHost(), getFunName(), path + query);
+    }
+
     protected String getNewUrl(String path) {
         return NetSeverUtils.getUrl(NetSeverUtils.getHost2(), getFunName(), path);
     }

@@ -70,13 +70,13 @@ public class AppWidgetUpdateService extends Service {
 
             if (TYPE_1X1_CLICK.equals(appWidgetType)) {
                 StatisticsReporter.getInstance(this).reportEventWithParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-                Logger.log(NewAppWidget.TAG, StringDecryptor.decrypt(""));
+                Logger.logInfo(NewAppWidget.TAG, StringDecryptor.decrypt(""));
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
             } else if (TYPE_3X1_CLICK.equals(appWidgetType)) {
                 StatisticsReporter.getInstance(this).reportEventWithParams(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-                Logger.log(NewAppWidget.TAG, StringDecryptor.decrypt(""));
+                Logger.logInfo(NewAppWidget.TAG, StringDecryptor.decrypt(""));
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }

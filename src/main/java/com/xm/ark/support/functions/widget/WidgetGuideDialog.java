@@ -151,9 +151,9 @@ public class WidgetGuideDialog extends BaseDialog {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         String TAG = NewAppWidget.TAG;
-        Logger.log(TAG, StringDecryptor.decrypt(""));
+        Logger.logInfo(TAG, StringDecryptor.decrypt(""));
         if (checkBox.isChecked()) {
-            Logger.log(TAG, StringDecryptor.decrypt(""));
+            Logger.logInfo(TAG, StringDecryptor.decrypt(""));
             WidgetSpUtil.getInstance(getContext()).setNeverShow();
         }
         if (dismissListener != null) {
