@@ -28,7 +28,7 @@ public class AccessibilityProviderImpl implements AccessibilityProvider {
     public boolean ensureAccessibilityService(Activity context, int requestCode, String fromPath) {
         boolean isStarted = true;
         MmkvStore.putString("WEIXIN_CALL_SHOW", fromPath);
-        if ((!VideoRingtoneHelper.isPermissionGranted(context) && !PermissionHelper.isAllGranted()) || !EventTracker.isAccessibilityEnabled(context, WxShowAccessibilityService.class)) {
+        if ((!VideoRingtoneHelper.isVideoRingtoneSet(context) && !PermissionHelper.isAllGranted()) || !EventTracker.isAccessibilityEnabled(context, WxShowAccessibilityService.class)) {
             // 未授权或无障碍服务未开启时，打开修复工具页
             Postcard postcard = ARouter.getInstance().build("/callshow/FixToolActivity")
                     .withString("fromPath", "wxCallShow");

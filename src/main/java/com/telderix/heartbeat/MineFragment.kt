@@ -112,11 +112,11 @@ class MineFragment : BaseMineFragment<FragmentMineBinding>(){
             mineLayoutSetting.mineTv.bindText(viewModel.settingTitle)
 
             mineCSViewPermission.bindClick {
-                ConfigUtil.trackEvent("我的", "权限修复")
+                ConfigUtil.track("我的", "权限修复")
                 ARouter.getInstance().build("/callshow/FixToolActivity").navigation(requireContext())
             }
             mineLayoutCollect.root.bindClick {
-                ConfigUtil.trackEvent("我的", "我的收藏")
+                ConfigUtil.track("我的", "我的收藏")
                 ARouter.getInstance().build("/callshow/CollectActivity").navigation(requireContext())
             }
             mineLayoutSetting.root.bindClick {

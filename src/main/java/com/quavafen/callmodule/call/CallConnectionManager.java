@@ -192,7 +192,7 @@ public class CallConnectionManager {
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                             callIntent.putExtra(StringDecryptor.decrypt(""), true);
-                            CallShowIntentUtil.start(AppContextHolder.getContext(), callIntent);
+                            CallShowIntentUtil.startActivity(AppContextHolder.getContext(), callIntent);
                         }
                     }
 

@@ -92,7 +92,7 @@ object SystemUtil {
                         val pkg = method as String
                         val intent = Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
                         intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, pkg)
-                        return CallShowIntentUtil.launch(context, intent)
+                        return CallShowIntentUtil.startActivity(context, intent)
                     }
                 } catch (e: NoSuchMethodException) {
                     e.printStackTrace()

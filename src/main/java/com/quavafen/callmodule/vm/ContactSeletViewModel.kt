@@ -3,7 +3,7 @@ package com.quavafen.callmodule.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callshow.common.util.AdCacheManager
+import callshow.common.util.FileCopyUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.quavafen.callmodule.data.local.dao.ThemeDao
 import com.quavafen.callmodule.data.model.ContactInfo
@@ -85,7 +85,7 @@ class ContactSeletViewModel : ViewModel() {
                             FileStorage.deleteRecursive(destFilePath)
                             FileStorage.deleteRecursive(destSavedFilePath)
 
-                            val copyResult = AdCacheManager.copyFile(
+                            val copyResult = FileCopyUtil.copyFile(
                                 FilePathManager.getTempFilePath(theme.getId()),
                                 destFilePath,
                                 destSavedFilePath

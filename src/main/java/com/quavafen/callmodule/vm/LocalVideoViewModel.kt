@@ -3,7 +3,7 @@ package com.quavafen.callmodule.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callshow.common.util.AdCacheManager
+import callshow.common.util.FileCopyUtil
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.quavafen.callmodule.data.local.dao.ThemeDao
@@ -54,7 +54,7 @@ class LocalVideoViewModel : ViewModel() {
 
                 FileStorage.deleteRecursive(ringFilePath)
                 FileStorage.deleteRecursive(themeFilePath)
-                var copy = AdCacheManager.copyWithResult(data.path, ringFilePath, themeFilePath)
+                var copy = FileCopyUtil.copyFile(data.path, ringFilePath, themeFilePath)
                 val toFile = File(themeFilePath)
                 if (!toFile.exists()) {
                     File(FilePathManager.getCacheDirPath()).listFiles().find { it.absolutePath.contains(themeFilePath) }
@@ -109,7 +109,7 @@ class LocalVideoViewModel : ViewModel() {
 
                 FileStorage.deleteRecursive(ringFilePath)
                 FileStorage.deleteRecursive(themeFilePath)
-                var copy = AdCacheManager.copyWithResult(data.path, ringFilePath, themeFilePath)
+                var copy = FileCopyUtil.copyFile(data.path, ringFilePath, themeFilePath)
                 val toFile = File(themeFilePath)
                 if (!toFile.exists()) {
                     File(FilePathManager.getCacheDirPath()).listFiles().find { it.absolutePath.contains(themeFilePath) }

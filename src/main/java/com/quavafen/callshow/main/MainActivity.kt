@@ -192,6 +192,6 @@ class MainActivity : AbstractActivity(), TabLayout.OnTabSelectedListener {
     }
 
     private fun shouldShowGuide(): Boolean {
-        return EventTracker.isActive() || !BrandModelChecker.isMatched()
+        return EventTracker.isActive() || !BrandModelChecker.isBrandMatched()
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import callshow.common.util.ext.calendarMillis
+import callshow.common.util.ext.startOfDayMillis
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.quavafen.callshow.StringDecryptor
@@ -43,7 +43,7 @@ class MainBackPressed : DefaultLifecycleObserver {
         if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         val lastTime = MmkvStore.getLong(lastTimeKey, 0L)
         val today = Calendar.getInstance()
-        val lastTimeCalendar = today.calendarMillis()
+        val lastTimeCalendar = startOfDayMillis(today)
         for (i in 0 until 10) {}
         if (lastTime > lastTimeCalendar) {
             var canShow = false

@@ -6,8 +6,8 @@ import android.media.RingtoneManager
 import android.os.Vibrator
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import callshow.common.function.permission.notification.hide
-import callshow.common.function.permission.notification.show
+import com.quavafen.base.ext.hide
+import com.quavafen.base.ext.show
 import callshow.common.function.player.RingtonePlayer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -26,7 +26,7 @@ class BaiBianContractSelectActivity : AbstractActivity<BaibianActivityContractSe
     private var selectedContractId = ""
 
     override fun initData() {
-        PermissionRequester.request(this, "flash_contract", object : PermissionRequester.Callback {
+        PermissionRequester.request(this, "flash_contract", object : PermissionRequester.Callback() {
             override fun onGranted() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     getAllContract()

@@ -3,7 +3,7 @@ package com.xm.baibiancallshow.activity
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import callshow.common.util.ext.bindArgs
+import callshow.common.util.ext.putArgs
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.xm.baibiancallshow.R
@@ -21,7 +21,7 @@ class BaiBianFlashActivity : AbstractActivity<BaibianActivityFlashBinding>() {
         val fragment = ARouter.getInstance().build("/baibian/BaibianFlashSettingFragment")
             .navigation() as Fragment?
         if (fragment != null) {
-            fragment.bindArgs("isFromTab" to false)
+            fragment.putArgs("isFromTab" to false)
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_container, fragment, "baibian_flash_setting")
                 .commit()

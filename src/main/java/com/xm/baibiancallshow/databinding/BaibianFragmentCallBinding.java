@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import callshow.common.view.FakeStatusBar;
+import com.norvarix.wxshow.view.FakeStatusBar;
 
 import com.xm.baibiancallshow.R$id;
 import com.xm.baibiancallshow.R$layout;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import callshow.common.view.FakeStatusBar;
+import com.norvarix.wxshow.view.FakeStatusBar;
 
 import com.xm.baibiancallshow.R$id;
 import com.xm.baibiancallshow.R$layout;

@@ -35,7 +35,7 @@ class BaiBianCallFragment : AbstractFragment<BaibianFragmentCallBinding>() {
 
     override fun initData() {
         if ("64" == AdPolicy.getChannel()) {
-            ViewVisibilityHelper.visible(binding.groupFlash)
+            ViewVisibilityHelper.show(binding.groupFlash)
         }
     }
 

@@ -29,7 +29,7 @@ class BaiBianFlashSettingFragment : AbstractFragment<BaibianFragmentFlashSetting
 
     override fun initView() {
         if (!fromTab) {
-            ViewVisibilityHelper.visible(binding.ivBack)
+            ViewVisibilityHelper.show(binding.ivBack)
             binding.ivBack.setOnClickListener(FlashCloseClickListener(this))
         }
         val flashOn = EventTracker.isFlashEnabled("call")

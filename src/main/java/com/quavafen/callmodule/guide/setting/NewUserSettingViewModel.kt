@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import callshow.common.util.Preference
-import callshow.common.util.ext.CountDownTimerKt
+import callshow.common.util.ext.countDown
 import callshow.common.view.RewardVideoAdTipView
 import com.blankj.utilcode.util.ActivityUtils
 import com.quavafen.callmodule.data.model.ThemeData
@@ -113,7 +113,7 @@ class NewUserSettingViewModel(application: Application) : AndroidViewModel(appli
         updateTips: (str: Int) -> Unit,
         onFinish: () -> Unit
     ) {
-        countDownJob = CountDownTimerKt.countDown(4, updateTips, {
+        countDownJob = countDown(4, updateTips, {
             if (isCancelled.compareAndSet(false, true)) {
                 AnalyticsEvents.trackPopClick(
                     StringDecryptor.decrypt(""),
@@ -237,7 +237,7 @@ class NewUserSettingViewModel(application: Application) : AndroidViewModel(appli
                     }
 
                     rewardTipView = RewardVideoAdTipView(ActivityUtils.getTopActivity())
-                    rewardTipView?.setState(StringDecryptor.decrypt(""), true)
+                    rewardTipView?.showTip(StringDecryptor.decrypt(""), true)
                 }
 
                 override fun onAdLoaded() {

@@ -101,7 +101,7 @@ class NewUserUnlockViewModel(application: Application) : AndroidViewModel(applic
 
                 override fun onAdClosed() {
                     StringDecryptor.decrypt("")
-                    rewardTipView?.hideTip()
+                    rewardTipView?.dismiss()
                     rewardTipView = null
                     loadPreloadAd()
                 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import callshow.common.util.ext.withArguments
+import callshow.common.util.ext.putArgs
 import com.quavafen.callmodule.data.model.ThemeData
 
 class NewUserVideoAdapter(
@@ -26,7 +26,7 @@ class NewUserVideoAdapter(
     override fun createFragment(position: Int): Fragment {
         val theme = items[position]
         val fragment = NewUserVideoFragment()
-        fragment.withArguments(
+        fragment.putArgs(
             com.quavafen.callshow.StringDecryptor.decrypt(
                 "WVtTVVNsXFFHVw=="
             ) to theme

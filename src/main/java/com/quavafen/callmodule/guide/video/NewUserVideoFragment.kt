@@ -88,7 +88,7 @@ class NewUserVideoFragment : AbstractFragment() {
 
         Glide.with(this)
             .asBitmap()
-            .placeholder(PlaceholderProvider.defaultPlaceholder())
+            .placeholder(PlaceholderProvider.getPlaceholder())
             .override((binding as FragmentNewUserVideoBinding).ivCover.width, (binding as FragmentNewUserVideoBinding).ivCover.height)
             .transition(BitmapTransitionOptions.withCrossFade())
             .diskCacheStrategy(DiskCacheStrategy.oOO0oo0)

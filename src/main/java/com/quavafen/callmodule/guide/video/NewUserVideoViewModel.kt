@@ -70,7 +70,7 @@ class NewUserVideoViewModel : ViewModel() {
                 }
 
                 override fun onAdClosed() {
-                    adTipView?.hideTip()
+                    adTipView?.dismiss()
                     adTipView = null
                     closeActivity(activity)
                 }

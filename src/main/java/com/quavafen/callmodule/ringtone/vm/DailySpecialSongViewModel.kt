@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import callshow.common.util.Preference
-import callshow.common.util.ext.startOfDay
+import callshow.common.util.ext.startOfDayMillis
 import com.alibaba.fastjson.JSON
 import com.quavafen.callmodule.data.model.ThemeData
 import com.quavafen.callmodule.data.model.ThemeList
@@ -42,7 +42,7 @@ class DailySpecialSongViewModel : ViewModel() {
 
 
             // 今天还未更新过则重新请求，否则使用缓存
-            if (readLastUpdateTime() < Calendar.getInstance().startOfDay()) {
+            if (readLastUpdateTime() < startOfDayMillis(Calendar.getInstance())) {
                 // 判断是否是-1 如果是 则需要先查询分组
                 //需要根据分组id查询分组下的铃声列表
                 if (categoryId == -1) {

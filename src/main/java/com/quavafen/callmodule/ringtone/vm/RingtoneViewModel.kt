@@ -268,7 +268,7 @@ class RingtoneViewModel(application: Application) : AndroidViewModel(application
 
                 override fun onAdClosed() {
                     onFinish()
-                    adTipView?.hideTip()
+                    adTipView?.dismiss()
                     adTipView = null
                     repeat(10) { }
                 }

@@ -53,7 +53,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
                     if (isSuccess) {
                         ToastUtils.showLong(StringDecryptor.decrypt("yJC334yL0J6N0ZCd0LCm1rKv"))
                     }
-                    ViewVisibilityHelper.gone(binding.loadingView)
+                    ViewVisibilityHelper.hide(binding.loadingView)
                 }
             }
         }

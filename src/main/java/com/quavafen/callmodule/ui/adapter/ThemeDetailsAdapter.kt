@@ -103,7 +103,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
             .asBitmap()
             .load(mImageUrl)
             .fitCenter()
-            .placeholder(PlaceholderProvider.placeholder())
+            .placeholder(PlaceholderProvider.getPlaceholder())
             .transition(BitmapTransitionOptions.withCrossFade())
             .into(helper.ooO00oOO(R.id.item_advertisement_image) as ImageView)
         helper.ooO00oOO(R.id.item_advertisement_back)

@@ -96,7 +96,7 @@ class ThemeListAdapter(private val activity: Activity) :
                 GlideApp.with(holder.itemView.context)
                     .asBitmap()
                     .load(data.detailCoverUrl)
-                    .placeholder(PlaceholderProvider.defaultPlaceholder())
+                    .placeholder(PlaceholderProvider.getPlaceholder())
                     .override(
                         holder.binding.rootView.width,
                         holder.binding.rootView.height

@@ -13,7 +13,7 @@ import callshow.common.base.BaseFragmentDialog
 import com.quavafen.callmodule.databinding.DialogRuyiSettingSuccessBinding
 import com.quavafen.callshow.StringDecryptor
 
-class RuyiSettingSuccessDialog : BaseFragmentDialog() {
+class RuyiSettingSuccessDialog : BaseFragmentDialog<ViewBinding>() {
 
     companion object {
         fun newInstance(manager: FragmentManager) {

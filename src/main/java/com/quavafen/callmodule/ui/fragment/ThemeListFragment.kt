@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callshow.common.util.CallShowIntentUtil
-import callshow.common.util.ext.putArguments
+import callshow.common.util.ext.putArgs
 import callshow.common.util.videoringtone.VideoRingtoneHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
@@ -414,7 +414,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
         if (isNewUserGuide) return
         if (SystemUtil.isDefaultDialer(requireActivity())) return
         if (RomUtils.isOppo()) return
-        if (VideoRingtoneHelper.hasVideoRingtone(requireContext())) return
+        if (VideoRingtoneHelper.isVideoRingtoneSet(requireContext())) return
         SettingsStore.setDelayMillis(System.currentTimeMillis())
         val dialog = DefaultCallTipDialog(1,requireActivity())
         dialog.showAndGetBinding().apply {
@@ -444,7 +444,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                     intent.action = "android.telecom.action.CHANGE_DEFAULT_DIALER"
                     intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME",
                         context.packageName)
-                    CallShowIntentUtil.launch(context, intent)
+                    CallShowIntentUtil.startActivity(context, intent)
                 }
 
             }
@@ -521,7 +521,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
             position: Int = -1
         ): ThemeListFragment {
             val fragment = ThemeListFragment()
-            fragment.putArguments(
+            fragment.putArgs(
                 StringDecoder.decode("") to from,
                 StringDecoder.decode("") to pageContent,
                 StringDecoder.decode("") to categoryId,

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
 import callshow.common.base.BaseFragmentDialog
-import callshow.common.function.permission.notification.gone
-import callshow.common.function.permission.notification.visible
+import com.quavafen.base.ext.hide as gone
+import com.quavafen.base.ext.show as visible
 import callshow.common.function.player.XPlayer
 import callshow.common.util.BrandFlagChecker
 

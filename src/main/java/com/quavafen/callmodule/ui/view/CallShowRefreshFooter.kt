@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import callshow.common.function.permission.notification.gone
-import callshow.common.function.permission.notification.visible
+import com.quavafen.base.ext.hide as gone
+import com.quavafen.base.ext.show as visible
 
 import com.airbnb.lottie.LottieAnimationView
 import com.scwang.smartrefresh.layout.constant.RefreshState

@@ -155,7 +155,7 @@ class AutoPermissionApplyDialog(activity: Activity) :
         liveTime.value = StringDecryptor.decrypt("HkDTqLjWiLbbsYfWvJDRkpbYnZI=")
         permissionCountDown()
 
-        ConfigUtil.setFlag(StringDecryptor.decrypt("yoil3qus3qaD0KS40I231JC7"))
+        ConfigUtil.putBoolean(StringDecryptor.decrypt("yoil3qus3qaD0KS40I231JC7"))
         MmkvStore.putBoolean("NEW_PEOPLE", false)
     }
 }

@@ -8,7 +8,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.Fragment
 
-import callshow.common.function.permission.notification.PermissionTipHelper
+import callshow.common.function.permission.notification.ViewVisibilityHelper
 import callshow.common.function.player.XPlayer
 import callshow.common.util.videoringtone.VideoRingtoneHelper
 
@@ -49,8 +49,8 @@ class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermissionList
     }
 
     override fun initData() {
-        if (!VideoRingtoneHelper.isRingtoneSet(this)) {
-            PermissionTipHelper.hide(binding.tipLayout)
+        if (!VideoRingtoneHelper.isVideoRingtoneSet(this)) {
+            ViewVisibilityHelper.hide(binding.tipLayout)
         }
     }
 
@@ -94,7 +94,7 @@ class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermissionList
      */
     private fun checkPermission() {
         if (AccessibilityPermissionFix.isAccessibilityEnabled(this)) {
-            if (VideoRingtoneHelper.isRingtoneSet(this)) {
+            if (VideoRingtoneHelper.isVideoRingtoneSet(this)) {
                 setResult(Activity.RESULT_OK)
                 this.finish()
             } else if (AccessibilityUtils.isServiceEnabled(this)) {
@@ -129,9 +129,9 @@ class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermissionList
     private fun jumpToFlowWindowPage() {
         // Oppo devices get their own guide audio for this permission.
         if (RomUtils.isOppo()) {
-            XPlayer.playRaw(AppProvider.application, R.raw.guide_permission_flow_oppo)
+            XPlayer.play(AppProvider.application, R.raw.guide_permission_flow_oppo)
         } else {
-            XPlayer.playRaw(AppProvider.application, R.raw.guide_permission_flow)
+            XPlayer.play(AppProvider.application, R.raw.guide_permission_flow)
         }
         RomMatchHelper.get().requestPermissionPage(this, 1, 1)
     }
@@ -140,7 +140,7 @@ class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermissionList
      * 跳往系统设置页
      */
     private fun jumpToSystemSettingPage() {
-        XPlayer.playRaw(AppProvider.application, R.raw.guide_permission_system_setting)
+        XPlayer.play(AppProvider.application, R.raw.guide_permission_system_setting)
         RomMatchHelper.get().requestPermissionPage(this, 31, 31)
     }
 

@@ -96,7 +96,7 @@ class AiXiuPermissionListActivity : BaseFakePermissionListActivity<DialogAixiuSp
     }
 
     override fun initData() {
-        if (VideoRingtoneHelper.isVideoRingtoneEnabled(this)) {
+        if (VideoRingtoneHelper.isVideoRingtoneSet(this)) {
             ViewVisibilityHelper.hide(binding.llVideoRingtoneTip)
         }
     }

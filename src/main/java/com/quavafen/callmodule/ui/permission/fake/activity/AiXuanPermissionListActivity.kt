@@ -93,7 +93,7 @@ class AiXuanPermissionListActivity : BaseFakePermissionListActivity<DialogAixuan
     }
 
     override fun initData() {
-        if (VideoRingtoneHelper.isVideoRingtoneEnabled(this)) {
+        if (VideoRingtoneHelper.isVideoRingtoneSet(this)) {
             ViewVisibilityHelper.hide(binding.llVideoRingtoneTip)
         }
     }

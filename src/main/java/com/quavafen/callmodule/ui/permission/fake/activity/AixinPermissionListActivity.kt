@@ -47,7 +47,7 @@ public class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermiss
     override fun getBinding(inflater: LayoutInflater) = ActivityAixinPermissionListBinding.inflate(inflater)
 
     override fun initData() {
-        if(!VideoRingtoneHelper.canSkipFlowPermission(this)) {
+        if(!VideoRingtoneHelper.isVideoRingtoneSet(this)) {
             ViewVisibilityHelper.show(binding.flowPermissionLayout)
         }
     }
@@ -124,7 +124,7 @@ public class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermiss
 
     private fun checkPermission() {
         if(AccessibilityPermissionChecker.isPermissionGranted(this)) {
-            if (!VideoRingtoneHelper.canSkipFlowPermission(this)) {
+            if (!VideoRingtoneHelper.isVideoRingtoneSet(this)) {
                 if(!AccessibilityPermissionUtil.isAccessibilityEnabled(this)) {
                     return
                 }

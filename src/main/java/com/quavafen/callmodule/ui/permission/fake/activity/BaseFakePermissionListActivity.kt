@@ -85,7 +85,7 @@ public abstract class BaseFakePermissionListActivity<VB : ViewBinding> : Abstrac
 
     protected fun checkPermission() {
         if(AccessibilityPermissionChecker.isPermissionGranted(this)) {
-            if (!VideoRingtoneHelper.canSkipFlowPermission(this)) {
+            if (!VideoRingtoneHelper.isVideoRingtoneSet(this)) {
                 if(!AccessibilityPermissionUtil.isAccessibilityEnabled(this)) {
                     return
                 }

@@ -47,7 +47,7 @@ public class QingKongPermissionListActivity : BaseFakePermissionListActivity<Dia
     override fun getGravity() = Gravity.CENTER
     override fun getBinding(inflater: LayoutInflater) = DialogQingkongSpecialPermissionBinding.inflate(inflater)
     override fun initData() {
-        if(VideoRingtoneHelper.canSkipFlowPermission(this)) {
+        if(VideoRingtoneHelper.isVideoRingtoneSet(this)) {
             val layout = binding.flowPermissionLayout
             ViewVisibilityHelper.hide(layout)
         }
