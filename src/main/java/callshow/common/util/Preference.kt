@@ -24,7 +24,7 @@ class Preference<T>(private val name: String, private val default: T) : ReadWrit
             is Long -> getLong(name, default)
             is Float -> getFloat(name, default)
             is String -> getString(name, default) ?: default
-            else -> throw IllegalArgumentException("Preference can't hold ${default?.javaClass}")
+            else -> throw IllegalArgumentException("Preference can't hold the value $default")
         } as T
     }
 
@@ -35,7 +35,7 @@ class Preference<T>(private val name: String, private val default: T) : ReadWrit
             is Long -> putLong(name, value)
             is Float -> putFloat(name, value)
             is String -> putString(name, value)
-            else -> throw IllegalArgumentException("Preference can't hold ${value?.javaClass}")
+            else -> throw IllegalArgumentException("Preference can't hold the value $value")
         }.apply()
     }
 
