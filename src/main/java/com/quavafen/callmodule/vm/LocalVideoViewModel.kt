@@ -81,7 +81,7 @@ class LocalVideoViewModel : ViewModel() {
                                 newThemeData.ringtone = ringFilePath
                             }
                             //防止重复
-                            ThemeDao.getThemeDataBox().query().equal(ThemeData_.phoneNumber, newThemeData.phoneNumber, QueryBuilder.StringOrder.CASE_INSENSITIVE).build()
+                            ThemeDao.themeDataBox.query().equal(ThemeData_.phoneNumber, newThemeData.phoneNumber, QueryBuilder.StringOrder.CASE_INSENSITIVE).build()
                                     .remove()
                             newThemeData.theme = true
                             ThemeDao.put(newThemeData)
@@ -128,7 +128,7 @@ class LocalVideoViewModel : ViewModel() {
                         }
                     }
                     //防止重复
-                    ThemeDao.getThemeDataBox().query().equal(ThemeData_.isCurrentTheme, true).build()
+                    ThemeDao.themeDataBox.query().equal(ThemeData_.isCurrentTheme, true).build()
                             .remove().apply {
                                 newThemeData.currentTheme = true
                                 newThemeData.theme = true

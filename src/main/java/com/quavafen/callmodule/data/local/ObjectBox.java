@@ -1,0 +1,26 @@
+package com.quavafen.callmodule.data.local;
+
+import com.obraren.tool.bucket.ToolInitializer;
+import com.quavafen.callmodule.data.model.MyObjectBox;
+
+import io.objectbox.BoxStore;
+
+/**
+ * Holder of the call module's ObjectBox store (themes, tabs, call logs, custom call buttons), opened on first use with
+ * the model of MyObjectBox.
+ */
+public final class ObjectBox {
+
+    public static final ObjectBox INSTANCE = new ObjectBox();
+
+    public static final BoxStore store = MyObjectBox.builder()
+            .androidContext(ToolInitializer.getApplication())
+            .build();
+
+    private ObjectBox() {
+    }
+
+    public BoxStore getStore() {
+        return store;
+    }
+}
