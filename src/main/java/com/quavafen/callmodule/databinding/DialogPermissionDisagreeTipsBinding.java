@@ -1,0 +1,61 @@
+package com.quavafen.callmodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.quavafen.callmodule.R;
+
+/** View binding of layout dialog_permission_disagree_tips (in the form of the generated view bindings). */
+public final class DialogPermissionDisagreeTipsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnConfirm;
+
+  private DialogPermissionDisagreeTipsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm) {
+    this.rootView = rootView;
+    this.btnConfirm = btnConfirm;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogPermissionDisagreeTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogPermissionDisagreeTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_permission_disagree_tips, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPermissionDisagreeTipsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_confirm;
+      TextView btnConfirm = rootView.findViewById(id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      return new DialogPermissionDisagreeTipsBinding((LinearLayout) rootView, btnConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
