@@ -3,6 +3,8 @@ package com.quavafen.callmodule.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.xm.ark.adcore.core.AdWorker;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +72,10 @@ public class ThemeData implements Parcelable, Cloneable {
     /** Pictures of an image theme (not stored). */
     @Transient
     private List<String> picUrlList = new ArrayList<>();
+
+    /** The ad loaded for this list position (not stored). */
+    @Transient
+    private transient AdWorker adWorker;
 
     public ThemeData() {
     }
@@ -458,6 +464,14 @@ public class ThemeData implements Parcelable, Cloneable {
 
     public void setAdvertisement(Advertisement advertisement) {
         this.advertisement = advertisement;
+    }
+
+    public AdWorker getAdWorker() {
+        return adWorker;
+    }
+
+    public void setAdWorker(AdWorker adWorker) {
+        this.adWorker = adWorker;
     }
 
     public List<String> getPicUrlList() {
