@@ -1,0 +1,32 @@
+package com.quavafen.callmodule.ui.media;
+
+/**
+ * An audio player of the call module (ringtones, guide voices): a source to play, looping, pause/resume/stop/seek.
+ */
+public abstract class BaseAudioPlayer {
+
+    protected String mAudioSource;
+    protected boolean bLooping;
+
+    public abstract boolean canPlay();
+
+    public abstract boolean isPlaying();
+
+    public abstract void pause();
+
+    public abstract void playAudio(String path);
+
+    public abstract void release();
+
+    public abstract void reset();
+
+    public abstract void resume();
+
+    public abstract void seekTo(int pos);
+
+    public abstract void setLooping(boolean looping);
+
+    public abstract void setVolume(float left, float right);
+
+    public abstract void stopAudio();
+}
