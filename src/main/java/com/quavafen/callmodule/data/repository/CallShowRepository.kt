@@ -33,7 +33,6 @@ class CallShowRepository {
     private fun save(url: String?, path: String): File? {
         if (url.isNullOrEmpty()) return null
         val target = File(path)
-        if (target.exists() && target.length() > 0) return target
         val part = File("$path.part")
         return try {
             target.parentFile?.mkdirs()
