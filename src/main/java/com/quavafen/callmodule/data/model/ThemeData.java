@@ -3,6 +3,7 @@ package com.quavafen.callmodule.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import io.objectbox.annotation.Transient;
  * (fields as listed by the generated ThemeData_).
  */
 @Entity
-public class ThemeData implements Parcelable, Cloneable {
+public class ThemeData implements Parcelable, Cloneable, MultiItemEntity {
     @Id
     private long entityId;
     private String id;
@@ -451,6 +452,16 @@ public class ThemeData implements Parcelable, Cloneable {
 
     public boolean getVideoDownloadSuccess() {
         return isVideoDownloadSuccess;
+    }
+
+    /** The page kind in the detail list: the theme's type (3 is an ad page). */
+    @Override
+    public int getItemType() {
+        return type;
+    }
+
+    public boolean getShowSetShowBtn() {
+        return isShowSetShowBtn;
     }
 
     /** A theme with a video plays it; one without shows its pictures. */
