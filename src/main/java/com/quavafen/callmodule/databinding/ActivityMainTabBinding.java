@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.quavafen.callmodule.R;
 import com.quavafen.callmodule.simple.view.BottomTabLayout;
@@ -14,7 +14,7 @@ import com.quavafen.callmodule.simple.view.BottomTabLayout;
 /** View binding of layout activity_main_tab (in the form of the generated view bindings). */
 public final class ActivityMainTabBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final FrameLayout flBottomFrame;
@@ -25,7 +25,7 @@ public final class ActivityMainTabBinding implements ViewBinding {
   @NonNull
   public final BottomTabLayout tabLayout;
 
-  private ActivityMainTabBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flBottomFrame, @NonNull View lineTop, @NonNull BottomTabLayout tabLayout) {
+  private ActivityMainTabBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flBottomFrame, @NonNull View lineTop, @NonNull BottomTabLayout tabLayout) {
     this.rootView = rootView;
     this.flBottomFrame = flBottomFrame;
     this.lineTop = lineTop;
@@ -34,7 +34,7 @@ public final class ActivityMainTabBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,7 +74,7 @@ public final class ActivityMainTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainTabBinding((LinearLayout) rootView, flBottomFrame, lineTop, tabLayout);
+      return new ActivityMainTabBinding((ConstraintLayout) rootView, flBottomFrame, lineTop, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
