@@ -8,7 +8,7 @@ class UnlockSuccessObserver(val activity: NewUserUnlockActivity) : Observer<Bool
         if (t) {
             val callback = UnlockDismissCallback(activity)
             val dialog = UnlockSuccessDialog()
-            dialog.setCloseCallback(callback)
+            dialog.onActionListener = callback
             dialog.show(activity.supportFragmentManager,
                 StringDecryptor.decrypt(""))
         }
