@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.RomUtils;
 import com.imusic.ringshow.accessibilitysuper.permissionfix.AccessibilityPermissionChecker;
-import com.qmuiteam.qmui.util.oOO0oo0;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.quavafen.callmodule.data.local.dao.ThemeDao;
 import com.quavafen.callmodule.data.model.ThemeData;
 import com.quavafen.callmodule.util.SystemUtil;
@@ -154,7 +154,7 @@ public class CallOverlayManager {
         wlp.x = 0;
         wlp.y = -getStatusBarHeight(appContext.getResources());
         wlp.width = appContext.getResources().getDisplayMetrics().widthPixels;
-        wlp.height = oOO0oo0.O000OOOO(appContext) + getStatusBarHeight(appContext.getResources()) + WindowUtil.getNavigationBarHeight(appContext);
+        wlp.height = QMUIDisplayHelper.getScreenHeight(appContext) + getStatusBarHeight(appContext.getResources()) + WindowUtil.getNavigationBarHeight(appContext);
         windowManager.addView(callView, wlp);
         isShowing = true;
     }
@@ -274,7 +274,7 @@ public class CallOverlayManager {
             wlp.x = 0;
             wlp.y = -getStatusBarHeight(appContext.getResources());
             wlp.width = appContext.getResources().getDisplayMetrics().widthPixels;
-            wlp.height = oOO0oo0.O000OOOO(appContext) + getStatusBarHeight(appContext.getResources()) + WindowUtil.getNavigationBarHeight(appContext);
+            wlp.height = QMUIDisplayHelper.getScreenHeight(appContext) + getStatusBarHeight(appContext.getResources()) + WindowUtil.getNavigationBarHeight(appContext);
             windowManager.addView(vivoCallView, wlp);
             isShowing = true;
 

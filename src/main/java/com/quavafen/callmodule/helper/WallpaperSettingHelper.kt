@@ -50,9 +50,9 @@ class WallpaperSettingHelper {
         this.autoApply = autoApply
 
         val permissionList = permissions
-        com.permissionx.guolindev.oOOo00O(activity)
-            .oOOo00O(permissionList)
-            .oOOOOOoo { allGranted, grantedList, deniedList ->
+        com.permissionx.guolindev.PermissionX.init(activity)
+            .permissions(permissionList)
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     downWallpaper(activity, lifecycleScope)
                 } else {
@@ -69,7 +69,7 @@ class WallpaperSettingHelper {
         activity: FragmentActivity,
         lifecycleScope: CoroutineScope
     ) {
-        lifecycleScope.launch(Dispatchers.oOOOOOoo()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             startDownload(activity)
         }
     }

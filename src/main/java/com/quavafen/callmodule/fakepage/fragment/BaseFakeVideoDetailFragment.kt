@@ -122,7 +122,7 @@ abstract class BaseFakeVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
                 .placeholder(PlaceholderProvider.getPlaceholder())
                 .override(coverImageView.width, coverImageView.height)
                 .transition(BitmapTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.oOO0oo0)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions().encodeQuality(80))
                 .load(themeData?.detailCoverUrl)
                 .into(coverImageView)

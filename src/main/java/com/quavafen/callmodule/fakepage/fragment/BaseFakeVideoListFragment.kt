@@ -32,12 +32,12 @@ abstract class BaseFakeVideoListFragment<A : BaseFakeVideoListAdapter> : Abstrac
                     adapter.setNewData(it)
                 }
                 refreshing = false
-                (binding as FragmentBaseFakeVideoListBinding).refreshLayout.oo00Ooo()
+                (binding as FragmentBaseFakeVideoListBinding).refreshLayout.finishRefresh()
             } else {
                 if (it.isNotEmpty()) {
                     adapter.addData(it)
                 }
-                (binding as FragmentBaseFakeVideoListBinding).refreshLayout.o0ooooOo()
+                (binding as FragmentBaseFakeVideoListBinding).refreshLayout.finishLoadMore()
             }
         }
 
@@ -51,7 +51,7 @@ abstract class BaseFakeVideoListFragment<A : BaseFakeVideoListAdapter> : Abstrac
                     }
                 }
             } else {
-                (binding as FragmentBaseFakeVideoListBinding).refreshLayout.o0ooooOo()
+                (binding as FragmentBaseFakeVideoListBinding).refreshLayout.finishRefresh()
             }
         }
 
@@ -60,14 +60,14 @@ abstract class BaseFakeVideoListFragment<A : BaseFakeVideoListAdapter> : Abstrac
         }
         LiveDataBus.observeString(DISABLE_INPUT_EVENT, viewLifecycleOwner) {
             (binding as FragmentBaseFakeVideoListBinding).viewPager.isUserInputEnabled = false
-            (binding as FragmentBaseFakeVideoListBinding).refreshLayout.oO0oOooO(false)
-            (binding as FragmentBaseFakeVideoListBinding).refreshLayout.o0o0Oo(false)
+            (binding as FragmentBaseFakeVideoListBinding).refreshLayout.setEnableRefresh(false)
+            (binding as FragmentBaseFakeVideoListBinding).refreshLayout.setEnableLoadMore(false)
         }
 
         LiveDataBus.observeString(ENABLE_INPUT_EVENT, viewLifecycleOwner) {
             (binding as FragmentBaseFakeVideoListBinding).viewPager.isUserInputEnabled = true
-            (binding as FragmentBaseFakeVideoListBinding).refreshLayout.oO0oOooO(true)
-            (binding as FragmentBaseFakeVideoListBinding).refreshLayout.o0o0Oo(true)
+            (binding as FragmentBaseFakeVideoListBinding).refreshLayout.setEnableRefresh(true)
+            (binding as FragmentBaseFakeVideoListBinding).refreshLayout.setEnableLoadMore(true)
         }
     }
 

@@ -38,7 +38,7 @@ class DailySpecialSongViewModel : ViewModel() {
      * @param categoryId 分类id
      */
     fun loadRingtones(categoryId: Int) {
-        viewModelScope.launch(Dispatchers.oOOOOOoo()) {
+        viewModelScope.launch(Dispatchers.IO) {
 
 
             // 今天还未更新过则重新请求，否则使用缓存
@@ -47,7 +47,7 @@ class DailySpecialSongViewModel : ViewModel() {
                 //需要根据分组id查询分组下的铃声列表
                 if (categoryId == -1) {
                     //默认获取第一个分组
-                    viewModelScope.launch(Dispatchers.oOOOOOoo()) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         RingtoneRepository.fetchCategories(12, CategoryCallback { categories ->
                             if (categories.isNotEmpty()) {
                                 //获取第一个分组的铃声列表

@@ -72,7 +72,7 @@ class RingtoneViewModel(application: Application) : AndroidViewModel(application
      * 加载铃声分类列表
      */
     fun loadRingtoneCategories() {
-        viewModelScope.launch(Dispatchers.oOOOOOoo()){
+        viewModelScope.launch(Dispatchers.IO){
             RingtoneApi.requestCategories(
                 12,
                 object : IResponse<Any> {
@@ -112,7 +112,7 @@ class RingtoneViewModel(application: Application) : AndroidViewModel(application
         if (page!=-1){
             this.page = page
         }
-        viewModelScope.launch(Dispatchers.oOOOOOoo()) {
+        viewModelScope.launch(Dispatchers.IO) {
             RingtoneApi.requestRingtoneList(
                 cateId,
                 false,
@@ -161,7 +161,7 @@ class RingtoneViewModel(application: Application) : AndroidViewModel(application
      * 下载铃声并设置
      */
     fun downloadRingtone(position: Int, data: ThemeData): Job {
-        val job = viewModelScope.launch(Dispatchers.oOOOOOoo()) { 
+        val job = viewModelScope.launch(Dispatchers.IO) { 
           repository.downThemeVideo(data.videoUrl, FilePathManager.getSharedFilePath(data.id)).collect {
             if (it != null){
                 //拷贝成铃声
@@ -287,7 +287,7 @@ class RingtoneViewModel(application: Application) : AndroidViewModel(application
 
                 override fun onAdShowed() {
                     // 激励视频展示后，延迟加载插屏广告
-                    viewModelScope.launch(Dispatchers.oOOo00O()) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         insertAdWorker = AdLoader2.createAdWorker(
                             getApplication(),
                             SceneAdRequest(StringDecryptor.decrypt("FQMGCQ4=")),

@@ -49,11 +49,11 @@ class GlideModule : AppGlideModule() {
 
         // 配置内存缓存大小
         val calculator = MemorySizeCalculator.Builder(context)
-            .oOO0oo0(2.0f)
+            .setMemoryCacheScreens(2.0f)
             .build()
 
         // Set memory cache strategy
-        glideBuilder.setMemoryCache(LruResourceCache(calculator.oOO0oo0().toLong()))
+        glideBuilder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
         if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }

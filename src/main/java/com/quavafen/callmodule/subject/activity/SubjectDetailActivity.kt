@@ -89,14 +89,14 @@ class SubjectDetailActivity : AbstractActivity<ActivitySubjectDetailBinding>() {
             }
         })
 
-        binding.refreshLayout.oooOO0O(false)
-        binding.refreshLayout.O0O00O0(CallShowRefreshHeader(this))
-        binding.refreshLayout.o0O0OO00(CallShowRefreshFooter(this))
-        binding.refreshLayout.o0OOo00O { refreshLayout ->
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setRefreshHeader(CallShowRefreshHeader(this))
+        binding.refreshLayout.setRefreshFooter(CallShowRefreshFooter(this))
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             refreshPending = true
             viewModel.getDataList(categoryId, 0)
         }
-        binding.refreshLayout.oOooo0OO { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             loadMorePending = true
             viewModel.getDataList(categoryId);
         }
@@ -118,23 +118,23 @@ class SubjectDetailActivity : AbstractActivity<ActivitySubjectDetailBinding>() {
 
             if (refreshPending) {
                 adapter.data = list
-                binding.refreshLayout.o0ooooOo()
+                binding.refreshLayout.finishRefresh()
                 refreshPending = false
             } else if (loadMorePending) {
                 adapter.addData(list)
-                binding.refreshLayout.oo00Ooo()
+                binding.refreshLayout.finishLoadMore()
                 loadMorePending = false
             } else if (list.isEmpty()) {
                 binding.loadFailView.show()
             } else {
                 adapter.data = list
-                binding.refreshLayout.o0ooooOo()
+                binding.refreshLayout.finishRefresh()
             }
         }
 
         viewModel.emptyState.observe(this) { show ->
             if (!show) {
-                binding.refreshLayout.oO000oo0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.oO00OO0O
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.quavafen.callmodule.R
 import com.quavafen.callmodule.databinding.RecycleItemSubjectListBinding
@@ -73,7 +73,7 @@ class SubjectAdapter : RecyclerView.Adapter<SubjectAdapter.SubjectItemViewHolder
             binding.tvTitle.text = StringDecryptor.decrypt("Dg==") + category.name
             Glide.with(context).asBitmap().load(category.backgroundUrl).transition(BitmapTransitionOptions.withCrossFade()).apply(
                     RequestOptions().transform(
-                            oO00OO0O(),
+                            CenterCrop(),
                             RoundedCorners(context.resources.getDimensionPixelOffset(R.dimen.base_dp_14))
                     )
             )

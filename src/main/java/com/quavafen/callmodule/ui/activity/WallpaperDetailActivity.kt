@@ -79,7 +79,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
                 Glide.with(this@WallpaperDetailActivity)
                     .asBitmap()
                     .load(sourceUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.oOOO00O0)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(object : oOO00o0O<ImageView, Bitmap>(imageView) {
                         override fun onResourceCleared(placeholder: Drawable?) {
                         }

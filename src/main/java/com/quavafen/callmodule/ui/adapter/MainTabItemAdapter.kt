@@ -25,9 +25,9 @@ class MainTabItemAdapter(data: MutableList<TopTab>) :
 
         if (item.isSelect) {
             lvNav.show()
-            lvNav.ooOO0O00()
+            lvNav.playAnimation()
         } else {
-            lvNav.oO00o0()
+            lvNav.cancelAnimation()
             lvNav.hide()
         }
     }

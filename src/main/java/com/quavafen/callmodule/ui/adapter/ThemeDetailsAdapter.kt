@@ -25,9 +25,8 @@ import com.xm.ark.base.common.ad.SceneAdRequest
 import com.obraren.tool.image.glide.GlideApp
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.internal.ooOO0O00
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.ooOo00
+import kotlinx.coroutines.Dispatchers
 import unnamed.AdPolicy
 import unnamed.FilePathManager
 
@@ -36,7 +35,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
     private var onPositionCoverListener: OnPositionCoverListener? = null
     private val mSetShowAdArray = LongSparseArray<Boolean>()
 
-    private val adapterScope = CoroutineScope(ooOo00.oOOo00O())
+    private val adapterScope = CoroutineScope(Dispatchers.Main)
 
     private var categoryName: String = ""         // 分类详情页title显示使用
 
@@ -46,7 +45,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
 
     var isRecommendStyle: Boolean = false
 
-    constructor(data: List<ThemeData>) : super(data) {
+    constructor(data: List<ThemeData>) : super(data.toMutableList()) {
         addItemType(0, R.layout.adapter_theme_item)
         addItemType(1, R.layout.adapter_theme_item)
         addItemType(2, R.layout.adapter_theme_item)
@@ -61,7 +60,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
         isPageFromWallpaer: Boolean,
         isFromTab: Boolean = false,
         categoryName: String
-    ) : super(data) {
+    ) : super(data.toMutableList()) {
         this.themeDetailsActivity = themeDetailsActivity
         this.firstPosition = position
         this.isPageFromWallpaer = isPageFromWallpaer
@@ -105,14 +104,14 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
             .fitCenter()
             .placeholder(PlaceholderProvider.placeholder())
             .transition(BitmapTransitionOptions.withCrossFade())
-            .into(helper.ooO00oOO(R.id.item_advertisement_image) as ImageView)
-        helper.ooO00oOO(R.id.item_advertisement_back)
+            .into(helper.getViewOrNull<View>(R.id.item_advertisement_image) as ImageView)
+        helper.getViewOrNull<View>(R.id.item_advertisement_back)
             .visibility = if (isRecommendStyle) {
             View.INVISIBLE
         } else {
             View.VISIBLE
         }
-        helper.oOO0oo0(R.id.item_advertisement_back)
+        addChildClick(helper, R.id.item_advertisement_back)
         setAdView(helper, item)
     }
 
@@ -134,24 +133,24 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
             .load(videoUrl)
             .fitCenter()
             .diskCacheStrategy(
-                DiskCacheStrategy.oOO0oo0
+                DiskCacheStrategy.ALL
             )
             .transition(BitmapTransitionOptions.withCrossFade())
-            .into(helper.ooO00oOO(R.id.view_video_item_cover) as ImageView)
+            .into(helper.getViewOrNull<View>(R.id.view_video_item_cover) as ImageView)
 
         //设置声音按钮
-        val ivSound = helper.ooO00oOO(R.id.view_video_item_voice_switch) as TextView
+        val ivSound = helper.getViewOrNull<View>(R.id.view_video_item_voice_switch) as TextView
         val mute =
             if (VideoItemView.isMute()) R.mipmap.ic_view_video_item_voice_close else R.mipmap.ic_view_video_item_voice_open
         ivSound.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, mute, 0)
 
-        helper.oOO0oo0(R.id.view_video_item_back)   //设置返回按钮点击
-        helper.oOO0oo0(R.id.view_video_item_set_show_preview)   //设置预览按钮点击
-        helper.oOO0oo0(R.id.view_video_item_answer) //设置接听按钮点击
-        helper.oOO0oo0(R.id.view_video_item_hangup) //设置挂断按钮点击
-        helper.oOO0oo0(R.id.view_video_item_wallpaper)
-        helper.oOO0oo0(R.id.view_video_item_ring)
-        helper.oOO0oo0(R.id.view_video_item_download)
+        addChildClick(helper, R.id.view_video_item_back)   //设置返回按钮点击
+        addChildClick(helper, R.id.view_video_item_set_show_preview)   //设置预览按钮点击
+        addChildClick(helper, R.id.view_video_item_answer) //设置接听按钮点击
+        addChildClick(helper, R.id.view_video_item_hangup) //设置挂断按钮点击
+        addChildClick(helper, R.id.view_video_item_wallpaper)
+        addChildClick(helper, R.id.view_video_item_ring)
+        addChildClick(helper, R.id.view_video_item_download)
 
         // 设置收藏
         val resId = if (FilePathManager.themeList.isEmpty()) {
@@ -164,7 +163,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
             }
         }
 
-        (helper.ooO00oOO(R.id.view_video_item_like) as TextView).apply {
+        (helper.getViewOrNull<View>(R.id.view_video_item_like) as TextView).apply {
             setCompoundDrawablesRelativeWithIntrinsicBounds(0, resId, 0, 0)
         }
 
@@ -204,7 +203,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
 
     @SuppressLint("checkResult")
     private fun setAdView(helper: BaseViewHolder, data: ThemeData) {
-        val view = helper.ooO00oOO(R.id.item_advertisement_container) ?: return
+        val view = helper.getViewOrNull<View>(R.id.item_advertisement_container) ?: return
         val blocked1 = AdPolicy.isAdBlocked()
         if (blocked1 || AdPolicy.isAdDisabled()) {
             return
@@ -238,7 +237,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
 
             val listener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    adapterScope.launch(ooOO0O00.oOOOOOoo) {
+                    adapterScope.launch(Dispatchers.Main) {
                         // 显示广告
                         worker.show(themeDetailsActivity)
                     }
@@ -274,6 +273,10 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
                 themeData.showSetShowBtn = false
             }
         }
+    }
+
+    private fun addChildClick(helper: BaseViewHolder, id: Int) {
+        helper.getViewOrNull<View>(id)?.setOnClickListener { setOnItemChildClick(it, helper.bindingAdapterPosition) }
     }
 
     fun setManager(manager: LinearLayoutManager) {

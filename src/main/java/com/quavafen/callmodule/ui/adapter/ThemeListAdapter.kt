@@ -102,7 +102,7 @@ class ThemeListAdapter(private val activity: Activity) :
                         holder.binding.rootView.height
                     )
                     .transition(BitmapTransitionOptions.withCrossFade())
-                    .diskCacheStrategy(DiskCacheStrategy.oOO0oo0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions().apply {
                         encodeQuality(80)
                     })

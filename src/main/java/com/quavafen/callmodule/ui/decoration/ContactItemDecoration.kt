@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.qmuiteam.qmui.util.oOO0oo0
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.quavafen.callmodule.data.model.ContactInfo
 import com.quavafen.callshow.StringDecryptor
 import unnamed.EventTracker
@@ -64,7 +64,7 @@ class ContactItemDecoration(val context: Context, val contactInfos: List<Contact
         //初始化变量值
         mItemHeight = EventTracker.dp2px(context, 30)
         mPaddingLeft = EventTracker.dp2px(context, 13)
-        mTitleSize = oOO0oo0.ooO00oOO(context, 15)
+        mTitleSize = QMUIDisplayHelper.sp2px(context, 15)
         mItemBgColor =
             Color.parseColor(StringDecryptor.decrypt(""))
         mTitleColor =

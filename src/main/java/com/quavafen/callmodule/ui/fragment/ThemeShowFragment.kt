@@ -81,6 +81,7 @@ class ThemeShowFragment : Fragment() {
                 playAt(videoItemView, position)
             }
         })
+        adapter.addChildClickViewIds(R.id.view_video_item_like, R.id.view_video_item_voice_switch)
         adapter.setOnItemChildClickListener { _, child, index -> onAction(child.id, index) }
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
@@ -101,7 +102,7 @@ class ThemeShowFragment : Fragment() {
         viewModel.themeListLiveData().observe(viewLifecycleOwner) { list ->
             val before = viewModel.themes.size
             viewModel.appendThemes(list)
-            if (viewModel.themes.size > before) adapter.notifyItemRangeInserted(before, viewModel.themes.size - before)
+            if (viewModel.themes.size > before) adapter.addData(viewModel.themes.subList(before, viewModel.themes.size).toList())
         }
         viewModel.getToastLiveData().observe(viewLifecycleOwner) { if (it.isNotEmpty()) android.widget.Toast.makeText(requireContext(), it, android.widget.Toast.LENGTH_SHORT).show() }
         viewModel.downloadStatusLiveData().observe(viewLifecycleOwner) { ShowAdOnResult(this).invoke(it) }

@@ -65,7 +65,7 @@ constructor(context: Context,
     }
 
     override fun onStartAnimator(layout: LayoutProvider, first: Int, second: Int) {
-        lottieAnimationView.ooOO0O00()
+        lottieAnimationView.playAnimation()
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

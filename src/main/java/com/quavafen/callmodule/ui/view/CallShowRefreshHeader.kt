@@ -92,7 +92,7 @@ constructor(context: Context,
     }
 
     override fun onStartAnimator(layout: LayoutProvider, first: Int, second: Int) {
-        lottieAnimationView.ooOO0O00()
+        lottieAnimationView.playAnimation()
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }
