@@ -20,8 +20,8 @@ import com.quavafen.callshow.StringDecryptor
 import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.utils.ThreadUtils2
 
-import unnamed.oOO00o0O
-import unnamed.ooo00000
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 @Route(path = "/fakepage/WallpaperDetailActivity")
 class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>() {
@@ -80,7 +80,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
                     .asBitmap()
                     .load(sourceUrl)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .into(object : oOO00o0O<ImageView, Bitmap>(imageView) {
+                    .into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
                         override fun onResourceCleared(placeholder: Drawable?) {
                         }
 
@@ -89,7 +89,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: ooo00000<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             binding.imageView.setImageBitmap(resource)
                             binding.loadingView.hideLoading()
