@@ -415,7 +415,7 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
         phoneNumber = StringUtils.isEmpty(phoneNumber) ? "" : phoneNumber;
 
         phoneNumberView.setText(phoneNumber);
-        SystemUtil.queryPhoneNumberInfo(getContext(), phoneNumber, this::showPhoneArea);
+        SystemUtil.getPhoneNumberInfo(getContext(), phoneNumber, this::showPhoneArea);
 
         String contactName = StringDecryptor.decrypt("");
         if (ContextCompat.checkSelfPermission(getContext(),

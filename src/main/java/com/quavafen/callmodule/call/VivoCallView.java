@@ -105,7 +105,7 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
         phoneNumberText.setText(phoneNumber);
 
         // 显示号码的归属地信息
-        SystemUtil.queryPhoneInfo(getContext(), phoneNumber, (PhoneNumberInfo info) -> {
+        SystemUtil.getPhoneNumberInfo(getContext(), phoneNumber, (PhoneNumberInfo info) -> {
             if (!TextUtils.isEmpty(info.getProvince()) || !TextUtils.isEmpty(info.getCity())) {
                 phoneAreaText.setVisibility(VISIBLE);
                 phoneAreaText.setText(info.getProvince() + " " + info.getCity());

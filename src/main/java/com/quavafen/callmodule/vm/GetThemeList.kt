@@ -11,9 +11,9 @@ suspend fun getThemeList(model: ThemeShowViewModel, refresh: Boolean) {
         model.category() != com.quavafen.callshow.oOOoo00.oOOoo00("") &&
         model.category() != com.quavafen.callshow.oOOoo00.oOOoo00("")
     ) {
-        val cachedThemes = ThemeListViewModel.cachedThemes()
+        val cachedThemes = ThemeListViewModel.getCachedThemes()
         if (cachedThemes != null && cachedThemes.isNotEmpty()) {
-            val cachedThemes = ThemeListViewModel.cachedThemes()
+            val cachedThemes = ThemeListViewModel.getCachedThemes()
             model.themeListLiveData().postValue(cachedThemes)
             return
         }
@@ -52,6 +52,6 @@ suspend fun getThemeList(model: ThemeShowViewModel, refresh: Boolean) {
         com.quavafen.callshow.oOOoo00.oOOoo00(""), model.pageNumber()
     )
     request.oOOoo00(
-        ThemeListResponse(model)
+        ThemeShowResponse(model)
     )
 }

@@ -46,13 +46,13 @@ class ThemeListViewModel : ViewModel() {
         val prefKey: String =
             StringDecryptor.decrypt("")
 
-        private var wallpaperThemes: MutableList<ThemeData> = mutableListOf()
+        @JvmField var wallpaperThemes: MutableList<ThemeData> = mutableListOf()
 
         private var newPeopleThemes: MutableList<ThemeData> = mutableListOf()
 
         private val cachedThemes: MutableList<ThemeData> = mutableListOf()
         private val themeAdCache: MutableMap<Any, Any?> = mutableMapOf()
-        private var categoryId: Int = 1
+        @JvmField var categoryId: Int = 1
         private var newPeopleStartIndex: Int = 1
 
         @JvmStatic

@@ -59,7 +59,7 @@ class RingtoneCategoryFrag : AbstractFragment<FragmentRingtoneCategoryBinding>()
             }
 
         }
-        ringtoneViewModel.loadCategories()
+        ringtoneViewModel.loadRingtoneCategories()
         // 播放状态变化
         playingViewModel?.getPlayingState()?.observe(viewLifecycleOwner) { playingState ->
             // 是否需要更新当前播放的状态

@@ -14,6 +14,7 @@ import com.quavafen.callmodule.R
 import com.quavafen.callmodule.data.model.ThemeData
 import com.quavafen.callmodule.databinding.FragmentRingtoneListBinding
 import com.quavafen.callmodule.ringtone.adapter.RingtoneItemAdapter
+import com.quavafen.callmodule.ringtone.bean.CategoryBean
 import com.quavafen.callmodule.ringtone.bean.PlayingState
 import com.quavafen.callmodule.ringtone.bean.RingtoneSettingState
 import com.quavafen.callmodule.ringtone.permission.RingtonePermissionImpl
@@ -40,6 +41,10 @@ class RingtoneListFrag : AbstractFragment() {
 
     companion object {
         private val KEY_CATEGORY_ID = StringDecryptor.decrypt("")
+
+        fun newInstance(category: CategoryBean) = RingtoneListFrag().apply {
+            arguments = android.os.Bundle().apply { putInt(KEY_CATEGORY_ID, category.id) }
+        }
     }
 
     // 刷新状态标志，用于区分是初始加载、下拉刷新还是加载更多

@@ -22,7 +22,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         CallActivity activity = this.activity;
         AppCompatDialog dialog = this.dialog;
-        CallConnectionManager.getInstance().hangUp();
+        CallConnectionManager.getInstance().endCall();
         activity.finish();
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick((View)view);

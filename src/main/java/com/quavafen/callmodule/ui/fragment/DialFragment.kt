@@ -39,7 +39,7 @@ class DialFragment : SimpleFragment<FragmentDialBinding>() {
         binding.tvCallerName.text = contactName ?: phoneNumber
         if (!TextUtils.isEmpty(phoneNumber)) {
             if (PermissionHelper.instance.checkAllPermissions(PermissionHelper.instance.extraPermissions, requireContext())) {
-                SystemUtil.queryPhoneNumberInfo(requireContext(), phoneNumber) { phoneNumberInfo ->
+                SystemUtil.getPhoneNumberInfo(requireContext(), phoneNumber) { phoneNumberInfo ->
                     if (phoneNumberInfo != null && (!TextUtils.isEmpty(phoneNumberInfo.province) || !TextUtils.isEmpty(phoneNumberInfo.city))) {
                         binding.tvLocation.visibility = View.VISIBLE
                         binding.tvLocation.text = phoneNumberInfo.province + " " + phoneNumberInfo.city
@@ -83,7 +83,7 @@ class DialFragment : SimpleFragment<FragmentDialBinding>() {
                         val contactName = requireActivity().let { activity -> SystemUtil.getContactNameByPhone(event.data, activity) }
                         binding.tvCallerName.text = contactName ?: event.data
                         if (!TextUtils.isEmpty(event.data)) {
-                            SystemUtil.queryPhoneNumberInfo(requireActivity(), event.data as String) { phoneNumberInfo ->
+                            SystemUtil.getPhoneNumberInfo(requireActivity(), event.data as String) { phoneNumberInfo ->
                                 if (!TextUtils.isEmpty(phoneNumberInfo!!.province) || !TextUtils.isEmpty(phoneNumberInfo.city)) {
                                     binding.tvLocation.visibility = View.VISIBLE
                                     binding.tvLocation.text = phoneNumberInfo.province + " " + phoneNumberInfo.city

@@ -92,7 +92,7 @@ class InCallFragment : SimpleFragment<FragmentInCallBinding>() {
             binding.tvCallerName.text = contactName ?: phoneNumber
             if (!TextUtils.isEmpty(phoneNumber)) {
                 if (PermissionHelper.instance.checkAllPermissions(PermissionHelper.instance.extraPermissions, requireContext())) {
-                    SystemUtil.queryPhoneNumberInfo(requireContext(), phoneNumber) { phoneNumberInfo ->
+                    SystemUtil.getPhoneNumberInfo(requireContext(), phoneNumber) { phoneNumberInfo ->
                         if (phoneNumberInfo != null && (!TextUtils.isEmpty(phoneNumberInfo.province) || !TextUtils.isEmpty(phoneNumberInfo.city))) {
                             binding.tvLocation.visibility = View.VISIBLE
                             binding.tvLocation.text = phoneNumberInfo.province + " " + phoneNumberInfo.city
@@ -118,7 +118,7 @@ class InCallFragment : SimpleFragment<FragmentInCallBinding>() {
                 val contactName = SystemUtil.getContactNameByPhone(event.data, requireContext())
                 binding.tvCallerName.text = contactName ?: event.data
                 if (!TextUtils.isEmpty(event.data)) {
-                    SystemUtil.queryPhoneNumberInfo(requireContext(), event.data as String) { phoneNumberInfo ->
+                    SystemUtil.getPhoneNumberInfo(requireContext(), event.data as String) { phoneNumberInfo ->
                         if (phoneNumberInfo != null && (!TextUtils.isEmpty(phoneNumberInfo.province) || !TextUtils.isEmpty(phoneNumberInfo.city))) {
                             binding.tvLocation.visibility = View.VISIBLE
                             binding.tvLocation.text = phoneNumberInfo.province + " " + phoneNumberInfo.city
