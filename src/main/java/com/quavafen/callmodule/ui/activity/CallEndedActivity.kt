@@ -51,6 +51,8 @@ class CallEndedActivity : SimpleActivity<ActivityCallEndedBinding>(R.layout.acti
         }
 
         window.setBackgroundDrawable(ColorDrawable(0))
+        binding = ActivityCallEndedBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         data = intent.getParcelableExtra(GuideType.KEY_DATA)
         binding.idleCallShow.actionListener = getOnUserActionListener()

@@ -24,6 +24,8 @@ class ContactModifyActivity : SimpleActivity<ActivityModifyContactBinding>(R.lay
     private var mThemeDataList: List<ThemeData> = ThemeDao.getContactThemeList()
 
     override fun initView(savedInstanceState: Bundle?) {
+        binding = ActivityModifyContactBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         initView()
         getData()
     }

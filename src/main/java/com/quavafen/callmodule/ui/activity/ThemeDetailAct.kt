@@ -89,8 +89,8 @@ class ThemeDetailAct : SimpleActivity<ActivityThemeDetailBinding>(R.layout.activ
     }
 
     private fun handleIntent(){
-        setBinding(ActivityThemeDetailBinding.inflate(layoutInflater))
-        setContentView(getBinding().getRoot())
+        binding = ActivityThemeDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val bundle: Bundle? = intent.extras
         if (bundle != null) {
             themeClass = bundle.getString(StringDecryptor.decrypt(""),"")

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 class DialFragment : SimpleFragment<FragmentDialBinding>() {
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) {
         val binding = FragmentDialBinding.inflate(layoutInflater, container, false)
-        setBinding(binding)
+        this.binding = binding
 
     }
 

@@ -25,7 +25,7 @@ import unnamed.FilePathManager
 class InCallFragment : SimpleFragment<FragmentInCallBinding>() {
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) {
         val binding = FragmentInCallBinding.inflate(layoutInflater, container, false)
-        setBinding(binding)
+        this.binding = binding
 
     }
 

@@ -8,7 +8,7 @@ import com.quavafen.callmodule.simple.base.SimpleFragment
 class InCallMenuFragment : SimpleFragment<FragmentIncallMenuBinding>() {
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) {
         val binding = FragmentIncallMenuBinding.inflate(layoutInflater, container, false)
-        setBinding(binding)
+        this.binding = binding
     }
 
     override fun initView() {

@@ -62,7 +62,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
     override fun initBinding() {
         super.initBinding()
         val binding = ViewVideoPlayerBinding.inflate(LayoutInflater.from(context), null, false)
-        setBinding(binding)
+        this.binding = binding
     }
 
     override fun init(context: Context, attrs: AttributeSet?) {
