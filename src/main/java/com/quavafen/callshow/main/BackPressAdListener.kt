@@ -15,16 +15,16 @@ class BackPressAdListener(
     private val activity: Activity,
 ) : AdEventListener() {
     override fun onAdLoaded() {
-        backPressed.showAd(activity)
+        MainBackPressed.showAd(backPressed, activity)
     }
 
     override fun onAdShowed() {
-        MainBackPressed.setShownFlag(true)
+        MainBackPressed.setShown(true)
         activity.startActivity(Intent(activity, BackPressFlowAdActivity::class.java))
     }
 
     override fun onAdClosed() {
-        MainBackPressed.setShownFlag(false)
+        MainBackPressed.setShown(false)
         LiveDataBus.postInt(StringDecryptor.decrypt(""), 0)
     }
 }

@@ -54,7 +54,7 @@ class MainActivity : AbstractActivity(), TabLayout.OnTabSelectedListener {
     override fun initData() {
         ConfigUtil.record(StringDecryptor.decrypt(""), false, 2)
 
-        mainViewModel.loadTabs()
+        mainViewModel.loadTab()
         mainViewModel.tabsLive.observe(this) { tabs ->
             // pick the initial tab once: the last one matching the shortcut path, else the first
             if (currentTabIndex == -1) {
@@ -82,7 +82,7 @@ class MainActivity : AbstractActivity(), TabLayout.OnTabSelectedListener {
                 }
             }
 
-            mainViewModel.buildFragments(shortcutParcel, tabs)
+            mainViewModel.createFragments(shortcutParcel, tabs)
 
             with(binding as ActivityMainBinding) {
                 // clear loadfail view
@@ -155,7 +155,7 @@ class MainActivity : AbstractActivity(), TabLayout.OnTabSelectedListener {
             loadFailView.setOnRefreshListener(object : LoadFailView.OnRefreshListener {
                 override fun onRefresh() {
                     // retry loading the tabs
-                    mainViewModel.loadTabs()
+                    mainViewModel.loadTab()
                 }
             })
         }

@@ -106,8 +106,8 @@ class MainBackPressed : DefaultLifecycleObserver {
             if (canLoad) {
                 canLoad = false
                 val posId = if (firstToday) {
-                    StringDecryptor.decode("")
-                } else StringDecryptor.decode("")
+                    StringDecryptor.decrypt("")
+                } else StringDecryptor.decrypt("")
                 for (i in 0 until 10) {}
                 val sceneAdRequest = SceneAdRequest(posId)
                 val backPressAdListener = BackPressAdListener(this, activity)
@@ -122,7 +122,7 @@ class MainBackPressed : DefaultLifecycleObserver {
         } else {
             pressedAgain = toastShown
             if (!pressedAgain) {
-                ToastUtils.showShort(StringDecryptor.decode("") + AppUtils.getAppName())
+                ToastUtils.showShort(StringDecryptor.decrypt("") + AppUtils.getAppName())
             }
             toastShown = !toastShown
             obtainHandler().postDelayed({
@@ -161,9 +161,9 @@ class MainBackPressed : DefaultLifecycleObserver {
             if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         }
 
-        private val countKey = StringDecryptor.decode("")
+        private val countKey = StringDecryptor.decrypt("")
 
-        private val lastTimeKey = StringDecryptor.decode("")
+        private val lastTimeKey = StringDecryptor.decrypt("")
 
         fun setShown(shown: Boolean) {
             shownFlag = shown

@@ -94,7 +94,7 @@ class ApplicationSdkCallbacks : AdSdkApi {
                 it.setAppName(app?.resources?.getString(R.string.app_name))
                 it.setActivityChannel2(AdPolicy.getActivityChannel())
                 it.setAppPackageName(app?.packageName)
-                it.setRequestHeaderHandler(RequestHeaderHandler(app))
+                it.setRequestHeaderHandler(ApplicationHolder(app))
                 it.setCanShowNotification(false)
                 it.setEnableAd(true)
             }

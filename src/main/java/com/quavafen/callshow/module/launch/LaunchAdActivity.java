@@ -53,7 +53,7 @@ public class LaunchAdActivity extends AppCompatActivity implements StartupView.F
     public void onFinish() {
         finish();
         if(autoFinish){
-            GuideManager.INSTANCE.onLaunchAdFinished();
+            GuideManager.onLaunchAdFinished();
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
