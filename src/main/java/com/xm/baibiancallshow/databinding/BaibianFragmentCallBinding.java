@@ -36,6 +36,9 @@ public final class BaibianFragmentCallBinding implements ViewBinding {
   public final LinearLayout callUserLayout;
 
   @NonNull
+  public final TextView flashModuleText;
+
+  @NonNull
   public final TextView flashSettingText;
 
   @NonNull
@@ -53,6 +56,7 @@ public final class BaibianFragmentCallBinding implements ViewBinding {
     this.callPreviewLayout = llCallPreview;
     this.callRingLayout = llCallRing;
     this.callUserLayout = llCallUser;
+    this.flashModuleText = tvFlashModule;
     this.flashSettingText = tvFlashSetting;
     this.startText = tvStart;
   }

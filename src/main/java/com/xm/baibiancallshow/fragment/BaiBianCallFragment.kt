@@ -3,6 +3,7 @@ package com.xm.baibiancallshow.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import callshow.common.function.permission.notification.ViewVisibilityHelper
+import callshow.common.util.PermissionRequester
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xm.baibiancallshow.databinding.BaibianFragmentCallBinding
 import com.xm.baibiancallshow.dialog.BaiBianCallTipDialog
@@ -11,6 +12,7 @@ import com.obraren.tool.core.bus.LiveDataBus
 import com.obraren.tool.utils.ThreadUtils2
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AdPolicy
+import unnamed.timestamp
 
 @Route(path = "/baibian/BaibianCallFragment")
 class BaiBianCallFragment : AbstractFragment<BaibianFragmentCallBinding>() {
@@ -31,11 +33,14 @@ class BaiBianCallFragment : AbstractFragment<BaibianFragmentCallBinding>() {
         binding.flashSettingText.setOnClickListener(FlashSettingClickListener(this))
         binding.callPreviewLayout.setOnClickListener(CallPreviewClickListener)
         binding.flashModuleText.setOnClickListener(FlashModuleClickListener)
+        binding.startText.setOnClickListener {
+            PermissionRequester.request(requireContext(), "call_permission_cache", CallPermissionCallback(this, timestamp))
+        }
     }
 
     override fun initData() {
         if ("64" == AdPolicy.getChannel()) {
-            ViewVisibilityHelper.visible(binding.groupFlash)
+            ViewVisibilityHelper.visible(binding.flashGroup)
         }
     }
 
