@@ -15,28 +15,28 @@ public final class BaibianLayoutBottomFlashSettingBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView okButton;
+  public final TextView saveButton;
 
   @NonNull
   public final TextView previewButton;
 
   @NonNull
-  public final FlashSeekbar durationSeekBar;
+  public final FlashSeekbar delaySeekbar;
 
   @NonNull
-  public final FlashSeekbar intervalSeekBar;
+  public final FlashSeekbar durationSeekbar;
 
   @NonNull
-  public final FlashSeekbar timesSeekBar;
+  public final FlashSeekbar countSeekbar;
+
+  @NonNull
+  public final TextView delayText;
 
   @NonNull
   public final TextView durationText;
 
   @NonNull
-  public final TextView intervalText;
-
-  @NonNull
-  public final TextView timesText;
+  public final TextView countText;
 
   private BaibianLayoutBottomFlashSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView btnOk, @NonNull TextView btnPreview, @NonNull FlashSeekbar sbFlashDuration,
@@ -45,14 +45,14 @@ public final class BaibianLayoutBottomFlashSettingBinding implements ViewBinding
       @NonNull TextView tvFlashSettingTitle, @NonNull TextView tvFlashTimes,
       @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTitle3) {
     this.rootView = rootView;
-    this.okButton = btnOk;
+    this.saveButton = btnOk;
     this.previewButton = btnPreview;
-    this.durationSeekBar = sbFlashDuration;
-    this.intervalSeekBar = sbFlashInterval;
-    this.timesSeekBar = sbFlashTimes;
-    this.durationText = tvFlashDuration;
-    this.intervalText = tvFlashInterval;
-    this.timesText = tvFlashTimes;
+    this.delaySeekbar = sbFlashDuration;
+    this.durationSeekbar = sbFlashInterval;
+    this.countSeekbar = sbFlashTimes;
+    this.delayText = tvFlashDuration;
+    this.durationText = tvFlashInterval;
+    this.countText = tvFlashTimes;
   }
 
   @Override
