@@ -18,21 +18,21 @@ public final class ActivityMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LoadFailView mainLayoutFail;
+  public final LoadFailView loadFailView;
 
   @NonNull
-  public final MainTabView mainLayoutTabView;
+  public final MainTabView mainTabView;
 
   @NonNull
-  public final ViewPager2 mainLayoutVp;
+  public final ViewPager2 mainViewPager;
 
   private ActivityMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull LoadFailView mainLayoutFail, @NonNull MainTabView mainLayoutTabView,
       @NonNull ViewPager2 mainLayoutVp) {
     this.rootView = rootView;
-    this.mainLayoutFail = mainLayoutFail;
-    this.mainLayoutTabView = mainLayoutTabView;
-    this.mainLayoutVp = mainLayoutVp;
+    this.loadFailView = mainLayoutFail;
+    this.mainTabView = mainLayoutTabView;
+    this.mainViewPager = mainLayoutVp;
   }
 
   @Override
