@@ -1,0 +1,90 @@
+package com.norvarix.wxshow.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.norvarix.wxshow.R;
+import com.norvarix.wxshow.view.LoadingView;
+
+/** View binding of layout/view_display_wallpaper (LazyWallpaperDisplayView's content). */
+public final class ViewDisplayWallpaperBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final ImageView ivWallpaper;
+
+  @NonNull
+  public final LoadingView loadingView;
+
+  @NonNull
+  public final FrameLayout videoContainer;
+
+  @NonNull
+  public final FrameLayout videoLayout;
+
+  private ViewDisplayWallpaperBinding(@NonNull View rootView, @NonNull ImageView ivCover,
+      @NonNull ImageView ivWallpaper, @NonNull LoadingView loadingView,
+      @NonNull FrameLayout videoContainer, @NonNull FrameLayout videoLayout) {
+    this.rootView = rootView;
+    this.ivCover = ivCover;
+    this.ivWallpaper = ivWallpaper;
+    this.loadingView = loadingView;
+    this.videoContainer = videoContainer;
+    this.videoLayout = videoLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewDisplayWallpaperBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_cover;
+      ImageView ivCover = rootView.findViewById(id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wallpaper;
+      ImageView ivWallpaper = rootView.findViewById(id);
+      if (ivWallpaper == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      LoadingView loadingView = rootView.findViewById(id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.video_container;
+      FrameLayout videoContainer = rootView.findViewById(id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.video_layout;
+      FrameLayout videoLayout = rootView.findViewById(id);
+      if (videoLayout == null) {
+        break missingId;
+      }
+
+      return new ViewDisplayWallpaperBinding(rootView, ivCover, ivWallpaper, loadingView,
+          videoContainer, videoLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
