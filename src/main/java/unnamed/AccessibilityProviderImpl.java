@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import callshow.common.aroute.provider.IWxShowProvider;
 import callshow.common.util.videoringtone.VideoRingtoneHelper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -18,7 +19,7 @@ import com.norvarix.wxshow.service.WxShowAccessibilityService;
 import com.obraren.tool.utils.MmkvStore;
 
 @Route(path = "/wxshow/provider")
-public class AccessibilityProviderImpl implements AccessibilityProvider {
+public class AccessibilityProviderImpl implements IWxShowProvider {
     @Override
     public void init(Context context) {
 

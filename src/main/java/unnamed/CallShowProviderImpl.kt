@@ -3,14 +3,17 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.os.Build
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 
+import callshow.common.aroute.provider.IAppProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavafen.callshow.StringDecryptor
 import com.quavafen.callshow.application.part.ActivityLifecycle
 import com.quavafen.callshow.main.ad.MainAdViewModel
 
 @Route(path = "/app/callShowAppProvider")
-class CallShowProviderImpl : DebugConfigService {
+class CallShowProviderImpl : IAppProvider {
 
     override fun init(context: Context?) {}
 
@@ -31,7 +34,7 @@ class CallShowProviderImpl : DebugConfigService {
     }
 
     override fun bindActivity(activity: Activity) {
-        MainAdViewModel.loadSplashAd(activity)
+        ViewModelProvider(activity as ComponentActivity)[MainAdViewModel::class.java].loadSplashAd(activity)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
