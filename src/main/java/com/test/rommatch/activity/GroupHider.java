@@ -10,7 +10,7 @@ public final class GroupHider implements Consumer2 {
     @Override
     public final void accept(Object o) {
         ViewGroup group = (ViewGroup) o;
-        int unused = PermissionGuideActivity.DEFAULT_STATE;
+        int unused = PermissionGuideActivity.DEFAULT_CODE;
         group.setVisibility(8);
     }
 

@@ -10,7 +10,7 @@ public final class LottieResetConsumer implements Consumer2 {
     @Override
     public final void accept(Object o) {
         LottieAnimationView view = (LottieAnimationView) o;
-        int unused = PermissionGuideActivity.DEFAULT_STATE;
+        int unused = PermissionGuideActivity.DEFAULT_CODE;
         view.oO00o0();
         view.OO0O00();
     }

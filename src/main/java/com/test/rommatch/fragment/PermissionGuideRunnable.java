@@ -10,7 +10,7 @@ public final class PermissionGuideRunnable implements Runnable {
         @Override
         public final void run() {
             int s = PermissionListFragment.DEFAULT_STYLE;
-            PermissionGuideActivity.start(AutoPermissionManager.getInstance().getAppContext(), GuideType.DEFAULT_GUIDE);
+            PermissionGuideActivity.openGuide(GuideType.DEFAULT_GUIDE, AutoPermissionManager.getInstance().getAppContext());
         }
 
         private PermissionGuideRunnable() {

@@ -16,7 +16,7 @@ public final class PermissionSettingsRunnable implements Runnable {
         public final void run() {
             PermissionListFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);
-            PermissionGuideActivity.start(AutoPermissionManager.getInstance().getAppContext(),
+            PermissionGuideActivity.launchSettingsGuide(AutoPermissionManager.getInstance().getAppContext(),
                     String.format(StringDecryptor.decrypt(""), AppInfoUtils.getAppLabel(fragment.getActivity(), fragment.getActivity() == null ? "" : fragment.getActivity().getPackageName())));
         }
 

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.RomUtils;
+import com.test.rommatch.activity.PermissionGuideActivity;
 import com.test.rommatch.entity.AutoPermission;
 
 import java.util.LinkedHashMap;
@@ -91,19 +92,19 @@ public class AutoPermissionManager {
     public void requestActivityPermissionWithCode(Activity activity, int permissionId, int requestCode) {
         pageName = activity.getClass().getSimpleName();
         activity.startActivityForResult(settingsIntent(activity, permissionId), requestCode);
-        showGuide(permissionId);
+        showGuide(activity, permissionId);
     }
 
     public void requestFragmentPermission(Fragment fragment, int permissionId, int requestCode) {
         pageName = fragment.getClass().getSimpleName();
         fragment.startActivityForResult(settingsIntent(fragment.requireContext(), permissionId), requestCode);
-        showGuide(permissionId);
+        showGuide(fragment.requireContext(), permissionId);
     }
 
-    private void showGuide(int permissionId) {
-        AutoPermission permission = getPermissionMap().get(permissionId);
-        if (enabled && permission != null && permission.getName() != null) {
-            GuideToastHelper.showWithDelay(permission.getName(), RomFeatureUtil.isVivo());
+    /** Opens the guide page of the permission over its settings page (it leaves its guide toast when it closes). */
+    private void showGuide(Context context, int permissionId) {
+        if (enabled) {
+            PermissionGuideActivity.openGuide(permissionId, context);
         }
     }
 
