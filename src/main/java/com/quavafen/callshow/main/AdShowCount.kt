@@ -31,7 +31,7 @@ class AdShowCount : Parcelable {
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringDecryptor.decode(""))
+        builder.append(StringDecryptor.decrypt(""))
         StringHelper.appendIntAndDecoded(builder, todayCount, "ARNaWUVHbFleU0kO")
         return builder.append(lastTimed).append(')').toString()
     }

@@ -24,7 +24,7 @@ class BaiBianContractListAdapter(
 
         fun bind(position: Int, bean: ContractInfo, onItemClick: (Int, ContractInfo) -> Unit) {
             with(binding) {
-                nameText.text = bean.displayName
+                nameText.text = bean.name
                 if (bean.isSelect) {
                     avatarImage.setImageResource(R.drawable.baibian_icon_contract_avatar_select)
                     selectImage.setImageResource(R.drawable.baibian_icon_contract_select)

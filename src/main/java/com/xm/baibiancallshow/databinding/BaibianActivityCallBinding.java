@@ -34,7 +34,7 @@ public final class BaibianActivityCallBinding implements ViewBinding {
   public final ImageView ivItemHangup;
 
   @NonNull
-  public final ImageView closePreview;
+  public final ImageView tvClosePreview;
 
   @NonNull
   public final TextView homeLocation;
@@ -63,7 +63,7 @@ public final class BaibianActivityCallBinding implements ViewBinding {
     this.ivAnswer = ivAnswer;
     this.ivHangup = ivHangup;
     this.ivItemHangup = ivItemHangup;
-    this.closePreview = closePreview;
+    this.tvClosePreview = closePreview;
     this.homeLocation = homeLocation;
     this.phoneNumber = phoneNumber;
     this.time = time;

@@ -10,7 +10,7 @@ class ActivityFinishObserver(
     val activity: BackPressFlowAdActivity
 ) : Observer<Int> {
 
-    override fun onChanged(status: Int?) {
+    override fun onChanged(status: Int) {
         activity.finish()
     }
 }
