@@ -29,8 +29,8 @@ class BaiBianFlashSettingFragment : AbstractFragment<BaibianFragmentFlashSetting
 
     override fun initView() {
         if (!fromTab) {
-            ViewVisibilityHelper.show(binding.ivBack)
-            binding.ivBack.setOnClickListener(FlashCloseClickListener(this))
+            ViewVisibilityHelper.show(binding.backButton)
+            binding.backButton.setOnClickListener(FlashCloseClickListener(this))
         }
         val flashOn = EventTracker.isFlashEnabled("call")
         binding.switchButton.isChecked = flashOn
