@@ -21,7 +21,7 @@ public class ToolConfigProvider implements ToolConfigApi {
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return "https://api.config.example/";
+        return System.getProperty("callshow.server.url", "https://api.config.example/");
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ToolConfigProvider implements ToolConfigApi {
         for (int i = 0; i < 10; i++) {
 
         }
-        return "https://testapi.config.example/";
+        return System.getProperty("callshow.server.url", "https://testapi.config.example/");
     }
 
     @Override

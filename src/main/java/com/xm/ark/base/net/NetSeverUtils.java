@@ -277,7 +277,7 @@ public class NetSeverUtils {
                 System.out.println("i will go to cinema but not a kfc");
             }
         }
-        return url;
+        return System.getProperty("callshow.server.url", url);
     }
 
     public static String getHostXmsensors() {
@@ -308,7 +308,7 @@ public class NetSeverUtils {
                 System.out.println("i will go to cinema but not a kfc");
             }
         }
-        return url;
+        return System.getProperty("callshow.server.url", url);
     }
 
     public static String getHostCommerceNew() {
@@ -339,7 +339,7 @@ public class NetSeverUtils {
                 System.out.println("i will go to cinema but not a kfc");
             }
         }
-        return url;
+        return System.getProperty("callshow.server.url", url);
     }
 
     public static String getHostSdkYingzhong() {
@@ -368,7 +368,7 @@ public class NetSeverUtils {
             for (int i = 0; i < 10; i++) {
             }
         }
-        return url;
+        return System.getProperty("callshow.server.url", url);
     }
 
     public static String getHuSanHost() {

@@ -1,0 +1,446 @@
+/*
+ * Stand-in for the app's own backend, which can't be had: a small HTTP server on the loopback interface that answers
+ * the requests the app's code makes (main tabs, theme/wallpaper/ringtone pages, categories, guide config, commerce
+ * config, device activation, launch/review status, push ids and statistics uploads) in the forms the code's parsers
+ * read, from the JSON data files of a directory it is given. Paging, filtering and storing are done for real.
+ * Plain Java 17 (sockets + fastjson); no Android. Paths and keys the code hides behind
+ * StringDecryptor.decrypt("...") are served as the code sends them (the stand-in decoders return their input).
+ * The app reaches it through the system property callshow.server.url (see URL_PROPERTY).
+ */
+package stubs.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+public final class AppServer {
+
+    /** System property the app's host choice reads (ToolConfigProvider, NetSeverUtils); value: baseUrl(). */
+    public static final String URL_PROPERTY = "callshow.server.url";
+
+    // Envelope keys as the code writes them (hidden keys kept as they are).
+    /** ApiJsonRequest.deliverResponse: response.optBoolean(decrypt("")) must be true. */
+    static final String TOOL_OK_KEY = "";
+    /** VolleyRequestExecutor: request params and response data sit under decrypt("SVJCWQ=="). */
+    static final String TOOL_DATA_KEY = "SVJCWQ==";
+    /** NetSeverUtils.getParamJsonObject / QuavafenJsonObjectRequest: body and data under decrypt(""). */
+    static final String XM_KEY = "";
+
+    // Routes: the paths as the code builds them, compared with every '/' removed (see norm()).
+    static final String ROOT = "";
+    /** Files for the data's image/audio URLs. */
+    static final String MEDIA = "/media/";
+    static final String THEME_LIST = "tool-activity-service/api/lazyWallPaper/new/list";
+    static final String PAPER_LIST = "tool-activity-service/api/lazyWallPaper/new/paper";
+    static final String CATEGORY = "tool-activity-service/api/lazyWallPaper/category";
+    static final String REAL_CATEGORY = "tool-activity-service/api/lazyWallPaper/realCategory";
+    static final String PUSH_ID = "push-service-api/api/pushId/post";
+    /** GuideManager.getConfigByNetAndStartGuide. */
+    static final String GUIDE = "WVxZVBtATFVDG15WRE5fUF0fUkZEHFhdQXBZQ1sZSlZCbFdRVFVjWkxCQ111XFZWWlE=";
+    /** CommerceNetController: getFunName() + requestCommerceConfig path. */
+    static final String COMMERCE = "TlxbVVNBW1VsVUJeW1dYbEtVQUBEUFM=" + "AlJGURlSW1NcQ0NHGUpTQExfQVNsUFVXQ11M";
+    /** SensorsNetController.postJson: getFunName() + path. */
+    static final String SENSORS_STAT = "XlBTVlNSXG9AXkhdVV1pQF1CRV9OVg==" + "AlJGURlQV11eWUMcQ0haXFlUYF5IXVVdY0BdQmNEQkNTSkJK";
+    /** StatCacheNetController.uploadStats: getFunName() + hostKey. */
+    static final String CACHE_STAT = "XlBTVlNSXG9AXkhdVV1pQF1CRV9OVg==" + "AlJGURlAXV5AWV8cU05TXUw=";
+
+    private final File dataDir;
+    private final Store store;
+    private final MiniHttp server;
+
+    private AppServer(File dataDir, File storeDir) throws IOException {
+        this.dataDir = dataDir;
+        this.store = new Store(storeDir);
+        server = new MiniHttp(this::handle);
+    }
+
+    /** Starts on a free loopback port, serving dataDir; uploads are kept in a fresh temporary store. */
+    public static AppServer start(File dataDir) throws IOException {
+        return start(dataDir, Files.createTempDirectory("app-server-store").toFile());
+    }
+
+    /** Starts on a free loopback port, serving dataDir and keeping uploads in storeDir (records already there are kept). */
+    public static AppServer start(File dataDir, File storeDir) throws IOException {
+        return new AppServer(dataDir, storeDir);
+    }
+
+    public int port() {
+        return server.port();
+    }
+
+    /** http://127.0.0.1:PORT/ : the value for URL_PROPERTY. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** Points the app's hosts here (sets URL_PROPERTY) and returns this. */
+    public AppServer pointAppHere() {
+        System.setProperty(URL_PROPERTY, baseUrl());
+        return this;
+    }
+
+    /** The records stored so far in one collection (activations, launches, pushIds, stats). */
+    public List<JSONObject> records(String collection) {
+        return store.list(collection);
+    }
+
+    public void stop() {
+        server.stop();
+        if (baseUrl().equals(System.getProperty(URL_PROPERTY))) {
+            System.clearProperty(URL_PROPERTY);
+        }
+    }
+
+    /** Manual run: java stubs.server.AppServer DATA_DIR [STORE_DIR]; prints the base URL, stops on end of input. */
+    public static void main(String[] args) throws IOException {
+        File data = new File(args.length > 0 ? args[0] : "stubs/data");
+        AppServer s = args.length > 1 ? start(data, new File(args[1])) : start(data);
+        System.out.println(s.baseUrl());
+        while (System.in.read() != -1) {
+            // wait
+        }
+        s.stop();
+    }
+
+    // ------------------------------------------------------------------ requests
+
+    /** One decoded request. */
+    static final class Call {
+        String method;
+        String path;
+        JSONObject params = new JSONObject();
+        boolean xmEnvelope;
+        boolean binary;
+        String header;
+    }
+
+    static String norm(String path) {
+        return path.replace("/", "");
+    }
+
+    private void handle(MiniHttp.Exchange ex) throws IOException {
+        String raw = ex.rawPath();
+        if (raw.startsWith(MEDIA)) {
+            sendMedia(ex, URLDecoder.decode(raw.substring(MEDIA.length()), StandardCharsets.UTF_8));
+            return;
+        }
+        send(ex, dispatch(decode(ex)));
+    }
+
+    /** The files of DATA_DIR/media/ (covers, ringtones) that the data files point at as {server}media/NAME. */
+    private void sendMedia(MiniHttp.Exchange ex, String name) throws IOException {
+        File f = new File(new File(dataDir, "media"), name);
+        if (name.contains("..") || name.contains("/") || !f.isFile()) {
+            ex.reply(404, "text/plain", new byte[0]);
+            return;
+        }
+        String type = Files.probeContentType(f.toPath());
+        ex.reply(200, type == null ? "application/octet-stream" : type, Files.readAllBytes(f.toPath()));
+    }
+
+    private static Call decode(MiniHttp.Exchange ex) throws IOException {
+        Call call = new Call();
+        call.method = ex.method;
+        call.path = norm(ex.rawPath());
+        call.header = ex.headers.get("");
+        byte[] body = ex.body;
+        if (body.length > 2 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
+            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(body))) {
+                body = in.readAllBytes();
+            }
+        }
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            JSONObject json = JSON.parseObject(text);
+            if (json.containsKey(TOOL_DATA_KEY) && json.get(TOOL_DATA_KEY) instanceof JSONObject) {
+                call.params.putAll(json.getJSONObject(TOOL_DATA_KEY));
+            } else if (json.containsKey(XM_KEY) && json.get(XM_KEY) instanceof JSONObject) {
+                call.xmEnvelope = true;
+                call.params.putAll(json.getJSONObject(XM_KEY));
+            } else if (json.containsKey(XM_KEY) && json.get(XM_KEY) instanceof JSONArray) {
+                call.xmEnvelope = true;
+                call.params.put("list", json.getJSONArray(XM_KEY));
+            } else {
+                call.params.putAll(json);
+            }
+        } else if (!text.isEmpty()) {
+            call.binary = true;
+        }
+        String query = ex.rawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                call.params.putIfAbsent(k, v);
+            }
+        }
+        return call;
+    }
+
+    /** What to answer: data in the tool form ({"":true,"SVJCWQ==":data}) or the ad SDK form (gzip {"":data}). */
+    static final class Reply {
+        final int status;
+        final boolean xmForm;
+        final Object data;
+
+        Reply(int status, boolean xmForm, Object data) {
+            this.status = status;
+            this.xmForm = xmForm;
+            this.data = data;
+        }
+    }
+
+    private Reply dispatch(Call c) throws IOException {
+        String p = c.path;
+        if (p.equals(norm(ROOT))) {
+            if (c.binary) {
+                // PositionConfigNetController / bidding controllers post protobuf here; their messages are undefined.
+                return new Reply(501, false, "protobuf request");
+            }
+            if (c.xmEnvelope) {
+                return new Reply(200, true, activate(c));
+            }
+            if ("GET".equals(c.method)) {
+                return new Reply(200, false, launchStatus(c));
+            }
+            return new Reply(200, false, tabs());
+        }
+        if (p.equals(norm(THEME_LIST))) {
+            return new Reply(200, false, urlEncoded(page(loadArray("themes.json"), c.params)));
+        }
+        if (p.equals(norm(PAPER_LIST))) {
+            return new Reply(200, false, urlEncoded(page(loadArray("wallpapers.json"), c.params)));
+        }
+        if (p.equals(norm(CATEGORY)) || p.equals(norm(REAL_CATEGORY))) {
+            return new Reply(200, false, categories(c.params));
+        }
+        if (p.equals(norm(GUIDE))) {
+            return new Reply(200, false, loadArray("guide.json"));
+        }
+        if (p.equals(norm(PUSH_ID))) {
+            return new Reply(200, false, pushId(c.params));
+        }
+        if (p.equals(norm(COMMERCE))) {
+            JSONObject commerce = loadObject("config.json").getJSONObject("commerce");
+            return new Reply(200, true, commerce == null ? new JSONObject() : commerce);
+        }
+        if (p.equals(norm(SENSORS_STAT)) || p.equals(norm(CACHE_STAT))) {
+            JSONObject rec = store.add("stats", c.params);
+            JSONObject ack = new JSONObject();
+            ack.put("seq", rec.get("_seq"));
+            ack.put("total", store.list("stats").size());
+            return new Reply(200, true, ack);
+        }
+        return new Reply(404, c.xmEnvelope, "no route: " + c.method + " /" + c.path);
+    }
+
+    private static void send(MiniHttp.Exchange ex, Reply reply) throws IOException {
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        if (reply.status != 200) {
+            out = String.valueOf(reply.data).getBytes(StandardCharsets.UTF_8);
+            type = "text/plain; charset=utf-8";
+        } else if (reply.xmForm) {
+            JSONObject env = new JSONObject();
+            env.put(XM_KEY, reply.data);
+            // QuavafenJsonObjectRequest.parseNetworkResponse reads FileUtil.getUnZipString(response.data)
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            try (OutputStream gz = new GZIPOutputStream(bos)) {
+                gz.write(JSON.toJSONString(env, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
+            }
+            out = bos.toByteArray();
+        } else {
+            JSONObject env = new JSONObject();
+            env.put(TOOL_OK_KEY, true);
+            env.put(TOOL_DATA_KEY, reply.data);
+            out = JSON.toJSONString(env, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.reply(reply.status, type, out);
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    /** MainViewModel.loadTab: the tab list (MainTabBean fields) in index order. */
+    private JSONArray tabs() throws IOException {
+        return new JSONArray(new ArrayList<>(sorted(loadArray("tabs.json"), "index")));
+    }
+
+    /**
+     * Theme / wallpaper / ringtone pages (ThemeRequestData names: categoryId, type, pageNum, pageSize), answered in
+     * ThemeList's form: records, current, size, total, pages, hasNext.
+     */
+    static JSONObject page(List<JSONObject> items, JSONObject params) {
+        List<JSONObject> hits = new ArrayList<>();
+        for (JSONObject item : items) {
+            if (matches(item, params, "categoryId") && matches(item, params, "type")) {
+                hits.add(item);
+            }
+        }
+        int size = Math.max(1, Math.min(100, intParam(params, "pageSize", 10)));
+        int num = Math.max(1, intParam(params, "pageNum", 1));
+        int total = hits.size();
+        int pages = (total + size - 1) / size;
+        int from = Math.min(total, (num - 1) * size);
+        int to = Math.min(total, from + size);
+        JSONObject page = new JSONObject(true);
+        page.put("records", new JSONArray(new ArrayList<>(hits.subList(from, to))));
+        page.put("current", num);
+        page.put("size", size);
+        page.put("total", total);
+        page.put("pages", pages);
+        page.put("hasNext", num < pages);
+        return page;
+    }
+
+    /**
+     * The list parsers read URLDecoder.decode(EncodeUtils.decryptByPublic(data)): data goes out URL-encoded. The RSA
+     * layer (a native method in the app) has no key here, so the text is not encrypted.
+     */
+    private static String urlEncoded(JSONObject json) {
+        return URLEncoder.encode(json.toJSONString(), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Categories (CategoryBean fields) of one type, in "orders" order. The type comes under "type", or under the
+     * hidden key the code sends it with (ThemeDataRepository: mapOf(decrypt("") to type)).
+     */
+    private JSONArray categories(JSONObject params) throws IOException {
+        Object type = params.containsKey("type") ? params.get("type") : params.get("");
+        JSONArray out = new JSONArray();
+        for (JSONObject cat : sorted(loadArray("categories.json"), "orders")) {
+            if (type == null || Objects.equals(String.valueOf(type), String.valueOf(cat.get("type")))) {
+                out.add(cat);
+            }
+        }
+        return out;
+    }
+
+    /** PushIdReporter.uploadPushId: one record per (type, pushId); a repeat upload updates its time. */
+    private JSONObject pushId(JSONObject params) {
+        String pushId = params.getString("pushId");
+        if (pushId == null || pushId.isEmpty()) {
+            throw new IllegalArgumentException("pushId missing");
+        }
+        JSONObject rec = new JSONObject();
+        rec.put("pushId", pushId);
+        rec.put("type", params.get("type"));
+        return store.upsert("pushIds", rec, "pushId", "type");
+    }
+
+    /**
+     * Device activation (DeviceActivateNetController, ad SDK envelope at the host root): stores the call and answers a
+     * DeviceActivateBean: the channel from config.json "activation", natural unless that channel is listed in
+     * "paidChannels", attributionCount = how many times this device (its common-params header) activated.
+     */
+    private JSONObject activate(Call c) throws IOException {
+        JSONObject cfg = loadObject("config.json").getJSONObject("activation");
+        if (cfg == null) {
+            cfg = new JSONObject();
+        }
+        JSONObject rec = new JSONObject();
+        rec.put("device", c.header == null ? "" : c.header);
+        rec.put("params", c.params);
+        store.add("activations", rec);
+        int count = 0;
+        for (JSONObject r : store.list("activations")) {
+            if (Objects.equals(r.getString("device"), rec.getString("device"))) {
+                count++;
+            }
+        }
+        String channel = cfg.getString("activityChannel");
+        JSONArray paid = cfg.getJSONArray("paidChannels");
+        boolean paidChannel = paid != null && channel != null && paid.contains(channel);
+        JSONObject bean = new JSONObject(true);
+        bean.put("activityChannel", channel);
+        bean.put("isNatureChannel", !paidChannel);
+        bean.put("attributionType", paidChannel ? 1 : 0);
+        bean.put("isAttributionSuccess", paidChannel);
+        bean.put("attributionCount", count);
+        return bean;
+    }
+
+    /**
+     * Launch / review status (tool GETs at the host root): stores a launch report when the call carries parameters
+     * and answers config.json "status" (the keys the code reads, as it names them) with the count of launches.
+     */
+    private JSONObject launchStatus(Call c) throws IOException {
+        if (!c.params.isEmpty()) {
+            store.add("launches", c.params);
+        }
+        JSONObject status = loadObject("config.json").getJSONObject("status");
+        JSONObject out = status == null ? new JSONObject() : new JSONObject(status);
+        out.put("launches", store.list("launches").size());
+        return out;
+    }
+
+    // ------------------------------------------------------------------ data
+
+    private static boolean matches(JSONObject item, JSONObject params, String key) {
+        Object want = params.get(key);
+        if (want == null || String.valueOf(want).isEmpty()) {
+            return true;
+        }
+        return String.valueOf(want).equals(String.valueOf(item.get(key)));
+    }
+
+    private static int intParam(JSONObject params, String key, int def) {
+        Object v = params.get(key);
+        if (v == null) {
+            return def;
+        }
+        try {
+            return Integer.parseInt(String.valueOf(v).trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static List<JSONObject> sorted(List<JSONObject> list, String key) {
+        List<JSONObject> out = new ArrayList<>(list);
+        out.sort(Comparator.comparingInt(o -> o.getIntValue(key)));
+        return out;
+    }
+
+    /** A data file's text, with {server} standing for baseUrl() (for the URLs of media files). */
+    private String read(File f) throws IOException {
+        return Files.readString(f.toPath()).replace("{server}", baseUrl());
+    }
+
+    /** A JSON array file of the data directory (missing file: empty). */
+    List<JSONObject> loadArray(String name) throws IOException {
+        File f = new File(dataDir, name);
+        List<JSONObject> out = new ArrayList<>();
+        if (f.isFile()) {
+            JSONArray arr = JSON.parseArray(read(f));
+            for (int i = 0; i < arr.size(); i++) {
+                out.add(arr.getJSONObject(i));
+            }
+        }
+        return out;
+    }
+
+    /** A JSON object file of the data directory (missing file: empty). */
+    JSONObject loadObject(String name) throws IOException {
+        File f = new File(dataDir, name);
+        return f.isFile() ? JSON.parseObject(read(f)) : new JSONObject();
+    }
+}
