@@ -97,14 +97,16 @@ public final class AppServer {
         return this;
     }
 
-    /** The records stored so far in one collection (activations, launches, pushIds, stats). */
+    /** The records stored so far in one collection (activations, launches, reports, pushIds, stats). */
     public List<JSONObject> records(String collection) {
         return store.list(collection);
     }
 
+    /** Stops serving; clears URL_PROPERTY if it points here. */
     public void stop() {
+        String url = baseUrl();
         server.stop();
-        if (baseUrl().equals(System.getProperty(URL_PROPERTY))) {
+        if (url.equals(System.getProperty(URL_PROPERTY))) {
             System.clearProperty(URL_PROPERTY);
         }
     }
@@ -222,6 +224,10 @@ public final class AppServer {
             if ("GET".equals(c.method)) {
                 return new Reply(200, false, launchStatus(c));
             }
+            if (!c.params.isEmpty()) {
+                // DeviceInfoReporter's reports (device info, account) post parameters here; the tab request has none
+                return new Reply(200, false, store.add("reports", c.params));
+            }
             return new Reply(200, false, tabs());
         }
         if (p.equals(norm(THEME_LIST))) {
@@ -299,7 +305,7 @@ public final class AppServer {
         int num = Math.max(1, intParam(params, "pageNum", 1));
         int total = hits.size();
         int pages = (total + size - 1) / size;
-        int from = Math.min(total, (num - 1) * size);
+        int from = (int) Math.min(total, (long) (num - 1) * size);
         int to = Math.min(total, from + size);
         JSONObject page = new JSONObject(true);
         page.put("records", new JSONArray(new ArrayList<>(hits.subList(from, to))));
