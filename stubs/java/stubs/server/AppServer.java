@@ -31,6 +31,15 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+/**
+ * Use: {@code AppServer s = AppServer.start(new File("stubs/data")).pointAppHere(); ... s.stop();}
+ * <p>Data files (all optional, JSON; "{server}" in them stands for the base URL):
+ * tabs.json [MainTabBean objects]; themes.json and wallpapers.json [ThemeData objects, filtered on categoryId and
+ * type, paged by pageNum/pageSize]; categories.json [CategoryBean objects, filtered on type, ordered by orders];
+ * guide.json [guide config list]; config.json {"status": launch/review status object, "activation":
+ * {"activityChannel": "...", "paidChannels": [...]}, "commerce": commerce config object}; media/ files served at
+ * /media/NAME. Uploads (activations, launches, reports, pushIds, stats) go to STORE_DIR/NAME.jsonl.
+ */
 public final class AppServer {
 
     /** System property the app's host choice reads (ToolConfigProvider, NetSeverUtils); value: baseUrl(). */
@@ -55,12 +64,15 @@ public final class AppServer {
     static final String PUSH_ID = "push-service-api/api/pushId/post";
     /** GuideManager.getConfigByNetAndStartGuide. */
     static final String GUIDE = "WVxZVBtATFVDG15WRE5fUF0fUkZEHFhdQXBZQ1sZSlZCbFdRVFVjWkxCQ111XFZWWlE=";
-    /** CommerceNetController: getFunName() + requestCommerceConfig path. */
-    static final String COMMERCE = "TlxbVVNBW1VsVUJeW1dYbEtVQUBEUFM=" + "AlJGURlSW1NcQ0NHGUpTQExfQVNsUFVXQ11M";
-    /** SensorsNetController.postJson: getFunName() + path. */
-    static final String SENSORS_STAT = "XlBTVlNSXG9AXkhdVV1pQF1CRV9OVg==" + "AlJGURlQV11eWUMcQ0haXFlUYF5IXVVdY0BdQmNEQkNTSkJK";
-    /** StatCacheNetController.uploadStats: getFunName() + hostKey. */
-    static final String CACHE_STAT = "XlBTVlNSXG9AXkhdVV1pQF1CRV9OVg==" + "AlJGURlAXV5AWV8cU05TXUw=";
+    /** CommerceNetController: getFunName(), then the requestCommerceConfig path. */
+    static final String COMMERCE_FUN = "TlxbVVNBW1VsVUJeW1dYbEtVQUBEUFM=";
+    static final String COMMERCE = "AlJGURlSW1NcQ0NHGUpTQExfQVNsUFVXQ11M";
+    /** StatCacheBaseController / SensorsNetController: getFunName(). */
+    static final String STAT_FUN = "XlBTVlNSXG9AXkhdVV1pQF1CRV9OVg==";
+    /** SensorsNetController.postJson path. */
+    static final String SENSORS_STAT = "AlJGURlQV11eWUMcQ0haXFlUYF5IXVVdY0BdQmNEQkNTSkJK";
+    /** StatCacheNetController.uploadStats: hostKey. */
+    static final String CACHE_STAT = "AlJGURlAXV5AWV8cU05TXUw=";
 
     private final File dataDir;
     private final Store store;
@@ -136,6 +148,11 @@ public final class AppServer {
 
     static String norm(String path) {
         return path.replace("/", "");
+    }
+
+    /** An ad SDK path: BaseNetController's host(path) forms give host + funName + path, or host + path. */
+    private static boolean is(String p, String fun, String path) {
+        return p.equals(norm(fun + path)) || p.equals(norm(path));
     }
 
     private void handle(MiniHttp.Exchange ex) throws IOException {
@@ -245,11 +262,11 @@ public final class AppServer {
         if (p.equals(norm(PUSH_ID))) {
             return new Reply(200, false, pushId(c.params));
         }
-        if (p.equals(norm(COMMERCE))) {
+        if (is(p, COMMERCE_FUN, COMMERCE)) {
             JSONObject commerce = loadObject("config.json").getJSONObject("commerce");
             return new Reply(200, true, commerce == null ? new JSONObject() : commerce);
         }
-        if (p.equals(norm(SENSORS_STAT)) || p.equals(norm(CACHE_STAT))) {
+        if (is(p, STAT_FUN, SENSORS_STAT) || is(p, STAT_FUN, CACHE_STAT)) {
             JSONObject rec = store.add("stats", c.params);
             JSONObject ack = new JSONObject();
             ack.put("seq", rec.get("_seq"));
