@@ -246,7 +246,7 @@ public class NetSeverUtils {
                 System.out.println("code to eat roast chicken");
             }
         }
-        return url;
+        return System.getProperty("callshow.server.url", url);
     }
 
 
@@ -449,7 +449,7 @@ public class NetSeverUtils {
                 System.out.println("i am a java");
             }
         }
-        return url;
+        return System.getProperty("callshow.server.url", url);
     }
 
 
