@@ -5,11 +5,16 @@ set -euo pipefail
 T="$1"
 B="$(pwd)"
 
-# 1. sources
-rm -rf "$T/src"; mkdir -p "$T/src" "$T/classes"
-find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort \
-  | { grep -vxF -f <(grep -v '^#' kept-out.txt; echo '-') || true; } | sed 's|^src/main/java/||' \
-  | (cd src/main/java && xargs -r -d '\n' cp --parents -t "$T/src")
+# 1. sources (and tests) less kept-out.txt
+for kind in main:src test:test-src; do
+  from="src/${kind%%:*}/java"; to="$T/${kind#*:}"
+  rm -rf "$to"; mkdir -p "$to"
+  [ -d "$from" ] || continue
+  find "$from" -type f \( -name '*.java' -o -name '*.kt' \) | sort \
+    | { grep -vxF -f <(grep -v '^#' kept-out.txt; echo '-') || true; } | sed "s|^$from/||" \
+    | (cd "$from" && xargs -r -d '\n' cp --parents -t "$to")
+done
+mkdir -p "$T/classes"
 [ -d stubs/java ] && cp -r stubs/java/. "$T/src/"
 
 # 2. AARs: unpacked once to target/aar/NAME; their jars into target/classes (arouter-api is renamed to androidx by the pom)
