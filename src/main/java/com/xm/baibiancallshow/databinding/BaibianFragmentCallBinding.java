@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import callshow.common.view.FakeStatusBar;
+import com.norvarix.wxshow.view.FakeStatusBar;
 
 import com.xm.baibiancallshow.R$id;
 import com.xm.baibiancallshow.R$layout;
@@ -36,6 +36,9 @@ public final class BaibianFragmentCallBinding implements ViewBinding {
   public final LinearLayout callUserLayout;
 
   @NonNull
+  public final TextView flashModuleText;
+
+  @NonNull
   public final TextView flashSettingText;
 
   @NonNull
@@ -53,6 +56,7 @@ public final class BaibianFragmentCallBinding implements ViewBinding {
     this.callPreviewLayout = llCallPreview;
     this.callRingLayout = llCallRing;
     this.callUserLayout = llCallUser;
+    this.flashModuleText = tvFlashModule;
     this.flashSettingText = tvFlashSetting;
     this.startText = tvStart;
   }

@@ -94,14 +94,14 @@ class NewUserUnlockViewModel(application: Application) : AndroidViewModel(applic
 
                 override fun onAdShowed() {
                     StringDecryptor.decrypt("")
-                    GuideManager.isGuideFinished = true
+                    GuideManager.saveGuideFinished(true)
                     rewardTipView = RewardVideoAdTipView(ActivityUtils.getTopActivity())
                     rewardTipView?.showTip(StringDecryptor.decrypt(""), true)
                 }
 
                 override fun onAdClosed() {
                     StringDecryptor.decrypt("")
-                    rewardTipView?.hideTip()
+                    rewardTipView?.dismiss()
                     rewardTipView = null
                     loadPreloadAd()
                 }

@@ -1,5 +1,6 @@
 package com.xm.ark.debugtools.view;
 
+import com.xm.ark.debugtools.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -8,10 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.xm.ark.debugtools.R$drawable;
-import com.xm.ark.debugtools.R$id;
-import com.xm.ark.debugtools.R$layout;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac$DebugModelItemSwitch;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
 
 /**
  * 调试面板中的开关条目控件
@@ -22,7 +20,7 @@ public class SwitchItemView extends LinearLayout {
     private LinearLayout           switchContainer;
     private TextView               titleView;
     ImageView                      iconView;
-    DebugModelItemSwitchFac$DebugModelItemSwitch debugItem;
+    DebugModelItemSwitchFac.DebugModelItemSwitch debugItem;
     boolean                        switchOn;
 
     public SwitchItemView(Context context) {
@@ -36,21 +34,21 @@ public class SwitchItemView extends LinearLayout {
     public SwitchItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        inflate(getContext(), R$layout.view_switch_item, this);
+        inflate(getContext(), R.layout.view_switch_item, this);
 
-        switchContainer = findViewById(R$id.ll_switch);
-        titleView = findViewById(R$id.tv_item_title);
-        iconView = findViewById(R$id.iv_item_button);
+        switchContainer = findViewById(R.id.ll_switch);
+        titleView = findViewById(R.id.tv_item_title);
+        iconView = findViewById(R.id.iv_item_button);
 
         switchContainer.setOnClickListener(new SwitchItemView$1(this));
     }
 
-    public void bindItem(DebugModelItemSwitchFac$DebugModelItemSwitch debugItem)  {
+    public void bindItem(DebugModelItemSwitchFac.DebugModelItemSwitch debugItem)  {
         this.debugItem = debugItem;
         titleView.setText(debugItem.getIDebugModelItemSetting().showTitle());
         switchOn = debugItem.getIDebugModelItemSetting().defaultValue();
-        iconView.setImageDrawable(switchOn ? (context.getResources().getDrawable(R$drawable.icon_switch_open))
-                : (context.getResources().getDrawable(R$drawable.icon_switch_close)));
+        iconView.setImageDrawable(switchOn ? (context.getResources().getDrawable(R.drawable.icon_switch_open))
+                : (context.getResources().getDrawable(R.drawable.icon_switch_close)));
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
