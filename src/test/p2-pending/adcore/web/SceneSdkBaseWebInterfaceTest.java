@@ -1,18 +1,18 @@
 package com.xm.ark.adcore.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.xm.ark.adcore.ad.view.ObservableWebView;
 
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-
-import wendu.dsbridge.DWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SceneSdkBaseWebInterfaceTest {
@@ -24,10 +24,13 @@ public class SceneSdkBaseWebInterfaceTest {
         ObservableWebView webView = new ObservableWebView(activity);
         webView.setJavascriptInterface(new SceneSdkBaseWebInterface(activity, webView, null));
 
-        DWebView.Bridge bridge = (DWebView.Bridge) Shadows.shadowOf(webView).getJavascriptInterface("_dsbridge");
+        JSONObject set = new JSONObject(webView.call("sSetItem", "{\"data\":{\"\":\"blue\"}}"));
+        JSONObject get = new JSONObject(webView.call("sGetItem", "{\"data\":{\"\":\"blue\"}}"));
+        JSONObject missing = new JSONObject(webView.call("noSuchMethod", "{}"));
 
-        assertEquals("true", bridge.call("sSetItem", "{\"\":\"blue\"}"));
-        assertEquals("blue", bridge.call("sGetItem", "{\"\":\"blue\"}"));
-        assertEquals("", bridge.call("noSuchMethod", "{}"));
+        assertEquals(0, set.getInt("code"));
+        assertTrue(set.getBoolean("data"));
+        assertEquals("blue", get.getString("data"));
+        assertEquals(-1, missing.getInt("code"));
     }
 }
