@@ -5,6 +5,12 @@ set -euo pipefail
 T="$1"
 B="$(pwd)"
 
+# 0. what an earlier build compiled from the sources goes (target/lib-classes.txt lists the AARs' and R's classes)
+if [ -f "$T/lib-classes.txt" ]; then
+  (cd "$T/classes" && find . -type f | sort | comm -23 - "$T/lib-classes.txt" | xargs -r -d '\n' rm -f)
+fi
+[ -d "$T/test-classes" ] && find "$T/test-classes" -name '*.class' -delete
+
 # 1. sources (and tests) less kept-out.txt
 for kind in main:src test:test-src; do
   from="src/${kind%%:*}/java"; to="$T/${kind#*:}"
@@ -61,6 +67,8 @@ if [ "$sum" != "$(cat "$T/r.md5" 2>/dev/null)" ]; then
   javac -nowarn -encoding UTF-8 -J-Xmx2g -d "$T/classes" $(find "$T/generated-sources/r" -name R.java)
   echo "$sum" > "$T/r.md5"
 fi
+
+(cd "$T/classes" && find . -type f | sort) > "$T/lib-classes.txt"
 
 # 4. Robolectric's binary resources
 mkdir -p "$T/test-classes/com/android/tools"
