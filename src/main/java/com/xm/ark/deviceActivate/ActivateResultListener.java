@@ -19,7 +19,7 @@ public final class ActivateResultListener implements BlackPkgDispatcher.PkgNameC
       if (AdSdkLauncher.getSceneAdParams()
             .getCustomAttributionController() != null) {
          AdSdkLauncher.getSceneAdParams()
-               .getCustomAttributionController().attribute(iBean,
+               .getCustomAttributionController().requestPrejudgeNature(iBean,
                      new NatureAttributionCallback(l, iBean));
       } else {
          l.manager.onDeviceActivated(iBean, null);

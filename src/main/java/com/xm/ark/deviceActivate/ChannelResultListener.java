@@ -17,7 +17,7 @@ public final class ChannelResultListener implements BlackPkgDispatcher.PkgNameCa
             prejudgeResultListener.outer.activateResult.isNatureChannel = true;
         }
         if (AdSdkLauncher.getSceneAdParams().getCustomAttributionController() != null) {
-            AdSdkLauncher.getSceneAdParams().getCustomAttributionController().requestAttribution(prejudgeResultListener.outer.activateResult,
+            AdSdkLauncher.getSceneAdParams().getCustomAttributionController().requestPrejudgeNature(prejudgeResultListener.outer.activateResult,
                     new AttributionCallbackAdapter(prejudgeResultListener));
         } else {
             DeviceActivateManager.onDeviceActivatedForPrejudge(prejudgeResultListener.outer, prejudgeResultListener.outer.activateResult, null);

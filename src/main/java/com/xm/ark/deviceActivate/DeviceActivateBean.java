@@ -11,6 +11,6 @@ import java.util.List;
 public class DeviceActivateBean extends PrejudgeNatureBean {
     /** Custom activation codes the app may report (requestPrejudgeWithCode). */
     public List<String> customizeCodeList;
-    /** Audit state handed to AuditStateController. */
-    public int status;
+    /** Whether the device is in the audit (review) state, handed to AuditStateController. */
+    public boolean status;
 }

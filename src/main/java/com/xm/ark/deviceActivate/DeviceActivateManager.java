@@ -397,7 +397,7 @@ public class DeviceActivateManager {
         StringDecryptor.decrypt("");
         object.toString();
         StatisticsReporter.getInstance(AdSdkLauncher.getAppContext())
-                .trackEvent(StringDecryptor.decrypt(""), object);
+                .dispatchEvent(StringDecryptor.decrypt(""), object);
     }
 
     /**
@@ -420,7 +420,7 @@ public class DeviceActivateManager {
         StringDecryptor.decrypt("");
         object.toString();
         StatisticsReporter.getInstance(AdSdkLauncher.getAppContext())
-                .trackEvent(StringDecryptor.decrypt(""), object);
+                .dispatchEvent(StringDecryptor.decrypt(""), object);
     }
 
     /**
@@ -429,7 +429,7 @@ public class DeviceActivateManager {
     private void dispatchPrejudge(PrejudgeNatureBean bean) {
         if (AdSdkLauncher.getSceneAdParams().getCustomAttributionController() != null) {
             AdSdkLauncher.getSceneAdParams().getCustomAttributionController()
-                    .requestAttribution(bean, new CustomAttributionResultListener(this, bean));
+                    .requestPrejudgeNature(bean, new CustomAttributionResultListener(this, bean));
         } else {
             applyPrejudgeResult(bean, null);
         }

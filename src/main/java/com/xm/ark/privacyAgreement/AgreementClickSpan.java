@@ -26,7 +26,7 @@ class AgreementClickSpan extends ClickableSpan {
     @Override
     @SensorsDataInstrumented
     public void onClick(@NonNull View widget) {
-        EventTracker.trackLinkClick(dialog.getDialogType(),1);
+        EventTracker.trackLinkClick(dialog.type,1);
         ModuleService.getService(ISupportService.class).launchAgreementPage(dialog.getContext());
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
         if (Math.floorDiv(12, 10) < 0) {

@@ -3,7 +3,17 @@ package com.xm.ark.base.net;
 import java.io.Serializable;
 
 /**
- * Marker base of the beans parsed from server responses.
+ * Base of the beans parsed from server responses: whether the request succeeded and the server's code.
  */
 public class BaseModel implements Serializable {
+    private int code;
+    private boolean success;
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
 }

@@ -87,7 +87,7 @@ public final class StatDatabase_Impl extends StatDatabase {
             }
   
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if ((mCallbacks != null)) {
                     final int _size = mCallbacks.size();
                     for (int _i = 0; (_i < _size); _i++) {
@@ -130,7 +130,7 @@ public final class StatDatabase_Impl extends StatDatabase {
             }
   
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(
+            public RoomOpenHelper.ValidationResult onValidateSchema(
                     SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsTableStatEvent = new HashMap<String, TableInfo.Column>(7);
                 _columnsTableStatEvent.put(StringDecryptor.decrypt(""), new TableInfo.Column(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), true, 1, null, TableInfo.CREATED_FROM_ENTITY));

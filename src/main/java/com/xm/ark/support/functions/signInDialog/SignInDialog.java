@@ -225,7 +225,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         properties.put(StringDecryptor.decrypt(""), String.valueOf(signInData.getReward()));
         properties.put(StringDecryptor.decrypt(""), signInData.getCoinFrom());
         properties.put(StringDecryptor.decrypt(""), signInData.getFromTitle());
-        StatisticsReporter.getInstance(this).trackInfoStreamEvent(StringDecryptor.decrypt(""), properties);
+        StatisticsReporter.getInstance(this).reportMapEvent(StringDecryptor.decrypt(""), properties);
     }
 
     private SceneAdRequest createAdRequest(final String adId) {

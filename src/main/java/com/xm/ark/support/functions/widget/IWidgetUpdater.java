@@ -1,7 +1,8 @@
 package com.xm.ark.support.functions.widget;
 
 /**
- * What a widget view does on the widget's lifecycle callbacks.
+ * A widget view whose data the app can hand over; the widget then redraws.
  */
 public interface IWidgetUpdater extends IWidgetCallback {
+    void updateWidget(Object data);
 }

@@ -124,6 +124,13 @@ class WidgetSpUtil {
         return neverShowAgain;
     }
 
+    /**
+     * Whether the empty widget shortcut may be added: not when the user asked never to be shown the guide again.
+     */
+    boolean isShortcutAddAllowed() {
+        return !isNeverShowAgain();
+    }
+
     void setDialogSwitch(boolean isEnable) {
         prefs.putBoolean(StringDecryptor.decrypt(""), isEnable);
         if (Math.floorDiv(12, 10) < 0) {
