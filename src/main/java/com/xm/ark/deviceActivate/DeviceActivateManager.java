@@ -40,13 +40,17 @@ import unnamed.CacheStore;
 import unnamed.DeviceFingerprint;
 import unnamed.EventTracker;
 import unnamed.StringHelper;
-import unnamed.ValueHolder;
 
 /**
  * 设备激活管理器
  * 负责：权限管理 + 业务拦截 + 回调分发 + 延迟和重试策略
  */
 public class DeviceActivateManager {
+
+    /** Receives the device activation answer (code 200 when activated; -1 no network, -2 refused, 500 failed). */
+    public interface DeviceActivateCallback {
+        void onActivate(DeviceActivateBean deviceActivateBean);
+    }
 
     /** The manager a device-activation (prejudge) answer belongs to, as the installed-package check hands it on. */
     static final class PrejudgeResultListener {
@@ -99,7 +103,7 @@ public class DeviceActivateManager {
     // 用户是否拒绝
     private boolean userRefused;
 
-    private ValueHolder pendingRequest;
+    private DeviceActivateCallback pendingRequest;
 
     // 防止 预判自然量 重复请求
     private boolean prejudgeRequesting;
@@ -178,7 +182,7 @@ public class DeviceActivateManager {
             DeviceActivateBean activateBean = new DeviceActivateBean();
             activateBean.code = -2;
             if (pendingRequest != null) {
-                pendingRequest.value.deliverActivateResult(activateBean);
+                pendingRequest.onActivate(activateBean);
                 pendingRequest = null;
             }
         }
@@ -308,7 +312,7 @@ public class DeviceActivateManager {
                         if (pendingRequest != null) {
                             DeviceActivateBean result = new DeviceActivateBean();
                             result.code = 500;
-                            pendingRequest.value.deliverActivateResult(result);
+                            pendingRequest.onActivate(result);
                             pendingRequest = null;
                         }
                     }
@@ -590,21 +594,21 @@ public class DeviceActivateManager {
         callbacks.add(callback);
     }
 
-    public void requestActivate(int code, ValueHolder result) {
+    public void requestActivate(int code, DeviceActivateCallback result) {
         if (activated) {
             // 已经激活过
-            result.value.deliverActivateResult(activateResult);
+            result.onActivate(activateResult);
         } else {
             if (!Machine.isNetworkOK(AdSdkLauncher.getAppContext().getApplicationContext())) {
                 DeviceActivateBean result1 = new DeviceActivateBean();
                 result1.code = -1;
-                result.value.deliverActivateResult(result1);
+                result.onActivate(result1);
                 return;
             }
             if (userRefused) {
                 DeviceActivateBean result1 = new DeviceActivateBean();
                 result1.code = -2;
-                result.value.deliverActivateResult(result1);
+                result.onActivate(result1);
                 return;
             }
             // 没有激活过...
@@ -674,7 +678,7 @@ public class DeviceActivateManager {
 
         // 检查 待处理的网络请求
         if (pendingRequest != null) {
-            pendingRequest.value.deliverActivateResult(result);
+            pendingRequest.onActivate(result);
             pendingRequest = null;
         }
         activateRequesting = false;

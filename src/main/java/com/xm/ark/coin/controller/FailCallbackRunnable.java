@@ -2,13 +2,13 @@ package com.xm.ark.coin.controller;
 
 import com.android.volley.VolleyError;
 
-import unnamed.UserCallback;
+import com.xm.ark.base.services.IUserService;
 
 public final class FailCallbackRunnable implements Runnable {
-    public final UserCallback callback;
+    public final IUserService.IAddCoinCallback callback;
     public final VolleyError error;
 
-    public FailCallbackRunnable(UserCallback callback, VolleyError error) {
+    public FailCallbackRunnable(IUserService.IAddCoinCallback callback, VolleyError error) {
         this.callback = callback;
         this.error = error;
     }

@@ -2,13 +2,13 @@ package com.xm.ark.coin.controller;
 
 import com.xm.ark.base.common.account.UserInfoBean;
 
-import unnamed.UserCallback;
+import com.xm.ark.base.services.IUserService;
 
 public final class SuccessCallbackRunnable implements Runnable {
-    public final UserCallback callback;
+    public final IUserService.IAddCoinCallback callback;
     public final UserInfoBean userInfo;
 
-    public SuccessCallbackRunnable(UserCallback callback, UserInfoBean userInfo) {
+    public SuccessCallbackRunnable(IUserService.IAddCoinCallback callback, UserInfoBean userInfo) {
         this.callback = callback;
         this.userInfo = userInfo;
     }

@@ -14,7 +14,7 @@ import com.xm.ark.base.utils.thread.ThreadUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import unnamed.UserInfoCallback;
+import com.xm.ark.base.services.IUserService;
 
 public class UserManager {
     private Context context;
@@ -98,7 +98,7 @@ public class UserManager {
     /**
      * 结果通过 EventBus 通知，若有回调则在 UI 线程回调
      */
-    public void loadCoinInfo(int bizType,int type, String channelVersion, UserInfoCallback callback) {
+    public void loadCoinInfo(int bizType,int type, String channelVersion, IUserService.IAddCoinCallback callback) {
         EventBus.getDefault().post(new UserEvent(11));
 
         netController.requestCoinLog(bizType,type, channelVersion,
@@ -137,7 +137,7 @@ public class UserManager {
         }
     }
 
-    private void handleUserInfoResponse(UserInfoCallback callback, JSONObject data) {
+    private void handleUserInfoResponse(IUserService.IAddCoinCallback callback, JSONObject data) {
         UserInfoBean bean = JSON.parseObject(data.toString(), UserInfoBean.class);
         saveUserInfo(bean);
 

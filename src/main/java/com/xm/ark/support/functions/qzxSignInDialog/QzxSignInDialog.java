@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.ImageLoadCompleteListener;
+import unnamed.ImageLoadAdapter;
 
 public class QzxSignInDialog extends BaseActivity implements View.OnClickListener{
     public static final String CONFIG = StringDecryptor.decrypt("");
@@ -307,7 +307,7 @@ public class QzxSignInDialog extends BaseActivity implements View.OnClickListene
         }
         final ImageView headImageView = (ImageView) findViewById(R.id.sceneadsdk_headImage);
 
-        ImageLoader.getInstance().loadImage(dialogBean.getHeadImage(), new ImageLoadCompleteListener() {
+        ImageLoader.getInstance().loadImage(dialogBean.getHeadImage(), new ImageLoadAdapter() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 if (headImageView != null) {
@@ -339,7 +339,7 @@ public class QzxSignInDialog extends BaseActivity implements View.OnClickListene
 
             String url3DaySign = String.format(format3DayUrl, dialogBean.getHasSign3DayWithDay());
 
-            ImageLoader.getInstance().loadImage(url3DaySign, new ImageLoadCompleteListener() {
+            ImageLoader.getInstance().loadImage(url3DaySign, new ImageLoadAdapter() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     if (rewardImage3DaySign != null) {
@@ -363,7 +363,7 @@ public class QzxSignInDialog extends BaseActivity implements View.OnClickListene
 
                     final ImageView rewardImageView = (ImageView) findViewById(R.id.sceneadsdk_reward_image);
 
-                    ImageLoader.getInstance().loadImage(dialogBean.getRewardImageUrl(), new ImageLoadCompleteListener() {
+                    ImageLoader.getInstance().loadImage(dialogBean.getRewardImageUrl(), new ImageLoadAdapter() {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             if (rewardImageView != null) {

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.p0;
+import unnamed.ImageLoadAdapter;
 
 public class SignInDialog extends BaseActivity implements android.view.View.OnClickListener {
     public final static String CONFIG = StringDecryptor.decrypt("");
@@ -152,7 +152,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         ImageView giftImage = findViewById(R.id.sign_point7);
         if (signInData.getRedPackUrl() != null) {
             ImageLoader.getInstance().loadImage(signInData.getRedPackUrl(),
-                    new p0() {
+                    new ImageLoadAdapter() {
                         @Override
                         public void onLoadingComplete(final String imageUri, final View view, Bitmap loadedImage) {
                             if (null != giftImage) {

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.ImageLoadCallback;
+import unnamed.ImageLoadAdapter;
 import unnamed.StringHelper;
 
 public class ZjtxSignInDialog extends BaseActivity implements View.OnClickListener {
@@ -215,7 +215,7 @@ public class ZjtxSignInDialog extends BaseActivity implements View.OnClickListen
 
         final ImageView giftImage7 = findViewById(R.id.sign_point7);
         if (signInBean.getRedPackUrl() != null) {
-            ImageLoader.getInstance().loadImage(signInBean.getRedPackUrl(), new ImageLoadCallback() {
+            ImageLoader.getInstance().loadImage(signInBean.getRedPackUrl(), new ImageLoadAdapter() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     if (giftImage7 != null) {
