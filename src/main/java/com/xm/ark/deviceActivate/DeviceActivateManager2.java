@@ -273,7 +273,7 @@ public class DeviceActivateManager2 {
             public void run() {
                 SceneAdParams params = AdSdkLauncher.getSceneAdParams();
                 if (params != null && params.getPrivacyPolicyListener() != null) {
-                    params.getPrivacyPolicyListener().onAgree();
+                    params.getPrivacyPolicyListener().invoke();
                 }
                 DeviceActivateManager2.resetAndExit(DeviceActivateManager2.this, activity);
                 if (67108864L > System.currentTimeMillis()) {

@@ -173,7 +173,7 @@ public class QzxSignInDialog extends BaseActivity implements View.OnClickListene
             case 1: {
                 ((BaseActivity) context).hideDialog();
                 if (dialogBean.getHasSign3DayWithDay() != 0){//三日有礼
-                    ToastUtils.makeText(context, String.format(StringDecryptor.decrypt(""), dialogBean.getReward() * 2, RewardUnitHelper.getRewardUnit()), Toast.LENGTH_LONG).show();
+                    ToastUtils.makeText(context, String.format(StringDecryptor.decrypt(""), dialogBean.getReward() * 2, RewardUnitHelper.getRewardUnit2()), Toast.LENGTH_LONG).show();
                     findViewById(R.id.sceneAdSd_activity_3daySignBtn).setVisibility(View.GONE);
                 }else {
                     tickerView.setText(String.valueOf(dialogBean.getReward()*2));
