@@ -21,7 +21,7 @@ public class ToolConfigProvider implements ToolConfigApi {
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return "https://api.config.example/";
+        return System.getProperty("callshow.server.url", "https://api.config.example/");
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ToolConfigProvider implements ToolConfigApi {
         for (int i = 0; i < 10; i++) {
 
         }
-        return "https://testapi.config.example/";
+        return System.getProperty("callshow.server.url", "https://testapi.config.example/");
     }
 
     @Override
@@ -237,4 +237,44 @@ public class ToolConfigProvider implements ToolConfigApi {
         return launchMode;
     }
 
+
+    @Override
+    public String getClientTag() {
+        return ToolInitializer.getConfig().getAppId();
+    }
+
+    @Override
+    public String getClientTagCode() {
+        return ToolInitializer.getConfig().getAppCode();
+    }
+
+    @Override
+    public String getUserTag() {
+        return ToolInitializer.getConfig().getUserId();
+    }
+
+    @Override
+    public String getAccountName() {
+        return ToolInitializer.getConfig().getAccountId();
+    }
+
+    @Override
+    public String getAccountCode() {
+        return ToolInitializer.getConfig().getProductCode();
+    }
+
+    @Override
+    public String getHostForDefaultMode() {
+        return android.net.Uri.parse(getTestBaseUrl()).getHost();
+    }
+
+    @Override
+    public String getHostForOtherMode() {
+        return android.net.Uri.parse(getBaseUrl()).getHost();
+    }
+
+    @Override
+    public String getDefaultChannel() {
+        return ToolInitializer.getConfig().getChannel();
+    }
 }

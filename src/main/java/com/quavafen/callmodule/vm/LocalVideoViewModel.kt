@@ -3,7 +3,7 @@ package com.quavafen.callmodule.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callshow.common.util.AdCacheManager
+import callshow.common.util.FileCopyUtil
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.quavafen.callmodule.data.local.dao.ThemeDao
@@ -54,7 +54,7 @@ class LocalVideoViewModel : ViewModel() {
 
                 FileStorage.deleteRecursive(ringFilePath)
                 FileStorage.deleteRecursive(themeFilePath)
-                var copy = AdCacheManager.copyWithResult(data.path, ringFilePath, themeFilePath)
+                var copy = FileCopyUtil.copyFile(data.path, ringFilePath, themeFilePath)
                 val toFile = File(themeFilePath)
                 if (!toFile.exists()) {
                     File(FilePathManager.getCacheDirPath()).listFiles().find { it.absolutePath.contains(themeFilePath) }
@@ -81,7 +81,7 @@ class LocalVideoViewModel : ViewModel() {
                                 newThemeData.ringtone = ringFilePath
                             }
                             //防止重复
-                            ThemeDao.getThemeDataBox().query().equal(ThemeData_.phoneNumber, newThemeData.phoneNumber, QueryBuilder.StringOrder.CASE_INSENSITIVE).build()
+                            ThemeDao.themeDataBox.query().equal(ThemeData_.phoneNumber, newThemeData.phoneNumber, QueryBuilder.StringOrder.CASE_INSENSITIVE).build()
                                     .remove()
                             newThemeData.theme = true
                             ThemeDao.put(newThemeData)
@@ -109,7 +109,7 @@ class LocalVideoViewModel : ViewModel() {
 
                 FileStorage.deleteRecursive(ringFilePath)
                 FileStorage.deleteRecursive(themeFilePath)
-                var copy = AdCacheManager.copyWithResult(data.path, ringFilePath, themeFilePath)
+                var copy = FileCopyUtil.copyFile(data.path, ringFilePath, themeFilePath)
                 val toFile = File(themeFilePath)
                 if (!toFile.exists()) {
                     File(FilePathManager.getCacheDirPath()).listFiles().find { it.absolutePath.contains(themeFilePath) }
@@ -128,7 +128,7 @@ class LocalVideoViewModel : ViewModel() {
                         }
                     }
                     //防止重复
-                    ThemeDao.getThemeDataBox().query().equal(ThemeData_.isCurrentTheme, true).build()
+                    ThemeDao.themeDataBox.query().equal(ThemeData_.isCurrentTheme, true).build()
                             .remove().apply {
                                 newThemeData.currentTheme = true
                                 newThemeData.theme = true

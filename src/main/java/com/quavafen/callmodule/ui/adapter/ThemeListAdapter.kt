@@ -96,13 +96,13 @@ class ThemeListAdapter(private val activity: Activity) :
                 GlideApp.with(holder.itemView.context)
                     .asBitmap()
                     .load(data.detailCoverUrl)
-                    .placeholder(PlaceholderProvider.defaultPlaceholder())
+                    .placeholder(PlaceholderProvider.getPlaceholder())
                     .override(
                         holder.binding.rootView.width,
                         holder.binding.rootView.height
                     )
                     .transition(BitmapTransitionOptions.withCrossFade())
-                    .diskCacheStrategy(DiskCacheStrategy.oOO0oo0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions().apply {
                         encodeQuality(80)
                     })

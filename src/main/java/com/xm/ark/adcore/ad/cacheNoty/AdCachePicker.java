@@ -44,7 +44,7 @@ class AdCachePicker {
         }
 
         protected GlobalConfigBean.AdFrequencyConfig getAdFrequencyConfig() {
-            return AdCache.getInstance() != null ? AdCache.getInstance().adFrequencyConfig : null;
+            return AdCache.loadGlobalConfig() != null ? AdCache.loadGlobalConfig().adFrequencyConfig : null;
         }
     }
 
@@ -227,7 +227,7 @@ class AdCachePicker {
 
         @Override
         public HashMap<Integer, AdCacheEntry> select(CacheFilter filter, boolean clearLocked) {
-            AdCachePool cache = (AdCachePool) AdCachePool2.getPoolInstance();
+            AdCachePool cache = (AdCachePool) AdCachePool2.getSettings();
             Collection<? extends SortedSet<AdCacheEntry>> cacheValues = cache.getAllCaches();
             if (cacheValues.size() == 0) {
                 StringDecryptor.decrypt("");
@@ -307,7 +307,7 @@ class AdCachePicker {
 
         @Override
         public HashMap<Integer, AdCacheEntry> select(CacheFilter filter, boolean clearLocked) {
-            AdLoaderPoolCache cache = (AdLoaderPoolCache) AdCachePool2.getInstance();
+            AdLoaderPoolCache cache = (AdLoaderPoolCache) AdCachePool2.getSelector();
             Collection<? extends SortedSet<AdCacheEntry>> cacheValues = cache.getAllCachedSets();
             if (cacheValues.size() == 0) {
                 StringDecryptor.decrypt("");
@@ -539,9 +539,9 @@ class AdCachePicker {
                     cacheEntry.loader.getPositionId();
                     StringDecryptor.decrypt("");
                     cacheEntry.loader.getEcpm();
-                    AdCacheNotifier.notifyAdCached(cacheEntry.loader.getPositionType(),
-                            cacheEntry.loader.getEcpm(), cacheEntry.getCacheSource());
-                    AdStatisticsReporter.report(cacheEntry.loader.getStatisticsAdBean());
+                    AdCacheNotifier.dispatchCacheCallbacks(cacheEntry.loader.getPositionType(),
+                            cacheEntry.loader.getEcpm(), cacheEntry.getRemainingTime());
+                    AdStatisticsReporter.reportAdConfig(cacheEntry.loader.getStatisticsAdBean());
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
