@@ -21,7 +21,7 @@ public final class BaibianFragmentCallBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final Group flashGroup;
+  public final Group groupFlash;
 
   @NonNull
   public final LinearLayout callDelayLayout;
@@ -51,7 +51,7 @@ public final class BaibianFragmentCallBinding implements ViewBinding {
       @NonNull LinearLayout llFlash, @NonNull TextView tvFlashModule,
       @NonNull TextView tvFlashSetting, @NonNull TextView tvStart) {
     this.rootView = rootView;
-    this.flashGroup = flashGroup;
+    this.groupFlash = flashGroup;
     this.callDelayLayout = llCallDelay;
     this.callPreviewLayout = llCallPreview;
     this.callRingLayout = llCallRing;

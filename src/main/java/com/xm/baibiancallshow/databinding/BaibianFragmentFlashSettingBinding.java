@@ -24,7 +24,7 @@ public final class BaibianFragmentFlashSettingBinding implements ViewBinding {
   public final FrameLayout settingContractLayout;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
   public final BaibianLayoutBottomFlashSettingBinding bottomLayout;
@@ -42,7 +42,7 @@ public final class BaibianFragmentFlashSettingBinding implements ViewBinding {
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.settingContractLayout = flSettingContract;
-    this.backButton = ivBack;
+    this.ivBack = ivBack;
     this.bottomLayout = layoutBottomFlashSetting;
     this.switchButton = switchBtn;
   }

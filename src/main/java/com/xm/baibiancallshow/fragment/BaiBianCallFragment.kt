@@ -40,7 +40,7 @@ class BaiBianCallFragment : AbstractFragment<BaibianFragmentCallBinding>() {
 
     override fun initData() {
         if ("64" == AdPolicy.getChannel()) {
-            ViewVisibilityHelper.visible(binding.flashGroup)
+            ViewVisibilityHelper.visible(binding.groupFlash)
         }
     }
 

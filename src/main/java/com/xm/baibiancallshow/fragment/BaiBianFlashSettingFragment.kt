@@ -29,8 +29,8 @@ class BaiBianFlashSettingFragment : AbstractFragment<BaibianFragmentFlashSetting
 
     override fun initView() {
         if (!fromTab) {
-            ViewVisibilityHelper.visible(binding.backButton)
-            binding.backButton.setOnClickListener(FlashCloseClickListener(this))
+            ViewVisibilityHelper.visible(binding.ivBack)
+            binding.ivBack.setOnClickListener(FlashCloseClickListener(this))
         }
         val flashOn = EventTracker.isFlashEnabled("call")
         binding.switchButton.isChecked = flashOn
