@@ -9,7 +9,7 @@ import com.obraren.tool.network.response.IResponse
 class TabListResponse(
     private val successCallback: (List<MainTabBean>?) -> Unit,
     private val failureCallback: (String) -> Unit,
-) : IResponse {
+) : IResponse<Any?> {
     override fun onSuccess(result: Any?) {
         val list = (result as MutableList<MainTabBean>?)?.apply {
             val json = JSON.toJSONString(this)

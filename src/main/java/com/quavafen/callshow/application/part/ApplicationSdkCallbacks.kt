@@ -9,6 +9,7 @@ import com.elravo.tool.launch.LaunchCallbackWrapper
 import com.elravo.tool.launch.LaunchReporter
 import com.elravo.tool.launch.UmengInitTask
 import com.qq.e.R
+import com.alibaba.fastjson.JSONObject
 import com.app.io.utils.EventReporter
 import com.quavafen.callshow.StringDecryptor
 import com.xm.ark.adcore.core.AdSdkLauncher
@@ -40,16 +41,16 @@ class ApplicationSdkCallbacks : AdSdkApi {
         }).also { if (Math.floorDiv(12, 10) < 0) println("no, I am going to eat launch") }
     }
 
-    override fun checkAgreement(app: Context, response: IResponse) {
+    override fun checkAgreement(app: Context, response: IResponse<Boolean>) {
         LaunchReporter.requestReviewStatus(response)
     }
 
-    override fun preloadAds(ctx: Context) {
+    override fun preload(ctx: Context) {
         DeviceInfoReporter.getInstance().reportDeviceInfo(ctx, null)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) println("i am a java")
     }
 
-    override fun fetchConfig(cb: IResponse) {
+    override fun fetchConfig(cb: IResponse<JSONObject>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
         (ApiParams.newRequest(ApiParams.getFullUrl(StringDecryptor.decrypt(""))) as NetRequestBuilder)
             .execute(cb)
@@ -57,17 +58,17 @@ class ApplicationSdkCallbacks : AdSdkApi {
         }
     }
 
-    override fun queryStatus(response: IResponse) {
+    override fun queryStatus(response: IResponse<Boolean>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
         (ApiParams.newRequest(ApiParams.getFullUrl(StringDecryptor.decrypt(""))) as NetRequestBuilder)
             .execute(response)
         if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
     }
 
-    override fun initSdk(ctx: Application?) {
+    override fun init(ctx: Application?) {
     }
 
-    override fun showAd(ctx: Context, isInter: Boolean, id: String, exitApp: Boolean, cb: IResponse) {
+    override fun showAd(ctx: Context, isInter: Boolean, id: String, exitApp: Boolean, cb: IResponse<Any>) {
         LaunchReporter.reportEvent(isInter, id, exitApp, cb)
     }
 
@@ -123,7 +124,7 @@ class ApplicationSdkCallbacks : AdSdkApi {
         LogUtils.setDebug(RootDetector.isRooted())
     }
 
-    override fun setLogEnabled(app: Application?, debug: Boolean) {
+    override fun setLogEnable(app: Application?, debug: Boolean) {
         ThreadUtils2.postToWorkerDelayed(UmengInitTask(debug, app), 3000L)
     }
 
