@@ -29,7 +29,7 @@ import unnamed.EventTracker
 import unnamed.ViewBackgrounds
 
 @Route(path = "/app/MainActivity")
-class MainActivity : AbstractActivity(), TabLayout.OnTabSelectedListener {
+class MainActivity : AbstractActivity<ViewBinding>(), TabLayout.OnTabSelectedListener {
 
     @Autowired(name = "shortcut_parcel") @JvmField
     var shortcutParcel: ShortcutParcel? = null

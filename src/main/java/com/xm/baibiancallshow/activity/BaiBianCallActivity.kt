@@ -22,7 +22,7 @@ import unnamed.debugMode
 import unnamed.serviceNumber
 
 @Route(path = "/baibian/BaibianCallActivity")
-class BaiBianCallActivity: AbstractActivity() {
+class BaiBianCallActivity: AbstractActivity<ViewBinding>() {
     @JvmField
     @Autowired
     var isPreview = false
