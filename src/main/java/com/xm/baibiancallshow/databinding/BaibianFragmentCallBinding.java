@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import callshow.common.view.FakeStatusBar;
+import com.norvarix.wxshow.view.FakeStatusBar;
 
 import com.xm.baibiancallshow.R$id;
 import com.xm.baibiancallshow.R$layout;
@@ -21,7 +21,7 @@ public final class BaibianFragmentCallBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final Group groupFlash;
+  public final Group flashGroup;
 
   @NonNull
   public final LinearLayout callDelayLayout;
@@ -51,7 +51,7 @@ public final class BaibianFragmentCallBinding implements ViewBinding {
       @NonNull LinearLayout llFlash, @NonNull TextView tvFlashModule,
       @NonNull TextView tvFlashSetting, @NonNull TextView tvStart) {
     this.rootView = rootView;
-    this.groupFlash = flashGroup;
+    this.flashGroup = flashGroup;
     this.callDelayLayout = llCallDelay;
     this.callPreviewLayout = llCallPreview;
     this.callRingLayout = llCallRing;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import callshow.common.view.FakeStatusBar;
+import com.norvarix.wxshow.view.FakeStatusBar;
 
 import com.xm.baibiancallshow.R$id;
 import com.xm.baibiancallshow.R$layout;
@@ -24,7 +24,7 @@ public final class BaibianFragmentFlashSettingBinding implements ViewBinding {
   public final FrameLayout settingContractLayout;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backButton;
 
   @NonNull
   public final BaibianLayoutBottomFlashSettingBinding bottomLayout;
@@ -42,7 +42,7 @@ public final class BaibianFragmentFlashSettingBinding implements ViewBinding {
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.settingContractLayout = flSettingContract;
-    this.ivBack = ivBack;
+    this.backButton = ivBack;
     this.bottomLayout = layoutBottomFlashSetting;
     this.switchButton = switchBtn;
   }

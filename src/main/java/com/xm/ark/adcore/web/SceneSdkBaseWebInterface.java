@@ -28,7 +28,7 @@ import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.ad.listener.AdEventListener;
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.ad.loader.AdLoaderFactory;
+import com.xm.ark.adcore.ad.loader.LoaderMerger;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.xm.ark.adcore.core.AdSourceManager;
@@ -1165,7 +1165,7 @@ public class SceneSdkBaseWebInterface {
             nativeWorker = new AdWorker((Activity) mContext, sceneAdRequest, params);
             mAdWorkersForNative.put(adId, nativeWorker);
         }
-        nativeWorker.setAdListener(new AdEventListener() {
+        nativeWorker.setAdListener(new ResponseCallback() {
             @Override
             public void onAdLoaded() {
                 if (isDestory) {
@@ -1340,7 +1340,7 @@ public class SceneSdkBaseWebInterface {
 
         final String cacheKey = createAdConfigKey(positionConfigItem);
 
-        AdLoader adLoader = AdLoaderFactory.createAdLoader(getActivity(), adSource, positionConfigItem, new AdEventListener() {
+        AdLoader adLoader = LoaderMerger.createAdLoader(getActivity(), adSource, positionConfigItem, new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 AdLoader adLoader = mAdLoaderMap.get(cacheKey);
@@ -1935,5 +1935,12 @@ public class SceneSdkBaseWebInterface {
 
     @JavascriptInterface
     public void filterApp(JSONObject args) {
+    }
+
+    /**
+     * 原生广告的回调，持有所属的网页接口（布局变化时据此判断页面是否已销毁）
+     */
+    abstract class ResponseCallback extends AdEventListener {
+        final SceneSdkBaseWebInterface outer = SceneSdkBaseWebInterface.this;
     }
 }

@@ -5,12 +5,11 @@ import android.os.Build;
 
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.cache.AdCache;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool2;
-import com.xm.ark.adcore.ad.loader.cache.AdLoaderCache;
 import com.xm.ark.adcore.ad.loader.cache.AdLoaderPoolCache;
 import com.xm.ark.adcore.ad.loader.cache.CachedLoaderEntry;
-import com.xm.ark.adcore.ad.loader.cache.PositionConfigCache;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.xm.ark.adcore.ad.loader.config.GlobalConfigBean;
 import com.xm.ark.adcore.ad.source.AdSource;
@@ -141,7 +140,7 @@ public class LoaderMerger {
      * Builds the bidding group from the bid configs and the priority-layered groups from the
      * ad configs, linking the layers behind the bidding group when there is one.
      */
-    public static BaseStratifyGroup loadAds(LoadRequest request) {
+    public static AdLoaderStratifyGroup loadAds(LoadRequest request) {
         String scene = request.sessionId;
         boolean preLoad = request.preLoad;
         Context context = request.context;
@@ -185,7 +184,7 @@ public class LoaderMerger {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 if (adLoader.isSupportCalculateECPM()) {
-                    AdGroupConfig adGroupConfig = new AdGroupConfig();
+                    AdLoadConfig adGroupConfig = new AdLoadConfig();
                     adGroupConfig.setWorker(adWorker);
                     adGroupConfig.setRetryCount(0);
                     adGroupConfig.setPlacementId(position);
@@ -203,25 +202,25 @@ public class LoaderMerger {
                         } else {
                             if (cacheFillLoader == null) {
                                 cacheFillLoader = new CacheFillLoader(adGroupConfig);
-                                cacheFillLoader.bestWaiting = overTime;
+                                cacheFillLoader.startTime = overTime;
                             }
                             cacheFillLoader.appendLoader(adLoader);
-                            adLoader.getStatisticsAdBean().setStratifyBestWaiting(cacheFillLoader.bestWaiting);
+                            adLoader.getStatisticsAdBean().setStratifyBestWaiting(cacheFillLoader.startTime);
                         }
                     } else {
                         if (stratifyGroup == null) {
                             stratifyGroup = new AdStratifyGroup(adGroupConfig);
-                            stratifyGroup.bestWaiting = overTime;
+                            stratifyGroup.startTime = overTime;
                         }
                         stratifyGroup.appendLoader(adLoader);
-                        adLoader.getStatisticsAdBean().setStratifyBestWaiting(stratifyGroup.bestWaiting);
+                        adLoader.getStatisticsAdBean().setStratifyBestWaiting(stratifyGroup.startTime);
                     }
                 }
             }
         }
         AdLoaderDispatcher dispatcher = cacheFillLoader;
-        PriorityGroup lastGroup = null;
-        PriorityGroup firstGroup = null;
+        BaseStratifyGroup lastGroup = null;
+        BaseStratifyGroup firstGroup = null;
         String targetCsjPrimeId = null;
         int lastPriority = -1;
         for (PositionConfigBean.PositionConfigItem item : configs) {
@@ -276,12 +275,12 @@ public class LoaderMerger {
                                         int maxShowCount = item.getMaxShowCount();
                                         StringDecryptor.decrypt("");
                                         StringDecryptor.decrypt("");
-                                        int showCount = AdShowCountRecorder.getInstance().getShowCount(recordShowCountKey);
+                                        int showCount = AdImpressionCounter.getInstance().getTagCount(recordShowCountKey);
                                         StringDecryptor.decrypt("");
                                         StringDecryptor.decrypt("");
                                         adLoader.setNeedRecordShowCount(true);
                                         if (showCount >= maxShowCount) {
-                                            AdStatisticsReporter.reportShowLimited(adLoader.getStatisticsAdBean(), 4);
+                                            AdStatisticsReporter.reportPlacementInfo(adLoader.getStatisticsAdBean(), 4);
                                             StringDecryptor.decrypt("");
                                             StringDecryptor.decrypt("");
                                             StringDecryptor.decrypt("");
@@ -321,9 +320,9 @@ public class LoaderMerger {
                             adLoader.randomCsjSeqId = newRandomIdInt;
                         }
                         int priorityS = item.getPriorityS();
-                        PriorityGroup group;
+                        BaseStratifyGroup group;
                         if (lastPriority != priorityS) {
-                            AdGroupConfig adGroupConfig = new AdGroupConfig();
+                            AdLoadConfig adGroupConfig = new AdLoadConfig();
                             adGroupConfig.setWorker(adWorker);
                             adGroupConfig.setRetryCount(priorityS);
                             adGroupConfig.setPlacementId(position);
@@ -334,24 +333,24 @@ public class LoaderMerger {
                             adGroupConfig.setScene(scene);
                             adGroupConfig.setSlotIndex(stgType);
                             if (preLoad) {
-                                PreloadPriorityGroup preloadGroup = new PreloadPriorityGroup(adGroupConfig);
+                                CacheAdLoader preloadGroup = new CacheAdLoader(adGroupConfig);
                                 if (dispatcher != null) {
                                     if (preloadGroup.observable == null) {
-                                        preloadGroup.observable = new PriorityGroup.GroupObservable();
+                                        preloadGroup.observable = new BaseStratifyGroup.ChangeObservable();
                                     }
                                     preloadGroup.observable.addObserver(dispatcher);
                                 }
-                                preloadGroup.bestWaiting = overTime;
+                                preloadGroup.startTime = overTime;
                                 group = preloadGroup;
                             } else {
-                                group = new NormalPriorityGroup(adGroupConfig);
+                                group = new ShowStratifyGroup2(adGroupConfig);
                                 if (stratifyGroup != null) {
                                     if (group.observable == null) {
-                                        group.observable = new PriorityGroup.GroupObservable();
+                                        group.observable = new BaseStratifyGroup.ChangeObservable();
                                     }
                                     group.observable.addObserver(stratifyGroup);
                                 }
-                                group.bestWaiting = overTime;
+                                group.startTime = overTime;
                             }
                             if (firstGroup == null) {
                                 firstGroup = group;
@@ -360,14 +359,14 @@ public class LoaderMerger {
                                 if (group.getClass() != lastGroup.getClass()) {
                                     throw new IllegalArgumentException(StringDecryptor.decrypt(""));
                                 }
-                                lastGroup.nextGroup = group;
+                                lastGroup.parentGroup = group;
                             }
                         } else {
                             group = lastGroup;
                             priorityS = lastPriority;
                         }
                         group.appendLoader(adLoader);
-                        adLoader.getStatisticsAdBean().setStratifyBestWaiting(group.bestWaiting);
+                        adLoader.getStatisticsAdBean().setStratifyBestWaiting(group.startTime);
                         lastPriority = priorityS;
                         lastGroup = group;
                     }
@@ -378,7 +377,7 @@ public class LoaderMerger {
         if (preLoad) {
             if (dispatcher != null) {
                 if (firstGroup != null) {
-                    dispatcher.priorityGroups = firstGroup;
+                    dispatcher.parentGroup = firstGroup;
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -387,7 +386,7 @@ public class LoaderMerger {
             }
         } else if (stratifyGroup != null) {
             if (firstGroup != null) {
-                stratifyGroup.priorityGroups = firstGroup;
+                stratifyGroup.parentGroup = firstGroup;
             }
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
@@ -438,7 +437,7 @@ public class LoaderMerger {
 
     public static AdLoader getBestCacheLoader(String adPositionId, AdWorker worker, AdLoader currentLoader, boolean skipCompareAllowed) {
         double currentEcpm = currentLoader != null ? currentLoader.getEcpm() : -1.0;
-        PositionConfigBean bean = PositionConfigCache.getPositionConfig(adPositionId);
+        PositionConfigBean bean = AdCache.loadPositionConfig(adPositionId);
         String normalCacheKey = worker.getNormalCacheKey();
         String highEcpmPoolCacheKey = worker.getHighEcpmPoolCacheKey();
         String adCodeSharePoolCacheKey = worker.getAdCodeSharePoolCacheKey();
@@ -447,7 +446,7 @@ public class LoaderMerger {
         AdLoader highEcpmLoader;
         if (bean != null && bean.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decrypt("");
-            highEcpmLoader = ((AdCachePool) AdCachePool2.getHighEcpmPoolCache()).getBestLoader(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
+            highEcpmLoader = ((AdCachePool) AdCachePool2.getSettings()).fetchLoader(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
             if (highEcpmLoader != null) {
                 StringDecryptor.decrypt("");
                 highEcpmLoader.getPositionId();
@@ -460,13 +459,13 @@ public class LoaderMerger {
             StringDecryptor.decrypt("");
             highEcpmLoader = null;
         }
-        boolean sharePoolEnabled = AdConfigManager.isAdCodeSharePoolEnabled();
+        boolean sharePoolEnabled = AdConfigManager.isAdFrequencyEnabled();
         AdLoader shareLoader;
         if (sharePoolEnabled) {
             StringDecryptor.decrypt("");
-            AdLoaderCache shareCache = AdCachePool2.getAdCodeSharePoolCache();
+            AdLoaderPoolCache shareCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
             String vAdPosId = worker.getVAdPosId();
-            shareLoader = ((AdLoaderPoolCache) shareCache).getBestLoader(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
+            shareLoader = ((AdLoaderPoolCache) shareCache).createSharedLoader(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
             if (shareLoader != null) {
                 StringDecryptor.decrypt("");
                 shareLoader.getPositionId();
@@ -482,7 +481,7 @@ public class LoaderMerger {
         AdLoader normalLoader;
         if (bean != null && bean.isEnableCache()) {
             StringDecryptor.decrypt("");
-            normalLoader = AdCachePool2.getNormalCache().getBestLoader(normalCacheKey, currentLoader, skipCompareAllowed);
+            normalLoader = AdCachePool2.getLogger().getBiddingLoader(normalCacheKey, currentLoader, skipCompareAllowed);
             if (normalLoader != null) {
                 StringDecryptor.decrypt("");
                 normalLoader.getPositionId();
@@ -550,7 +549,7 @@ public class LoaderMerger {
 
     public static AdLoader[] getBestCacheLoaders(String adPositionId, AdWorker worker, AdLoader currentLoader, boolean skipCompareAllowed, boolean peekOnly) {
         double currentEcpm = currentLoader != null ? currentLoader.getEcpm() : -1.0;
-        PositionConfigBean bean = PositionConfigCache.getPositionConfig(adPositionId);
+        PositionConfigBean bean = AdCache.loadPositionConfig(adPositionId);
         String normalCacheKey = worker.getNormalCacheKey();
         String highEcpmPoolCacheKey = worker.getHighEcpmPoolCacheKey();
         String adCodeSharePoolCacheKey = worker.getAdCodeSharePoolCacheKey();
@@ -560,7 +559,7 @@ public class LoaderMerger {
         AdLoader[] highEcpmLoaders;
         if (bean != null && bean.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decrypt("");
-            highEcpmLoaders = ((AdCachePool) AdCachePool2.getHighEcpmPoolCache()).getBestLoaders(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
+            highEcpmLoaders = ((AdCachePool) AdCachePool2.getSettings()).getLoaders(highEcpmPoolCacheKey, currentLoader, skipCompareAllowed);
             if (highEcpmLoaders[0] != null) {
                 AdLoader topLoader = highEcpmLoaders[0];
                 StringDecryptor.decrypt("");
@@ -575,11 +574,11 @@ public class LoaderMerger {
             highEcpmLoaders = null;
         }
         AdLoader[] shareLoaders;
-        if (AdConfigManager.isAdCodeSharePoolEnabled()) {
+        if (AdConfigManager.isAdFrequencyEnabled()) {
             StringDecryptor.decrypt("");
-            AdLoaderCache shareCache = AdCachePool2.getAdCodeSharePoolCache();
+            AdLoaderPoolCache shareCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
             String vAdPosId = worker.getVAdPosId();
-            shareLoaders = ((AdLoaderPoolCache) shareCache).getBestLoaders(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
+            shareLoaders = ((AdLoaderPoolCache) shareCache).createLoaders(adCodeSharePoolCacheKey, adPositionId, vAdPosId, currentLoader, skipCompareAllowed);
             if (shareLoaders[0] != null) {
                 AdLoader topLoader = shareLoaders[0];
                 StringDecryptor.decrypt("");
@@ -596,7 +595,7 @@ public class LoaderMerger {
         AdLoader[] normalLoaders;
         if (bean != null && bean.isEnableCache()) {
             StringDecryptor.decrypt("");
-            normalLoaders = AdCachePool2.getNormalCache().getBestLoaders(normalCacheKey, currentLoader, skipCompareAllowed);
+            normalLoaders = AdCachePool2.getLogger().getLoaders(normalCacheKey, currentLoader, skipCompareAllowed);
             if (normalLoaders[0] != null) {
                 AdLoader topLoader = normalLoaders[0];
                 StringDecryptor.decrypt("");
