@@ -1,0 +1,72 @@
+package com.quavafen.callshow.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import callshow.common.error.ErrorFragment;
+
+import com.alibaba.fastjson.JSON;
+import com.quavafen.callshow.RouterHost;
+import com.quavafen.callshow.bean.MainTabBean;
+import com.telderix.heartbeat.MineFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The home shell: its tab list (server answer, cache fallback) and one page per tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+
+    @Before
+    public void setUp() throws Exception {
+        RouterHost.install(RuntimeEnvironment.getApplication());
+    }
+
+    private static MainTabBean tab(int id, int type, String url, int index) {
+        MainTabBean bean = new MainTabBean();
+        bean.setId(id);
+        bean.setType(type);
+        bean.setUrl(url);
+        bean.setIndex(index);
+        bean.setTitle("tab" + id);
+        return bean;
+    }
+
+    @Test
+    public void aServerListIsCachedAndAnEmptyAnswerFallsBackToTheCache() {
+        AtomicReference<List<MainTabBean>> shown = new AtomicReference<>();
+        List<MainTabBean> fromServer = new ArrayList<>();
+        fromServer.add(tab(7, 2, "/mine/MineFragment", 0));
+        new TabListResponse(tabs -> { shown.set(tabs); return null; }, msg -> null).onSuccess(fromServer);
+        assertEquals(1, shown.get().size());
+
+        shown.set(null);
+        new TabListResponse(tabs -> { shown.set(tabs); return null; }, msg -> null).onSuccess(null);
+        assertNotNull("the cached list is used when the server sends none", shown.get());
+        assertEquals(7, shown.get().get(0).getId());
+    }
+
+    @Test
+    public void eachTabGetsItsPageInTabOrderAndAnUnknownTabAnErrorPage() {
+        MainViewModel model = new MainViewModel();
+        List<MainTabBean> tabs = new ArrayList<>();
+        tabs.add(tab(2, 9, "unknown", 1));
+        tabs.add(tab(1, 2, "/mine/MineFragment", 0));
+        model.createFragments(null, tabs);
+        List<Fragment> pages = model.getFragmentsLive().getValue();
+        assertEquals(2, pages.size());
+        assertTrue(pages.get(0) instanceof MineFragment);
+        assertTrue(pages.get(1) instanceof ErrorFragment);
+    }
+}
