@@ -1,16 +1,18 @@
 package callshow.common.util
 
-import com.obraren.tool.utils.MmkvStore
+import android.content.Context
+import com.blankj.utilcode.util.Utils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
-/** Flags kept in the app's key-value store, and the common module's analytics events. */
+/** Flags kept in the common module's preferences, and the common module's analytics events. */
 object ConfigUtil {
 
     @JvmStatic
     @JvmOverloads
     fun putBoolean(key: String, value: Boolean = true) {
-        MmkvStore.putBoolean(key, value)
+        Utils.getApp().getSharedPreferences(Preference.FILE_NAME, Context.MODE_PRIVATE)
+            .edit().putBoolean(key, value).apply()
     }
 
     /** Sends [event] with the [action] that caused it (e.g. the item clicked on a page). */

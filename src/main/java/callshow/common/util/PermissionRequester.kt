@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.obraren.tool.utils.MmkvStore
+import com.blankj.utilcode.util.Utils
 import com.permissionx.guolindev.PermissionX
 
 /**
@@ -40,7 +40,7 @@ object PermissionRequester {
     fun request(context: Context, cacheKey: String, callback: Callback) {
         val permissions = getCallPermissions()
         if (hasPermissions(context, permissions)) {
-            MmkvStore.putBoolean(cacheKey, true)
+            remember(cacheKey, true)
             callback.onGranted()
             return
         }
@@ -52,10 +52,14 @@ object PermissionRequester {
         PermissionX.init(activity)
             .permissions(permissions.toList())
             .request { allGranted, _, _ ->
-                MmkvStore.putBoolean(cacheKey, allGranted)
+                remember(cacheKey, allGranted)
                 if (allGranted) callback.onGranted() else callback.onDenied()
             }
     }
+
+    private fun remember(cacheKey: String, granted: Boolean) =
+        Utils.getApp().getSharedPreferences(Preference.FILE_NAME, Context.MODE_PRIVATE)
+            .edit().putBoolean(cacheKey, granted).apply()
 
     private fun findActivity(context: Context?): FragmentActivity? {
         var current = context
