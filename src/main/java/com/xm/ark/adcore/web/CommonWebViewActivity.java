@@ -34,6 +34,8 @@ import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.R;
 import com.xm.ark.adcore.ad.adsources.hudong_ad.data.CloseTrigger;
 import com.xm.ark.adcore.ad.view.CommonErrorView;
+import com.xm.ark.adcore.base.views.DayRewardDialog;
+import com.xm.ark.adcore.base.views.DayRewardExitTipDialog;
 import com.xm.ark.adcore.ad.view.CommonPageLoading;
 import com.xm.ark.adcore.ad.view.CommonPullToRefreshWebView;
 import com.xm.ark.adcore.ad.view.IconImageView;
@@ -434,7 +436,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void pullToRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.oO00o0();
+            refreshLayout.autoRefresh();
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -523,6 +525,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
     @Override
     public void showExitRewardView(AdModuleExcitationBean bean) {
+        new DayRewardExitTipDialog(this).showExitTip(bean);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -530,6 +533,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
     @Override
     public void showRewardView(AdModuleExcitationBean bean) {
+        new DayRewardDialog(this).showReward(bean, backPressEnabled);
         for (int i = 0; i < 10; i++) {
         }
     }
@@ -553,7 +557,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void enablePullToRefresh(boolean enabled) {
         if (refreshLayout != null) {
-            refreshLayout.oO0oOooO(enabled);
+            refreshLayout.setEnableRefresh(enabled);
         }
         for (int i = 0; i < 10; i++) {
         }
@@ -600,7 +604,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void onRefreshComplete() {
         if (refreshLayout != null) {
-            refreshLayout.oO00OOO0();
+            refreshLayout.finishRefresh();
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -961,7 +965,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
         enablePullToRefresh(false);
 
-        refreshLayout.o0OOo00O(new PullRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new WebRefreshListener(this));
 
         webView = (ObservableWebView) refreshLayout.getRefreshableView();
 
@@ -1059,7 +1063,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
         HdAdRepository.getInstance(getApplicationContext()).fetchAd(StringDecryptor.decrypt(""),
 
-                new FetchAdListener(CommonWebViewActivity.this));
+                new CommonWebAdListener(CommonWebViewActivity.this));
 
         adDataHolder = PendingWebState.getInstance().takePendingData();
 

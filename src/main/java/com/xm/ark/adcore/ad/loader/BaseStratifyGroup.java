@@ -14,7 +14,7 @@ import unnamed.StringHelper;
 /**
  * 基础的分层组抽象类
  */
-public abstract class BaseStratifyGroup extends NextStratifyGroup {
+public abstract class BaseStratifyGroup extends AdLoaderStratifyGroup {
     protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     protected boolean resultReported;
     protected ChangeObservable observable;
@@ -22,7 +22,7 @@ public abstract class BaseStratifyGroup extends NextStratifyGroup {
     private double lastEcpm = -1;
     private AdLoader fallbackLoader;
 
-    public BaseStratifyGroup(AdGroupConfig adGroupConfig) {
+    public BaseStratifyGroup(AdLoadConfig adGroupConfig) {
         super(adGroupConfig);
     }
 
@@ -114,7 +114,7 @@ public abstract class BaseStratifyGroup extends NextStratifyGroup {
             }
 
             // 重点：在这里，上一个HeaderLoader会卸任，本次为新的HeaderLoader
-            boolean allow = onLoaderSucceedCheck(adExtLoader);
+            boolean allow = allPreviousFailed(adExtLoader);
             if (!resultReported && allow) {
                 mainHandler.removeCallbacksAndMessages(null);
                 fromCache = true;
@@ -167,7 +167,7 @@ public abstract class BaseStratifyGroup extends NextStratifyGroup {
 
             if (fallbackLoader != null) {
                 if (!resultReported) {
-                    if (onLoaderSucceedCheck(fallbackLoader)) {
+                    if (allPreviousFailed(fallbackLoader)) {
                         mainHandler.removeCallbacksAndMessages(null);
                         fromCache = true;
                         StringDecryptor.decrypt("");

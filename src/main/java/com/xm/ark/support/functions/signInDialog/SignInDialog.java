@@ -75,7 +75,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
 
 
     Context context;
-    private RelativeLayout contentLayout;
+    RelativeLayout contentLayout;
     private TickerView rewardTicker;
     private SignInDialogBean signInData;
     private SceneAdPath adPath;
@@ -173,7 +173,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         TimerTask task = new TimerTask() {
             public void run() {
                 countdown--;
-                handler.post(new CountdownTask(this));
+                handler.post(new CountdownTask(SignInDialog.this));
             }
         };
         timer.schedule(task, 0, 1000);
@@ -462,7 +462,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         videoAdButton.setOnClickListener(this);
         adLinearLayout = findViewById(R.id.sceneAdSdk_ad_linner_layout);
         animImage = findViewById(R.id.sceneadsdk_winning_dialog_anim_img);
-        EventBus.getDefault().o0ooooOo(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
 
         if (intent.getStringExtra(CONFIG_STRING) != null) {
@@ -599,7 +599,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
 
                 @Override
                 public void onRewardFinish() {
-                    runOnUiThread(new HideViewTask(this));
+                    runOnUiThread(new HideViewTask(SignInDialog.this));
                     SignInDialogController.getIns(context).postJddSignInThreeTimesAward();
                 }
             });
@@ -627,7 +627,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
             timer.cancel();
             timer = null;
         }
-        EventBus.getDefault().ooOO0O00(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void openFlowAdAnimation() {
