@@ -21,9 +21,9 @@ import unnamed.WallpaperHelper
 class WallpaperSettingHelper {
 
     // 结果回调
-    private var resultCallback: ((Boolean) -> Unit)? = null
+    internal var resultCallback: ((Boolean) -> Unit)? = null
 
-    private val callShowRepository: CallShowRepository = CallShowRepository()
+    internal val callShowRepository: CallShowRepository = CallShowRepository()
 
     private val permissions = listOf(
         StringDecryptor.decrypt("TF1SSllaXB5DU19eX0tFWldeHWF/emJ9aXZgZHZkY3J6Z2Vnd2JycWg="),
@@ -31,10 +31,10 @@ class WallpaperSettingHelper {
     )
 
     // 当前选中的模板
-    private var themeData: ThemeData? = null
+    internal var themeData: ThemeData? = null
 
     // 是否立即应用
-    private var autoApply: Boolean = false
+    internal var autoApply: Boolean = false
 
     /**
      * 请求权限并应用壁纸

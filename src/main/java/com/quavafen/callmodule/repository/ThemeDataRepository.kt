@@ -50,7 +50,7 @@ class ThemeDataRepository {
     }
 
     //获取主题信息
-    suspend fun requestRealPageTheme(request: ThemeRequestData): ThemeList? {
+    suspend fun requestRealPageTheme(request: ThemeRequestData): ThemeList {
         val param = EventTracker.toParamMap(request)
         val url = ApiParams.appendBaseUrl(StringDecryptor.decrypt(""))
         val data = suspendCoroutine<Any?> { continuation ->
@@ -76,7 +76,7 @@ class ThemeDataRepository {
     }
 
     //自动切换地址，获取主题信息
-    suspend fun autoChangeUrlToRequestTheme(request: ThemeRequestData): ThemeList? {
+    suspend fun autoChangeUrlToRequestTheme(request: ThemeRequestData): ThemeList {
         val param = EventTracker.toParamMap(request)
         val url = ApiParams.appendBaseUrl(if (!AdPolicy.isPolicyOne() && !AdPolicy.isPolicyTwo()) {
             "tool-activity-service/api/lazyWallPaper/new/list"

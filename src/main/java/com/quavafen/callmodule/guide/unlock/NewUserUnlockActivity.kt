@@ -27,12 +27,12 @@ class NewUserUnlockActivity : AbstractActivity<ActivityNewUserUnlockBinding>(),
         viewModel.unlocked.observe(this, UnlockStateObserver)
         viewModel.countDownFinished.observe(this, UnlockSuccessObserver(this))
         viewModel.startCountDown(
-            onCountDown = {
+            onTick = {
                 StringDecryptor.decrypt("xZSV0aKy3bCh3oOS0K+AEw==") + it
                 val txt = StringDecryptor.decrypt("yq+93Y+M3aG53oqQ36y33IS4") + it + StringDecryptor.decrypt("XtyKsQ==")
                 binding.tvCountDown.text = txt
             },
-            onCountDownFinished = {
+            onFinish = {
                 binding.layoutCountDown.hide()
                 binding.resultView.setMessage(StringDecryptor.decrypt("yLmW0IuO3IieGAMd"))
                 StringDecryptor.decrypt("xZSV0aKy3bCh3oOS0K+A1IOj1auy")

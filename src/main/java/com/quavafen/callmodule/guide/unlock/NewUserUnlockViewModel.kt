@@ -94,7 +94,7 @@ class NewUserUnlockViewModel(application: Application) : AndroidViewModel(applic
 
                 override fun onAdShowed() {
                     StringDecryptor.decrypt("")
-                    GuideManager.isGuideFinished = true
+                    GuideManager.saveGuideFinished(true)
                     rewardTipView = RewardVideoAdTipView(ActivityUtils.getTopActivity())
                     rewardTipView?.showTip(StringDecryptor.decrypt(""), true)
                 }

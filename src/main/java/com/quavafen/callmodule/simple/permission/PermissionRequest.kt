@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.PermissionUtils
  */
 object PermissionRequest {
 
-    private var permissions : MutableList<String> = mutableListOf()
+    internal var permissions : MutableList<String> = mutableListOf()
 
     set(value) {
         field = value
@@ -25,7 +25,7 @@ object PermissionRequest {
         return field
     }
 
-    private var listener: PermissionListener? = null
+    internal var listener: PermissionListener? = null
 
     set(value) {
         field = value
