@@ -2,7 +2,7 @@ package com.quavafen.callmodule.util
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.obraren.tool.bucket.ToolInitializer
+import com.blankj.utilcode.util.Utils
 
 /**
  * The call-show settings: whether the theme's ringtone sounds, whether calls vibrate, whether the in-call
@@ -21,7 +21,7 @@ object SettingsStore {
         get() = this
 
     private val prefs: SharedPreferences
-        get() = ToolInitializer.getApplication().getSharedPreferences(FILE, Context.MODE_PRIVATE)
+        get() = Utils.getApp().getSharedPreferences(FILE, Context.MODE_PRIVATE)
 
     @JvmStatic
     fun isRingtoneEnabled(): Boolean = prefs.getBoolean(KEY_RINGTONE, false)

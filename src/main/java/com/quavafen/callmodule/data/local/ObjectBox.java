@@ -1,6 +1,6 @@
 package com.quavafen.callmodule.data.local;
 
-import com.obraren.tool.bucket.ToolInitializer;
+import com.blankj.utilcode.util.Utils;
 import com.quavafen.callmodule.data.model.MyObjectBox;
 
 import io.objectbox.BoxStore;
@@ -14,7 +14,7 @@ public final class ObjectBox {
     public static final ObjectBox INSTANCE = new ObjectBox();
 
     public static final BoxStore store = MyObjectBox.builder()
-            .androidContext(ToolInitializer.getApplication())
+            .androidContext(Utils.getApp())
             .build();
 
     private ObjectBox() {
