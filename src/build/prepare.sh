@@ -31,9 +31,9 @@ for a in "$T"/aars/*.aar; do
       s{"\@id/}{"\@+id/}g if $ARGV =~ m{/layout[^/]*/};
       s{(<declare-styleable.*?</declare-styleable>)}{my ($b, %seen) = ($1); $b =~ s{[ \t]*<attr name="([^"]*)"[^>]*?/>\n}{$seen{$1}++ ? "" : $&}ge; $b}gse;'
   fi
-  case "$n" in arouter-api-*|refresh-layout-kernel-*) continue;; esac
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*' \
-    && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }; done
+  case "$n" in arouter-api-*) continue;; esac
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] || continue; unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'
+    unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; done  # kotlinc finds top-level funs through these
 done
 
 # 3. R and resources

@@ -1,19 +1,16 @@
 package com.quavafen.callmodule.guide
 
 import android.app.Activity
-import com.alibaba.fastjson.JSON
-import com.obraren.tool.network.ApiParams
-import com.obraren.tool.network.response.IResponse
-import com.quavafen.callshow.StringDecryptor
-import unnamed.NetRequestBuilder
-import unnamed.RequestBuilder
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import callshow.common.bean.TablePlaqueConfigBean
 import callshow.common.function.permission.notification.ViewVisibilityHelper
 import callshow.common.util.ext.startOfDayMillis
 import com.obraren.tool.core.bus.LiveDataBus
+import com.obraren.tool.network.ApiParams
+import com.obraren.tool.network.response.IResponse
 import com.obraren.tool.utils.MmkvStore
+import com.quavafen.callshow.StringDecryptor
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +20,8 @@ import unnamed.CalendarGuideStep
 import unnamed.ChainedStep
 import unnamed.EventTracker
 import unnamed.LifecycleGuideStep
+import unnamed.NetRequestBuilder
+import unnamed.RequestBuilder
 
 /**
  * 引导统一管理器
@@ -137,6 +136,33 @@ class GuideManager {
         fun saveGuideFinished(finished: Boolean) {
             MmkvStore.putBoolean(com.quavafen.callshow.StringDecryptor.decrypt(""), finished)
         }
+
+        fun setPopupLimit(limit: Int) {
+            popupLimit = limit
+        }
+
+        fun isConfigReady(): Boolean {
+            return getConfigReady()
+        }
+
+        fun isHomeBackShowNewUser(): Boolean {
+            return getServerGuideEnabled()
+        }
+
+        fun isHomeNotSetShow(): Boolean {
+            return localGuideEnabled
+        }
+
+        /** The new-user video has shown: the first guide step is done. */
+        fun setShowNewUserVideo() {
+            MmkvStore.putBoolean(com.quavafen.callshow.StringDecryptor.decrypt(""), true)
+        }
+
+        /** The splash ad opened by the guide has closed: the guide goes on. */
+        @JvmStatic
+        fun onLaunchAdFinished() {
+            postGuideEvent()
+        }
     }
 
     private var firstGuide: Boolean = true
@@ -234,26 +260,6 @@ class GuideManager {
         }
     }
 
-    fun getConfigByNetAndStartGuide() {
-        val requestBuilder: RequestBuilder = ApiParams.newUrlRequest(
-            ApiParams.appendBaseUrl(StringDecryptor.decrypt("WVxZVBtATFVDG15WRE5fUF0fUkZEHFhdQXBZQ1sZSlZCbFdRVFVjWkxCQ111XFZWWlE="))
-        )
-
-        (requestBuilder as NetRequestBuilder).request(object : IResponse {
-
-            override fun onFailure(code: String?, msg: String?) {
-                val logMsg = StringDecryptor.decrypt("xLa734ud3I+S0Kyc3raB1rem1pKc24KdFg==") + msg
-                runGuideByState()
-            }
-
-
-            override fun onSuccess(response: Any?) {
-                val guideConfig = JSON.parseArray(response.toString(), TablePlaqueConfigBean::class.java)
-                applyConfigFlags(guideConfig)
-                runGuideByState()
-            }
-        })
-
     private fun buildGuideChain(context: Activity){
         val lastTime = getLastGuideTime()
         val isopentoday = lastTime < startOfDayMillis(Calendar.getInstance())
@@ -272,6 +278,32 @@ class GuideManager {
             calendar.setNext(desktophelper)
         }
         ens.execute()
+    }
+
+    /** The guide config has been fetched (or failed): go on with the guide. */
+    private fun guideFinished() {
+        LiveDataBus.postString(busEventKey, "")
+    }
+
+    fun getConfigByNetAndStartGuide() {
+        val requestBuilder: RequestBuilder = ApiParams.newUrlRequest(
+            ApiParams.appendBaseUrl(StringDecryptor.decrypt("WVxZVBtATFVDG15WRE5fUF0fUkZEHFhdQXBZQ1sZSlZCbFdRVFVjWkxCQ111XFZWWlE="))
+        )
+
+        (requestBuilder as NetRequestBuilder).request(object : IResponse {
+
+            override fun onFailure(code: String?, msg: String?) {
+                val logMsg = StringDecryptor.decrypt("xLa734ud3I+S0Kyc3raB1rem1pKc24KdFg==") + msg
+                guideFinished()
+            }
+
+
+            override fun onSuccess(response: Any?) {
+                val guideConfig = response as MutableList<TablePlaqueConfigBean>?
+                applyConfigFlags(guideConfig)
+                guideFinished()
+            }
+        })
     }
 
 }
