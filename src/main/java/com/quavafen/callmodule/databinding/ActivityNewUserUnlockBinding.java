@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import callshow.common.view.RewardVideoAdTipView;
 import com.quavafen.callmodule.R;
+import com.quavafen.callmodule.guide.unlock.UnlockResultView;
 
 /** View binding of layout activity_new_user_unlock (in the form of the generated view bindings). */
 public final class ActivityNewUserUnlockBinding implements ViewBinding {
@@ -20,7 +20,7 @@ public final class ActivityNewUserUnlockBinding implements ViewBinding {
   public final LinearLayout layoutCountDown;
 
   @NonNull
-  public final RewardVideoAdTipView resultView;
+  public final UnlockResultView resultView;
 
   @NonNull
   public final TextView tvCancel;
@@ -28,7 +28,7 @@ public final class ActivityNewUserUnlockBinding implements ViewBinding {
   @NonNull
   public final TextView tvCountDown;
 
-  private ActivityNewUserUnlockBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutCountDown, @NonNull RewardVideoAdTipView resultView, @NonNull TextView tvCancel, @NonNull TextView tvCountDown) {
+  private ActivityNewUserUnlockBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutCountDown, @NonNull UnlockResultView resultView, @NonNull TextView tvCancel, @NonNull TextView tvCountDown) {
     this.rootView = rootView;
     this.layoutCountDown = layoutCountDown;
     this.resultView = resultView;
@@ -67,7 +67,7 @@ public final class ActivityNewUserUnlockBinding implements ViewBinding {
       }
 
       id = R.id.result_view;
-      RewardVideoAdTipView resultView = rootView.findViewById(id);
+      UnlockResultView resultView = rootView.findViewById(id);
       if (resultView == null) {
         break missingId;
       }
