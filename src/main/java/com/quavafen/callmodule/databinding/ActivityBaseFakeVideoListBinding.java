@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import callshow.common.view.FakeStatusBar;
+import com.norvarix.wxshow.view.FakeStatusBar;
 
 import com.quavafen.callmodule.R$id;
 import com.quavafen.callmodule.R$layout;
