@@ -1,0 +1,64 @@
+package com.quavafen.callmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quavafen.callmodule.data.local.dao.ThemeDao;
+import com.quavafen.callmodule.data.model.ThemeData;
+import com.quavafen.callmodule.guide.SettingCallShowManager;
+import com.quavafen.callmodule.ui.activity.ThemeDetailAct;
+import com.quavafen.callmodule.vm.ThemeListViewModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job: the theme detail page shows the theme opened; setting it as the call show makes it the current one. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeDetailTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void showsTheOpenedThemeAndSetsItAsTheCallShow() throws Exception {
+        CallModuleHost.assumeObjectBox();
+        File picture = tmp.newFile("cover.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        ThemeData theme = new ThemeData();
+        theme.setId("1001");
+        theme.setTitle("Blue");
+        theme.setType(1);
+        theme.setDetailCoverUrl(picture.getPath());
+        ThemeListViewModel.getWallpaperThemes().clear();
+        ThemeListViewModel.getWallpaperThemes().add(theme);
+
+        ThemeDetailAct page = Robolectric.buildActivity(ThemeDetailAct.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ThemeDetailAct.class)).setup().get();
+        CallModuleHost.pass(500);
+        RecyclerView list = page.findViewById(R.id.p4_theme_show_list);
+        assertNotNull(list.findViewHolderForAdapterPosition(0));
+        assertEquals("Blue", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.view_video_item_title)).getText().toString());
+
+        Shadows.shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SettingCallShowManager.INSTANCE.setCurrentTheme2(theme);
+        SettingCallShowManager.INSTANCE.startSettingCallShow(page, set -> null);
+        CallModuleHost.pass(1000);
+        assertEquals("1001", ThemeDao.getCurrentSettingTheme().getId());
+    }
+}

@@ -1,0 +1,54 @@
+package com.quavafen.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSON;
+import com.quavafen.callmodule.CallModuleHost;
+import com.quavafen.web.handle.ecpm.EcpmAdActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job: an eCPM ad asked for by a web page; the answer is posted back to the page (AppReturnEcpm). */
+@RunWith(RobolectricTestRunner.class)
+public class EcpmAdTest {
+
+    private final List<JSONObject> posted = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(JSONObject event) {
+        posted.add(event);
+    }
+
+    @Test
+    public void anAdThatDoesNotLoadIsAnsweredWithItsErrorAndThePageGoesBack() throws Exception {
+        EventBus.getDefault().register(this);
+        try {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EcpmAdActivity.class)
+                    .putExtra("codeId", "no-such-position").putExtra("countingOEKey", 1);
+            ActivityController<EcpmAdActivity> controller = Robolectric.buildActivity(EcpmAdActivity.class, intent).setup();
+            CallModuleHost.pass(3000);
+
+            assertEquals(1, posted.size());
+            assertEquals("AppReturnEcpm", posted.get(0).getString("name"));
+            assertEquals(2, JSON.parseObject(posted.get(0).getString("topic")).getIntValue("code"));
+            assertTrue(controller.get().isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
