@@ -44,8 +44,8 @@ public class ThemeDetailTest {
         theme.setTitle("Blue");
         theme.setType(1);
         theme.setDetailCoverUrl(picture.getPath());
-        ThemeListViewModel.getWallpaperThemes().clear();
-        ThemeListViewModel.getWallpaperThemes().add(theme);
+        ThemeListViewModel.wallpaperThemes.clear();
+        ThemeListViewModel.wallpaperThemes.add(theme);
 
         ThemeDetailAct page = Robolectric.buildActivity(ThemeDetailAct.class,
                 new Intent(ApplicationProvider.getApplicationContext(), ThemeDetailAct.class)).setup().get();
@@ -57,7 +57,7 @@ public class ThemeDetailTest {
 
         Shadows.shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         SettingCallShowManager.INSTANCE.setCurrentTheme2(theme);
-        SettingCallShowManager.INSTANCE.startSettingCallShow(page, set -> null);
+        SettingCallShowManager.INSTANCE.startSettingCallShow(page, set -> kotlin.Unit.INSTANCE);
         CallModuleHost.pass(1000);
         assertEquals("1001", ThemeDao.getCurrentSettingTheme().getId());
     }
