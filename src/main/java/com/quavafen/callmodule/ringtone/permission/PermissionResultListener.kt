@@ -7,7 +7,7 @@ import com.quavafen.callmodule.ui.permission.SimplePermissionManager
      */
     class PermissionResultListener(private val callback: (Boolean) -> Unit) :
         SimplePermissionManager.PermissionListener {
-        override fun denied(denied: MutableList<String>?) {
+        override fun denied(denied: List<String>?) {
             callback(false);
         }
 

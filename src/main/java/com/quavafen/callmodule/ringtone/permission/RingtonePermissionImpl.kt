@@ -80,8 +80,8 @@ class RingtonePermissionImpl : ISettingPermission {
         // 如果没有普通权限，先请求普通权限
         if (!hasPermissions) {
             val permissionManager = SimplePermissionManager()
-            permissionManager.setListener(object : SimplePermissionManager.PermissionListener {
-                override fun denied(denied: MutableList<String>?) {
+            permissionManager.listener = (object : SimplePermissionManager.PermissionListener {
+                override fun denied(denied: List<String>?) {
                     // 普通权限被拒绝，尝试请求特殊权限
                     requestOrFail(activity, callback)
                 }
@@ -219,7 +219,7 @@ class RingtonePermissionImpl : ISettingPermission {
                 binding.btnConfirm.setOnClickListener {
                     dialog.dismiss()
                     val permissionManager = SimplePermissionManager()
-                    permissionManager.setListener(PermissionResultListener(callback))
+                    permissionManager.listener = PermissionResultListener(callback)
 
                     permissionManager.show(
                         activity,

@@ -42,7 +42,7 @@ abstract class CallShowPermissionImpl(protected val fromSource: String) : ISetti
             return
         }
         val manager = SimplePermissionManager()
-        manager.setListener(object : SimplePermissionManager.PermissionListener {
+        manager.listener = object : SimplePermissionManager.PermissionListener {
             override fun grated() {
                 if (hasSpecialPermissions(activity)) callback(true) else requestSpecial(activity, callback)
             }
@@ -54,7 +54,7 @@ abstract class CallShowPermissionImpl(protected val fromSource: String) : ISetti
             override fun forceDenied() {
                 callback(false)
             }
-        })
+        }
         manager.show(activity, permissionGroups(), permissionNames(), fromSource)
     }
 
