@@ -8,7 +8,7 @@ import com.quavafen.callmodule.data.model.ThemeData
 import com.quavafen.callshow.StringDecryptor
 import com.obraren.tool.network.ApiParams
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.ooOo00
+import kotlinx.coroutines.Dispatchers
 import unnamed.AdPolicy
 import unnamed.NetRequestBuilder
 
@@ -66,7 +66,7 @@ class CommonPageListViewModel : ViewModel() {
         private var themes: MutableList<ThemeData> = ArrayList()
     }
 
-    fun loadNextPageThemes() = viewModelScope.launch(ooOo00.oOOOOOoo()) {
+    fun loadNextPageThemes() = viewModelScope.launch(Dispatchers.IO) {
         setLoading(true)
         val getListType = if (AdPolicy.isPaperListEnabled() || AdPolicy.isPaperListRequired()) {
             "tool-activity-service/api/lazyWallPaper/new/paper"

@@ -16,7 +16,7 @@ import com.obraren.tool.bucket.ToolInitializer
 import io.objectbox.query.QueryBuilder
 import java.io.File
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.ooOo00
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.AppContextHolder2
 import unnamed.FilePathManager
@@ -44,7 +44,7 @@ class ContactSeletViewModel : ViewModel() {
     fun getContacts() = contacts
 
 
-    fun downVideo() = viewModelScope.launch(ooOo00.oOOOOOoo()) {
+    fun downVideo() = viewModelScope.launch(Dispatchers.IO) {
         if (!theme.isVideo()) {
             repository.downThemeImage(
                 theme.getVideoUrl(),
@@ -54,7 +54,7 @@ class ContactSeletViewModel : ViewModel() {
                     if (value != null) {
                         for (info in getContacts()) {
                             theme.deepCopy()?.also {
-                                it.setPhoneNumber(info.getPhoneNum())
+                                it.setPhoneNumber(info.phoneNum)
                                 it.setImageDownloadSuccess(true)
                                 ThemeDao.themeDataBox.query()
                                     .equal(ThemeData_.phoneNumber, it.getPhoneNumber(), QueryBuilder.StringOrder.CASE_INSENSITIVE)
@@ -106,13 +106,13 @@ class ContactSeletViewModel : ViewModel() {
                             }
                             for (info in getContacts()) {
                                 theme.deepCopy()?.also {
-                                    it.setPhoneNumber(info.getPhoneNum())
+                                    it.setPhoneNumber(info.phoneNum)
                                     it.setVideoDownloadSuccess(true)
                                     if (isRingtoneEnabled()) {
                                         if (!SystemUtil.setContactRingtone(
                                                 AppContextHolder2.getApplication(),
                                                 destFilePath,
-                                                info.getContactId()
+                                                info.contactId
                                             )
                                         ) {
                                             ToastUtils.showLong(StringDecryptor.decrypt("xKC13ZWD0J6N0ZCd05yH24yV3Iqh25mP37S11qWGxZ2I34ud"))
@@ -147,7 +147,7 @@ class ContactSeletViewModel : ViewModel() {
     fun getThemeStatusLiveData() = setThemeLiveData
 
     fun removeSettingThemeData(themeData: ThemeData) {
-        viewModelScope.launch(ooOo00.oOOOOOoo()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.removeSettingThemeData(themeData)
         }
     }

@@ -20,7 +20,7 @@ class ThemeListCallback(private val viewModel: CommonPageListViewModel) : IRespo
             ThemeList::class.java
         )
         if (parseObject != null) {
-            viewModel.setCurrPage(parseObject.currPage)
+            viewModel.setCurrPage(parseObject.currPage.toLong())
             parseObject.hasNext = !parseObject.list.isNullOrEmpty()
             if (parseObject.hasNext) {
                 viewModel.getThemeLiveData().postValue(parseObject.list)

@@ -61,7 +61,7 @@ class ThemeListViewModel : ViewModel() {
             loadThemeAction: (List<ThemeData>) -> Unit,
         ) {
             val builder = ApiParams.newRequest(
-                ApiParams.buildUrl(
+                ApiParams.appendBaseUrl(
                     if (AdPolicy.isSimpleStyle() ||
                         AdPolicy.isLiteStyle()
                     ) "tool-activity-service/api/lazyWallPaper/new/paper"
@@ -142,7 +142,7 @@ class ThemeListViewModel : ViewModel() {
             ToastUtils.showShort(StringDecryptor.decrypt(""))
             setLoadingNextPage(true)
             val builder = ApiParams.newRequest(
-                ApiParams.buildUrl(
+                ApiParams.appendBaseUrl(
                     if (!AdPolicy.isSimpleStyle() && !AdPolicy.isLiteStyle()) {
                         "tool-activity-service/api/lazyWallPaper/new/list"
                     } else {
@@ -269,7 +269,7 @@ class ThemeListViewModel : ViewModel() {
         resultList.addAll(cacheList)
         val cacheId = categoryId
         val builder = ApiParams.newRequest(
-            ApiParams.buildUrl(
+            ApiParams.appendBaseUrl(
                 if (!AdPolicy.isSimpleStyle() && !AdPolicy.isLiteStyle()) {
                     "tool-activity-service/api/lazyWallPaper/new/list"
                 } else {

@@ -10,7 +10,7 @@ import com.obraren.tool.base.activity.AbstractActivity
 /**
  * 列表基类Activity
  */
-abstract class BaseFakeVideoListActivity : AbstractActivity() {
+abstract class BaseFakeVideoListActivity : AbstractActivity<ViewBinding>() {
 
     override fun getBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityBaseFakeVideoListBinding.inflate(inflater)

@@ -16,7 +16,7 @@ import com.obraren.tool.core.bus.LiveDataBus
 /**
  * 基本视频列表
  */
-abstract class BaseFakeVideoListFragment<A : BaseFakeVideoListAdapter> : AbstractFragment() {
+abstract class BaseFakeVideoListFragment<A : BaseFakeVideoListAdapter> : AbstractFragment<ViewBinding>() {
     private var refreshing = false
     private val viewModel : FakeCallShowListViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.quavafen.callshow.StringDecryptor
 
 class FakeVideoDetailToastObserver(
-    @JvmField val fragment: BaseFakeVideoDetailFragment
+    @JvmField val fragment: BaseFakeVideoDetailFragment<*>
 ) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         fragment.releaseResources()

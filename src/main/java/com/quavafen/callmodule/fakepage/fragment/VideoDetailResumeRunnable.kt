@@ -1,9 +1,9 @@
 package com.quavafen.callmodule.fakepage.fragment
 
-import callshow.common.function.permission.notification.hide
+import com.quavafen.base.ext.hide
 
 class VideoDetailResumeRunnable(
-    @JvmField val fragment: BaseFakeVideoDetailFragment
+    @JvmField val fragment: BaseFakeVideoDetailFragment<*>
 ) : Runnable {
     override fun run() {
         fragment.onLoadSuccess()

@@ -1,13 +1,13 @@
 package com.quavafen.callmodule.fakepage.fragment
 
 import android.os.Build
-import callshow.common.function.permission.notification.hide
-import callshow.common.function.permission.notification.show
+import com.quavafen.base.ext.hide
+import com.quavafen.base.ext.show
 import com.quavafen.callmodule.ui.media.VideoPlayerView
 import com.quavafen.callshow.StringDecryptor
 
 class VideoDetailStateListener(
-    private val fragment: BaseFakeVideoDetailFragment
+    private val fragment: BaseFakeVideoDetailFragment<*>
 ) : VideoPlayerView.OnVideoStateListener {
     override fun onRenderingStart(index: Int) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

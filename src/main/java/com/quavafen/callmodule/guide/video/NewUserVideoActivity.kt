@@ -1,5 +1,6 @@
 package com.quavafen.callmodule.guide.video
 
+import androidx.viewbinding.ViewBinding
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import unnamed.AnalyticsEvents
 import unnamed.StringHelper
 
 @Route(path = "/guide/NewUserVideoActivity")
-class NewUserVideoActivity : AbstractActivity() {
+class NewUserVideoActivity : AbstractActivity<ViewBinding>() {
 
     companion object {
         @JvmField

@@ -17,7 +17,7 @@ import com.quavafen.callshow.StringDecryptor
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.core.bus.LiveDataBus
 
-class NewUserVideoFragment : AbstractFragment() {
+class NewUserVideoFragment : AbstractFragment<ViewBinding>() {
 
     private var videoPlayer: VideoPlayerView? = null
 

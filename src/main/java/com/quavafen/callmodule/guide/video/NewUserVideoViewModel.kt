@@ -20,7 +20,7 @@ import com.xm.ark.base.common.ad.SceneAdRequest
 import com.obraren.tool.core.bus.LiveDataBus
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.ooOo00
+import kotlinx.coroutines.Dispatchers
 import unnamed.AdLoader
 import unnamed.AdSwitch
 
@@ -109,7 +109,7 @@ class NewUserVideoViewModel : ViewModel() {
 
     fun loadData() {
         if (loading.compareAndSet(false, true)) {
-            viewModelScope.launch(ooOo00.oOOOOOoo()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val categoryList = repository.autoChangeUrlToRequestCategory(1).reversed()
                 if (categoryList.isNotEmpty()) {
                     val categoryBean = categoryList.find {
@@ -140,7 +140,7 @@ class NewUserVideoViewModel : ViewModel() {
      */
     fun loadNextPage() {
         if (loading.compareAndSet(false, true)) {
-            viewModelScope.launch(ooOo00.oOOOOOoo()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 loadThemeData(themeId) {
                     loading.set(false)
                     mutableThemeLiveData.postValue(it)

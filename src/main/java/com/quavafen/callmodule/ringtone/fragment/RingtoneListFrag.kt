@@ -37,7 +37,7 @@ import unnamed.launchActivity
  * 铃声列表Fragment
  * 显示特定分类的铃声列表，支持播放、停止和设置功能
  */
-class RingtoneListFrag : AbstractFragment() {
+class RingtoneListFrag : AbstractFragment<ViewBinding>() {
 
     companion object {
         private val KEY_CATEGORY_ID = StringDecryptor.decrypt("")

@@ -55,7 +55,7 @@ class CallEndedActivity : SimpleActivity<ActivityCallEndedBinding>(R.layout.acti
         setContentView(binding.root)
 
         data = intent.getParcelableExtra(GuideType.KEY_DATA)
-        binding.idleCallShow.actionListener = getOnUserActionListener()
+        binding.idleCallShow.setOnUserActionListener(getOnUserActionListener())
 
     }
 

@@ -15,7 +15,7 @@ import unnamed.AnalyticsEvents
 /**
  * 主要作用： 设置成功，预览展示
  */
-class SettingSuccessPreviewActivity : AbstractActivity() {
+class SettingSuccessPreviewActivity : AbstractActivity<ViewBinding>() {
 
     companion object {
         @JvmField

@@ -59,7 +59,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
         }
     }
 
-    protected override fun getBinding(inflater: LayoutInflater): ActivityWallpaperDetailBinding =
+    override fun getBinding(inflater: LayoutInflater): ActivityWallpaperDetailBinding =
         ActivityWallpaperDetailBinding.inflate(inflater)
 
     override fun initData() {

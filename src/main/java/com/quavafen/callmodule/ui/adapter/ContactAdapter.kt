@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.callmodule.R
 import com.quavafen.callmodule.data.model.ContactInfo
 import com.quavafen.callshow.StringDecryptor
@@ -32,7 +32,7 @@ class ContactAdapter(layoutResId: Int, data: MutableList<ContactInfo>?)
         }
     }
 
-    lateinit var mOnItemClickListener: BaseQuickAdapter.OnItemClickListener
+    lateinit var mOnItemClickListener: com.chad.library.adapter.base.listener.OnItemClickListener
 
     private fun convertModify(helper: BaseViewHolder, item: ContactInfo) {
         val nameTv = helper.getView<TextView>(R.id.tv_name)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import callshow.common.util.ConfigUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.base.ext.hide
 import com.quavafen.base.ext.show
 import com.quavafen.callmodule.R
@@ -18,7 +18,7 @@ class MainBannerAdapter(list: MutableList<Banner>) :
     BaseQuickAdapter<Banner, BaseViewHolder>(R.layout.item_main_banner, list) {
 
 
-    override fun convert(helper: BaseViewHolder?, item: Banner?) {
+    override fun convert(helper: BaseViewHolder, item: Banner) {
         if (helper == null || item == null) {
             return
         }

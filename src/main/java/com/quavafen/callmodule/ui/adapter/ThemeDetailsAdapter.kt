@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.callmodule.R
 import com.quavafen.callmodule.data.model.PreloadAdWorker
 import com.quavafen.callmodule.data.model.ThemeData

@@ -91,7 +91,7 @@ class InCallFragment : SimpleFragment<FragmentInCallBinding>() {
             val contactName = SystemUtil.getContactNameByPhone(phoneNumber, requireActivity())
             binding.tvCallerName.text = contactName ?: phoneNumber
             if (!TextUtils.isEmpty(phoneNumber)) {
-                if (PermissionHelper.instance.checkAllPermissions(PermissionHelper.instance.extraPermissions, requireContext())) {
+                if (PermissionHelper.checkAllPermissions(PermissionHelper.getExtraPermissions(), requireContext())) {
                     SystemUtil.getPhoneNumberInfo(requireContext(), phoneNumber) { phoneNumberInfo ->
                         if (phoneNumberInfo != null && (!TextUtils.isEmpty(phoneNumberInfo.province) || !TextUtils.isEmpty(phoneNumberInfo.city))) {
                             binding.tvLocation.visibility = View.VISIBLE

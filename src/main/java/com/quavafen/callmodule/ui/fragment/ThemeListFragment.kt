@@ -118,7 +118,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
 
         binding.loadFailView.setOnRefreshListener(object : LoadFailView.OnRefreshListener {
             override fun onRefresh() {
-                viewModel.loadThemeList(viewModel.pageIndex, 1)
+                viewModel.loadThemeList(viewModel.getPageIndex(), 1)
             }
         })
 
@@ -145,9 +145,9 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
 
     private fun handleIntent() {
         viewModel.apply {
-            pageIndex = categoryId
-            sortType = pageCategoryId
-            nextPageNumber = pageCategoryId
+            setPageIndex(categoryId)
+            setSortType(pageCategoryId)
+            setNextPageNumber(pageCategoryId)
         }
     }
 
@@ -260,7 +260,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         try {
-                            if(viewModel.isLoadingNextPage){
+                            if(viewModel.isLoadingNextPage()){
                                 return
                             }
                             if (layoutManager.findLastVisibleItemPosition() > mDataList.size - 4)
@@ -307,7 +307,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                     return
                 }
 
-                viewModel.loadThemeList(viewModel.pageIndex, 1)
+                viewModel.loadThemeList(viewModel.getPageIndex(), 1)
             }
 
             // 加载更多事件回调
@@ -319,7 +319,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                     binding.refreshLayout.finishLoadMore()
                     return
                 }
-                viewModel.loadThemeList(viewModel.pageIndex)
+                viewModel.loadThemeList(viewModel.getPageIndex())
             }
         })
     }

@@ -7,6 +7,8 @@ public abstract class BaseAudioPlayer {
 
     protected String mAudioSource;
     protected boolean bLooping;
+    protected boolean bCanPlay;
+    protected OnPlayStateListener mPlayStateListener;
 
     public abstract boolean canPlay();
 
@@ -29,4 +31,13 @@ public abstract class BaseAudioPlayer {
     public abstract void setVolume(float left, float right);
 
     public abstract void stopAudio();
+
+    /** Told when the audio starts or resumes, pauses, and ends. */
+    public interface OnPlayStateListener {
+        void onPlay();
+
+        void onPause();
+
+        void onComplete();
+    }
 }

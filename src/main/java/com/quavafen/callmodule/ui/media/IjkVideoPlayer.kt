@@ -13,7 +13,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 class IjkVideoPlayer(context: Context) : BaseVideoPlayer() {
 
-    private var mIjkPlayer: AbstractMediaPlayer
+    private lateinit var mIjkPlayer: AbstractMediaPlayer
     private val mOnPreparedListener = IMediaPlayer.OnPreparedListener {
         mOnVideoPreparedListener?.onPrepared()
         bCanPlay = true
