@@ -119,4 +119,22 @@ class WallpaperSettingHelper {
     fun getResultCallback(): ((Boolean) -> Unit)? {
         return resultCallback
     }
+
+    /** The theme's video is fetched: apply it as the live wallpaper. */
+    internal fun triggerApply(activity: FragmentActivity) {
+        applyWallpaper(activity)
+    }
+
+    /** The theme's picture is fetched: set it as the wallpaper, add it to the gallery, and tell the result. */
+    internal fun downloadTheme(activity: FragmentActivity) {
+        val path = FilePathManager.getPicturesFilePath(themeData!!.title)
+        val success = try {
+            java.io.FileInputStream(path).use { android.app.WallpaperManager.getInstance(activity).setStream(it) }
+            true
+        } catch (e: Exception) {
+            false
+        }
+        if (success) EventTracker.downloadFile(path, 1, null)
+        resultCallback?.invoke(success)
+    }
 }
