@@ -9,7 +9,7 @@ import com.obraren.tool.base.fragment.AbstractFragment
 
 class CustomFragment: AbstractFragment<ViewBinding>() {
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val binding = FragmentCustomBinding.inflate(inflater)
         if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")

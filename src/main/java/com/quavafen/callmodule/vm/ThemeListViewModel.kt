@@ -41,7 +41,7 @@ class ThemeListViewModel : ViewModel() {
     private var listPage = 1
     private val newPeopleLive = Live<Triple<Int, String, String>>()
 
-    companion object {
+    companion object ThemeCache {
         @JvmField
         val prefKey: String =
             StringDecryptor.decrypt("")

@@ -96,7 +96,7 @@ class NewUserVideoActivity : AbstractActivity<ViewBinding>() {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 StringHelper.handleStrings("QVle", "Ql1mWVFWa1NBWUFfU1wW", "DR4W")
-                viewBinding.indicator.updateOffset(positionOffset)
+                viewBinding.indicator.setProgress(positionOffset)
             }
 
             override fun onPageSelected(position: Int) {

@@ -91,7 +91,7 @@ class NewUserVideoFragment : AbstractFragment<ViewBinding>() {
             .placeholder(PlaceholderProvider.defaultPlaceholder())
             .override((binding as FragmentNewUserVideoBinding).ivCover.width, (binding as FragmentNewUserVideoBinding).ivCover.height)
             .transition(BitmapTransitionOptions.withCrossFade())
-            .diskCacheStrategy(DiskCacheStrategy.oOO0oo0)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions()
                     .encodeQuality(80)

@@ -100,7 +100,7 @@ class RingtoneCategoryFrag : AbstractFragment<FragmentRingtoneCategoryBinding>()
         }
         // 播放进度
         playingViewModel?.getPlayProgress()?.observe(viewLifecycleOwner) { progress ->
-            binding.progressView.setProgress(progress)
+            binding.progressView.progress = progress
         }
         // 值为1时显示动画，否则隐藏
         LiveDataBus.observeInt(

@@ -47,7 +47,7 @@ class ContactModifyActivity : SimpleActivity<ActivityModifyContactBinding>(R.lay
 
     private fun getData() {
         mThemeDataList = ThemeDao.getContactThemeList()
-        mContactAdapter.setNewData(mContactThemeList)
+        mContactAdapter.setNewData(mContactThemeList.toMutableList())
     }
 
 

@@ -104,8 +104,8 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
             .fitCenter()
             .placeholder(PlaceholderProvider.placeholder())
             .transition(BitmapTransitionOptions.withCrossFade())
-            .into(helper.getViewOrNull<View>(R.id.item_advertisement_image) as ImageView)
-        helper.getViewOrNull<View>(R.id.item_advertisement_back)
+            .into(helper.getView<View>(R.id.item_advertisement_image) as ImageView)
+        helper.getView<View>(R.id.item_advertisement_back)
             .visibility = if (isRecommendStyle) {
             View.INVISIBLE
         } else {
@@ -136,10 +136,10 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
                 DiskCacheStrategy.ALL
             )
             .transition(BitmapTransitionOptions.withCrossFade())
-            .into(helper.getViewOrNull<View>(R.id.view_video_item_cover) as ImageView)
+            .into(helper.getView<View>(R.id.view_video_item_cover) as ImageView)
 
         //设置声音按钮
-        val ivSound = helper.getViewOrNull<View>(R.id.view_video_item_voice_switch) as TextView
+        val ivSound = helper.getView<View>(R.id.view_video_item_voice_switch) as TextView
         val mute =
             if (VideoItemView.isMute()) R.mipmap.ic_view_video_item_voice_close else R.mipmap.ic_view_video_item_voice_open
         ivSound.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, mute, 0)
@@ -163,7 +163,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
             }
         }
 
-        (helper.getViewOrNull<View>(R.id.view_video_item_like) as TextView).apply {
+        (helper.getView<View>(R.id.view_video_item_like) as TextView).apply {
             setCompoundDrawablesRelativeWithIntrinsicBounds(0, resId, 0, 0)
         }
 

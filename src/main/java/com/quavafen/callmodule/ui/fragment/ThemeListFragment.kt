@@ -363,7 +363,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                 StringDecoder.decode("") to categoryId,
                 StringDecoder.decode("") to jumpPosition,
                 StringDecoder.decode("") to ThemeListViewModel.ThemeCache.getCategoryId(),
-                StringDecoder.decode("") to viewModel.nextPageNumber,
+                StringDecoder.decode("") to viewModel.getNextPageNumber(),
                 StringDecoder.decode("") to StringDecoder.decode(
                     if (!fromWallpaper) "" else ""
                 ),
