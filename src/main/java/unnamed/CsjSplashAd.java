@@ -17,11 +17,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.AppDownloadListenerImpl;
+import com.xm.ark.adcore.ad.listener.DefaultDownloadListener;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.ad.utils.SplashClickEyeManager;
 import com.xm.ark.adcore.core.AdWorkerParams;
-import com.xm.ark.adcore.core.DebugSettings;
+import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 
@@ -88,7 +88,7 @@ public class CsjSplashAd extends BiddingAdLoader {
         if (useIcon && adUtils != null) {
             boolean isBiddingWin = adUtils.isSupportSplashClickEye();
             String message = StringDecryptor.decrypt("") + isBiddingWin;
-            if (DebugSettings.isDebugMode() && !isBiddingWin) {
+            if (AdSdkLauncher.isDebugMode() && !isBiddingWin) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -129,7 +129,7 @@ public class CsjSplashAd extends BiddingAdLoader {
 
                 // 4: 下载类广告
                 if (splashAd.getInteractionType() == 4) {
-                    splashAd.setDownloadListener(new AppDownloadListenerImpl());
+                    splashAd.setDownloadListener(new DefaultDownloadListener());
                 }
 
                 splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {

@@ -31,7 +31,7 @@ import java.util.List;
 
 public abstract class LaunchPresenter {
 
-    private AppCompatActivity activity;
+    AppCompatActivity activity;
 
     public LaunchPresenter() {
     }
@@ -127,7 +127,7 @@ public abstract class LaunchPresenter {
         } else {
             applyNatureMode(AdPolicy.isNatureMode());
             RouterServiceManager.getInstance().getEdProvider().init(ToolInitializer.getApplication(),
-                    ToolInitializer.getConfig().getConfigData());
+                    ToolInitializer.getConfig());
             RouterServiceManager.getInstance().getEdProvider().start();
         }
     }

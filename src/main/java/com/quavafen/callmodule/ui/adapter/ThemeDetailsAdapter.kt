@@ -102,7 +102,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
             .asBitmap()
             .load(mImageUrl)
             .fitCenter()
-            .placeholder(PlaceholderProvider.placeholder())
+            .placeholder(PlaceholderProvider.getPlaceholder())
             .transition(BitmapTransitionOptions.withCrossFade())
             .into(helper.getView<View>(R.id.item_advertisement_image) as ImageView)
         helper.getView<View>(R.id.item_advertisement_back)

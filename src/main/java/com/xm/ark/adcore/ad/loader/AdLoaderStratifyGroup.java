@@ -52,7 +52,7 @@ public abstract class AdLoaderStratifyGroup {
 
     public AdLoaderStratifyGroup(AdLoadConfig config) {
         this.adWorker = config.getWorker();
-        this.adCode = config.getTag();
+        this.adCode = config.getScene();
         this.type = config.getRetryCount();
         this.sourceId = config.getPlacementId();
         this.cacheKey = adWorker.getCacheKey();
@@ -269,6 +269,15 @@ public abstract class AdLoaderStratifyGroup {
 
     protected void recordLoadSuccess(AdLoader loader) {
         adWorker.addAdLoadedSuccessCount(adCode);
+    }
+
+    /**
+     * 加载成功的广告放入缓存之后，把缓存同步到广告位的缓存池
+     */
+    protected void onLoaderCached(AdLoader loader) {
+        if (adWorker != null) {
+            adWorker.refreshCacheToAdCachePool(cacheKey);
+        }
     }
 
     protected boolean isEmpty() {
