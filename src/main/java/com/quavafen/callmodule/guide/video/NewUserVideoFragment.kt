@@ -17,7 +17,7 @@ import com.quavafen.callshow.StringDecryptor
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.core.bus.LiveDataBus
 
-class NewUserVideoFragment : AbstractFragment() {
+class NewUserVideoFragment : AbstractFragment<ViewBinding>() {
 
     private var videoPlayer: VideoPlayerView? = null
 
@@ -91,7 +91,7 @@ class NewUserVideoFragment : AbstractFragment() {
             .placeholder(PlaceholderProvider.getPlaceholder())
             .override((binding as FragmentNewUserVideoBinding).ivCover.width, (binding as FragmentNewUserVideoBinding).ivCover.height)
             .transition(BitmapTransitionOptions.withCrossFade())
-            .diskCacheStrategy(DiskCacheStrategy.oOO0oo0)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions()
                     .encodeQuality(80)
