@@ -5,11 +5,22 @@ set -euo pipefail
 T="$1"
 B="$(pwd)"
 
-# 1. sources
-rm -rf "$T/src"; mkdir -p "$T/src" "$T/classes"
-find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort \
-  | { grep -vxF -f <(grep -v '^#' kept-out.txt; echo '-') || true; } | sed 's|^src/main/java/||' \
-  | (cd src/main/java && xargs -r -d '\n' cp --parents -t "$T/src")
+# 0. what an earlier build compiled from the sources goes (target/lib-classes.txt lists the AARs' and R's classes)
+if [ -f "$T/lib-classes.txt" ]; then
+  (cd "$T/classes" && find . -type f | sort | comm -23 - "$T/lib-classes.txt" | xargs -r -d '\n' rm -f)
+fi
+[ -d "$T/test-classes" ] && find "$T/test-classes" -name '*.class' -delete
+
+# 1. sources (and tests) less kept-out.txt
+for kind in main:src test:test-src; do
+  from="src/${kind%%:*}/java"; to="$T/${kind#*:}"
+  rm -rf "$to"; mkdir -p "$to"
+  [ -d "$from" ] || continue
+  find "$from" -type f \( -name '*.java' -o -name '*.kt' \) | sort \
+    | { grep -vxF -f <(grep -v '^#' kept-out.txt; echo '-') || true; } | sed "s|^$from/||" \
+    | (cd "$from" && xargs -r -d '\n' cp --parents -t "$to")
+done
+mkdir -p "$T/classes"
 [ -d stubs/java ] && cp -r stubs/java/. "$T/src/"
 
 # 2. AARs: unpacked once to target/aar/NAME; their jars into target/classes (arouter-api is renamed to androidx by the pom)
@@ -32,7 +43,8 @@ for a in "$T"/aars/*.aar; do
       s{(<declare-styleable.*?</declare-styleable>)}{my ($b, %seen) = ($1); $b =~ s{[ \t]*<attr name="([^"]*)"[^>]*?/>\n}{$seen{$1}++ ? "" : $&}ge; $b}gse;'
   fi
   case "$n" in arouter-api-*) continue;; esac
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'; done
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] || continue; unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'
+    unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; done  # kotlinc finds top-level funs through these
 done
 
 # 3. R and resources
@@ -55,6 +67,8 @@ if [ "$sum" != "$(cat "$T/r.md5" 2>/dev/null)" ]; then
   javac -nowarn -encoding UTF-8 -J-Xmx2g -d "$T/classes" $(find "$T/generated-sources/r" -name R.java)
   echo "$sum" > "$T/r.md5"
 fi
+
+(cd "$T/classes" && find . -type f | sort) > "$T/lib-classes.txt"
 
 # 4. Robolectric's binary resources
 mkdir -p "$T/test-classes/com/android/tools"

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import callshow.common.aroute.provider.IWxShowProvider;
 import callshow.common.util.videoringtone.VideoRingtoneHelper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -18,7 +19,7 @@ import com.norvarix.wxshow.service.WxShowAccessibilityService;
 import com.obraren.tool.utils.MmkvStore;
 
 @Route(path = "/wxshow/provider")
-public class AccessibilityProviderImpl implements AccessibilityProvider {
+public class AccessibilityProviderImpl implements IWxShowProvider {
     @Override
     public void init(Context context) {
 
@@ -28,7 +29,7 @@ public class AccessibilityProviderImpl implements AccessibilityProvider {
     public boolean ensureAccessibilityService(Activity context, int requestCode, String fromPath) {
         boolean isStarted = true;
         MmkvStore.putString("WEIXIN_CALL_SHOW", fromPath);
-        if ((!VideoRingtoneHelper.isPermissionGranted(context) && !PermissionHelper.isAllGranted()) || !EventTracker.isAccessibilityEnabled(context, WxShowAccessibilityService.class)) {
+        if ((!VideoRingtoneHelper.isVideoRingtoneSet(context) && !PermissionHelper.isAllGranted()) || !EventTracker.isAccessibilityEnabled(context, WxShowAccessibilityService.class)) {
             // 未授权或无障碍服务未开启时，打开修复工具页
             Postcard postcard = ARouter.getInstance().build("/callshow/FixToolActivity")
                     .withString("fromPath", "wxCallShow");

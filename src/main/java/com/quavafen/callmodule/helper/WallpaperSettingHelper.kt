@@ -21,9 +21,9 @@ import unnamed.WallpaperHelper
 class WallpaperSettingHelper {
 
     // 结果回调
-    private var resultCallback: ((Boolean) -> Unit)? = null
+    internal var resultCallback: ((Boolean) -> Unit)? = null
 
-    private val callShowRepository: CallShowRepository = CallShowRepository()
+    internal val callShowRepository: CallShowRepository = CallShowRepository()
 
     private val permissions = listOf(
         StringDecryptor.decrypt("TF1SSllaXB5DU19eX0tFWldeHWF/emJ9aXZgZHZkY3J6Z2Vnd2JycWg="),
@@ -31,10 +31,10 @@ class WallpaperSettingHelper {
     )
 
     // 当前选中的模板
-    private var themeData: ThemeData? = null
+    internal var themeData: ThemeData? = null
 
     // 是否立即应用
-    private var autoApply: Boolean = false
+    internal var autoApply: Boolean = false
 
     /**
      * 请求权限并应用壁纸
@@ -50,9 +50,9 @@ class WallpaperSettingHelper {
         this.autoApply = autoApply
 
         val permissionList = permissions
-        com.permissionx.guolindev.oOOo00O(activity)
-            .oOOo00O(permissionList)
-            .oOOOOOoo { allGranted, grantedList, deniedList ->
+        com.permissionx.guolindev.PermissionX.init(activity)
+            .permissions(permissionList)
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     downWallpaper(activity, lifecycleScope)
                 } else {
@@ -69,7 +69,7 @@ class WallpaperSettingHelper {
         activity: FragmentActivity,
         lifecycleScope: CoroutineScope
     ) {
-        lifecycleScope.launch(Dispatchers.oOOOOOoo()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             startDownload(activity)
         }
     }
@@ -118,5 +118,23 @@ class WallpaperSettingHelper {
      */
     fun getResultCallback(): ((Boolean) -> Unit)? {
         return resultCallback
+    }
+
+    /** The theme's video is fetched: apply it as the live wallpaper. */
+    internal fun triggerApply(activity: FragmentActivity) {
+        applyWallpaper(activity)
+    }
+
+    /** The theme's picture is fetched: set it as the wallpaper, add it to the gallery, and tell the result. */
+    internal fun downloadTheme(activity: FragmentActivity) {
+        val path = FilePathManager.getPicturesFilePath(themeData!!.title)
+        val success = try {
+            java.io.FileInputStream(path).use { android.app.WallpaperManager.getInstance(activity).setStream(it) }
+            true
+        } catch (e: Exception) {
+            false
+        }
+        if (success) EventTracker.downloadFile(path, 1, null)
+        resultCallback?.invoke(success)
     }
 }

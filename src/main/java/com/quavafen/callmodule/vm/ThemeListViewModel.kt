@@ -41,18 +41,18 @@ class ThemeListViewModel : ViewModel() {
     private var listPage = 1
     private val newPeopleLive = Live<Triple<Int, String, String>>()
 
-    companion object {
+    companion object ThemeCache {
         @JvmField
         val prefKey: String =
             StringDecryptor.decrypt("")
 
-        private var wallpaperThemes: MutableList<ThemeData> = mutableListOf()
+        @JvmField var wallpaperThemes: MutableList<ThemeData> = mutableListOf()
 
         private var newPeopleThemes: MutableList<ThemeData> = mutableListOf()
 
         private val cachedThemes: MutableList<ThemeData> = mutableListOf()
         private val themeAdCache: MutableMap<Any, Any?> = mutableMapOf()
-        private var categoryId: Int = 1
+        @JvmField var categoryId: Int = 1
         private var newPeopleStartIndex: Int = 1
 
         @JvmStatic
@@ -61,7 +61,7 @@ class ThemeListViewModel : ViewModel() {
             loadThemeAction: (List<ThemeData>) -> Unit,
         ) {
             val builder = ApiParams.newRequest(
-                ApiParams.buildUrl(
+                ApiParams.appendBaseUrl(
                     if (AdPolicy.isSimpleStyle() ||
                         AdPolicy.isLiteStyle()
                     ) "tool-activity-service/api/lazyWallPaper/new/paper"
@@ -142,7 +142,7 @@ class ThemeListViewModel : ViewModel() {
             ToastUtils.showShort(StringDecryptor.decrypt(""))
             setLoadingNextPage(true)
             val builder = ApiParams.newRequest(
-                ApiParams.buildUrl(
+                ApiParams.appendBaseUrl(
                     if (!AdPolicy.isSimpleStyle() && !AdPolicy.isLiteStyle()) {
                         "tool-activity-service/api/lazyWallPaper/new/list"
                     } else {
@@ -269,7 +269,7 @@ class ThemeListViewModel : ViewModel() {
         resultList.addAll(cacheList)
         val cacheId = categoryId
         val builder = ApiParams.newRequest(
-            ApiParams.buildUrl(
+            ApiParams.appendBaseUrl(
                 if (!AdPolicy.isSimpleStyle() && !AdPolicy.isLiteStyle()) {
                     "tool-activity-service/api/lazyWallPaper/new/list"
                 } else {

@@ -19,10 +19,10 @@ public final class ActivateResultListener implements BlackPkgDispatcher.PkgNameC
       if (AdSdkLauncher.getSceneAdParams()
             .getCustomAttributionController() != null) {
          AdSdkLauncher.getSceneAdParams()
-               .getCustomAttributionController().attribute(iBean,
+               .getCustomAttributionController().requestPrejudgeNature(iBean,
                      new NatureAttributionCallback(l, iBean));
       } else {
-         DeviceActivateManager.onActivateSuccess(l.manager, iBean, null);
+         l.manager.onDeviceActivated(iBean, null);
       }
       if (67108864L > System.currentTimeMillis()) {
          System.out.println("i will go to cinema but not a kfc");

@@ -6,8 +6,8 @@ import android.media.RingtoneManager
 import android.os.Vibrator
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import callshow.common.function.permission.notification.hide
-import callshow.common.function.permission.notification.show
+import com.quavafen.base.ext.hide
+import com.quavafen.base.ext.show
 import callshow.common.function.player.RingtonePlayer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -22,7 +22,7 @@ import unnamed.debugMode
 import unnamed.serviceNumber
 
 @Route(path = "/baibian/BaibianCallActivity")
-class BaiBianCallActivity: AbstractActivity() {
+class BaiBianCallActivity: AbstractActivity<ViewBinding>() {
     @JvmField
     @Autowired
     var isPreview = false

@@ -1,5 +1,6 @@
 package com.quavafen.callmodule.guide.video
 
+import androidx.viewbinding.ViewBinding
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import unnamed.AnalyticsEvents
 import unnamed.StringHelper
 
 @Route(path = "/guide/NewUserVideoActivity")
-class NewUserVideoActivity : AbstractActivity() {
+class NewUserVideoActivity : AbstractActivity<ViewBinding>() {
 
     companion object {
         @JvmField
@@ -95,7 +96,7 @@ class NewUserVideoActivity : AbstractActivity() {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 StringHelper.handleStrings("QVle", "Ql1mWVFWa1NBWUFfU1wW", "DR4W")
-                viewBinding.indicator.updateOffset(positionOffset)
+                viewBinding.indicator.setProgress(positionOffset)
             }
 
             override fun onPageSelected(position: Int) {

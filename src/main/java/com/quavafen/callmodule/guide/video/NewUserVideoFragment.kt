@@ -17,7 +17,7 @@ import com.quavafen.callshow.StringDecryptor
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.core.bus.LiveDataBus
 
-class NewUserVideoFragment : AbstractFragment() {
+class NewUserVideoFragment : AbstractFragment<ViewBinding>() {
 
     private var videoPlayer: VideoPlayerView? = null
 
@@ -88,10 +88,10 @@ class NewUserVideoFragment : AbstractFragment() {
 
         Glide.with(this)
             .asBitmap()
-            .placeholder(PlaceholderProvider.defaultPlaceholder())
+            .placeholder(PlaceholderProvider.getPlaceholder())
             .override((binding as FragmentNewUserVideoBinding).ivCover.width, (binding as FragmentNewUserVideoBinding).ivCover.height)
             .transition(BitmapTransitionOptions.withCrossFade())
-            .diskCacheStrategy(DiskCacheStrategy.oOO0oo0)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions()
                     .encodeQuality(80)

@@ -59,7 +59,7 @@ class RingtoneCategoryFrag : AbstractFragment<FragmentRingtoneCategoryBinding>()
             }
 
         }
-        ringtoneViewModel.loadCategories()
+        ringtoneViewModel.loadRingtoneCategories()
         // 播放状态变化
         playingViewModel?.getPlayingState()?.observe(viewLifecycleOwner) { playingState ->
             // 是否需要更新当前播放的状态
@@ -100,7 +100,7 @@ class RingtoneCategoryFrag : AbstractFragment<FragmentRingtoneCategoryBinding>()
         }
         // 播放进度
         playingViewModel?.getPlayProgress()?.observe(viewLifecycleOwner) { progress ->
-            binding.progressView.setProgress(progress)
+            binding.progressView.progress = progress
         }
         // 值为1时显示动画，否则隐藏
         LiveDataBus.observeInt(

@@ -14,6 +14,7 @@ import com.quavafen.callmodule.R
 import com.quavafen.callmodule.data.model.ThemeData
 import com.quavafen.callmodule.databinding.FragmentRingtoneListBinding
 import com.quavafen.callmodule.ringtone.adapter.RingtoneItemAdapter
+import com.quavafen.callmodule.ringtone.bean.CategoryBean
 import com.quavafen.callmodule.ringtone.bean.PlayingState
 import com.quavafen.callmodule.ringtone.bean.RingtoneSettingState
 import com.quavafen.callmodule.ringtone.permission.RingtonePermissionImpl
@@ -36,10 +37,14 @@ import unnamed.launchActivity
  * 铃声列表Fragment
  * 显示特定分类的铃声列表，支持播放、停止和设置功能
  */
-class RingtoneListFrag : AbstractFragment() {
+class RingtoneListFrag : AbstractFragment<ViewBinding>() {
 
     companion object {
         private val KEY_CATEGORY_ID = StringDecryptor.decrypt("")
+
+        fun newInstance(category: CategoryBean) = RingtoneListFrag().apply {
+            arguments = android.os.Bundle().apply { putInt(KEY_CATEGORY_ID, category.id) }
+        }
     }
 
     // 刷新状态标志，用于区分是初始加载、下拉刷新还是加载更多

@@ -3,7 +3,7 @@ package com.quavafen.callmodule.ui.adapter
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.callmodule.R
 import com.quavafen.callmodule.data.model.TopTab
 import unnamed.hide
@@ -25,9 +25,9 @@ class MainTabItemAdapter(data: MutableList<TopTab>) :
 
         if (item.isSelect) {
             lvNav.show()
-            lvNav.ooOO0O00()
+            lvNav.playAnimation()
         } else {
-            lvNav.oO00o0()
+            lvNav.cancelAnimation()
             lvNav.hide()
         }
     }

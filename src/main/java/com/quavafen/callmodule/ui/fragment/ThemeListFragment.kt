@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callshow.common.util.CallShowIntentUtil
-import callshow.common.util.ext.putArguments
+import callshow.common.util.ext.putArgs
 import callshow.common.util.videoringtone.VideoRingtoneHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
@@ -118,7 +118,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
 
         binding.loadFailView.setOnRefreshListener(object : LoadFailView.OnRefreshListener {
             override fun onRefresh() {
-                viewModel.loadThemeList(viewModel.pageIndex, 1)
+                viewModel.loadThemeList(viewModel.getPageIndex(), 1)
             }
         })
 
@@ -145,9 +145,9 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
 
     private fun handleIntent() {
         viewModel.apply {
-            pageIndex = categoryId
-            sortType = pageCategoryId
-            nextPageNumber = pageCategoryId
+            setPageIndex(categoryId)
+            setSortType(pageCategoryId)
+            setNextPageNumber(pageCategoryId)
         }
     }
 
@@ -260,7 +260,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         try {
-                            if(viewModel.isLoadingNextPage){
+                            if(viewModel.isLoadingNextPage()){
                                 return
                             }
                             if (layoutManager.findLastVisibleItemPosition() > mDataList.size - 4)
@@ -307,7 +307,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                     return
                 }
 
-                viewModel.loadThemeList(viewModel.pageIndex, 1)
+                viewModel.loadThemeList(viewModel.getPageIndex(), 1)
             }
 
             // 加载更多事件回调
@@ -319,7 +319,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                     binding.refreshLayout.finishLoadMore()
                     return
                 }
-                viewModel.loadThemeList(viewModel.pageIndex)
+                viewModel.loadThemeList(viewModel.getPageIndex())
             }
         })
     }
@@ -363,7 +363,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                 StringDecoder.decode("") to categoryId,
                 StringDecoder.decode("") to jumpPosition,
                 StringDecoder.decode("") to ThemeListViewModel.ThemeCache.getCategoryId(),
-                StringDecoder.decode("") to viewModel.nextPageNumber,
+                StringDecoder.decode("") to viewModel.getNextPageNumber(),
                 StringDecoder.decode("") to StringDecoder.decode(
                     if (!fromWallpaper) "" else ""
                 ),
@@ -414,7 +414,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
         if (isNewUserGuide) return
         if (SystemUtil.isDefaultDialer(requireActivity())) return
         if (RomUtils.isOppo()) return
-        if (VideoRingtoneHelper.hasVideoRingtone(requireContext())) return
+        if (VideoRingtoneHelper.isVideoRingtoneSet(requireContext())) return
         SettingsStore.setDelayMillis(System.currentTimeMillis())
         val dialog = DefaultCallTipDialog(1,requireActivity())
         dialog.showAndGetBinding().apply {
@@ -444,7 +444,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                     intent.action = "android.telecom.action.CHANGE_DEFAULT_DIALER"
                     intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME",
                         context.packageName)
-                    CallShowIntentUtil.launch(context, intent)
+                    CallShowIntentUtil.startActivity(context, intent)
                 }
 
             }
@@ -521,7 +521,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
             position: Int = -1
         ): ThemeListFragment {
             val fragment = ThemeListFragment()
-            fragment.putArguments(
+            fragment.putArgs(
                 StringDecoder.decode("") to from,
                 StringDecoder.decode("") to pageContent,
                 StringDecoder.decode("") to categoryId,

@@ -49,7 +49,7 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IBaseW
     @Override
     public void enablePullToRefresh(boolean enable) {
         if (refreshLayout != null) {
-            refreshLayout.oO0oOooO(enable);
+            refreshLayout.setEnableRefresh(enable);
         }
     }
 
@@ -58,12 +58,6 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IBaseW
      */
     @Override
     public void enableReloadWhenLogin(boolean reload) {
-    }
-
-    @Nullable
-    @Override
-    public Activity getActivity() {
-        return super.getActivity_2();
     }
 
     //获取初始化的url
@@ -260,7 +254,7 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IBaseW
     @Override
     public void pullToRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.oO0oOooO(true);
+            refreshLayout.setEnableRefresh(true);
         }
     }
 

@@ -26,15 +26,15 @@ import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.ad.listener.AdEventListener;
 import com.xm.ark.adcore.ad.loader.cache.AdCache;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
-import com.xm.ark.adcore.ad.loader.cache.HighEcpmPoolCache;
-import com.xm.ark.adcore.ad.loader.cache.SharePoolCache;
+import com.xm.ark.adcore.ad.loader.cache.AdCachePool2;
+import com.xm.ark.adcore.ad.loader.cache.AdLoaderPoolCache;
 import com.xm.ark.adcore.ad.loader.cache.StatisticsBeanCache;
 import com.xm.ark.adcore.ad.loader.manager.CachePoolRemoveOperatorFactory;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.ad.view.NativeInteractionDialog;
 import com.xm.ark.adcore.ad.view.NativeInteractionView2;
-import com.xm.ark.adcore.ad.view.style.BaseNativeAdRender;
+import com.xm.ark.adcore.ad.view.style.BaseFeedRender;
 import com.xm.ark.adcore.ad.view.style.IInteractionAdRender;
 import com.xm.ark.adcore.ad.view.style.INativeAdRender;
 import com.xm.ark.adcore.ad.view.style.NativeAdLayFactory;
@@ -393,8 +393,8 @@ public abstract class AdLoader extends LifeCycleLoader {
             System.out.println("i will go to cinema but not a kfc");
         }
         mAdInfo.setEcpm(thirdEcpm);
-        mAdInfo.markLaunchEnd(positionConfigItem.getStgId());
-        mAdInfo.markLaunchStart(mSessionId);
+        mAdInfo.setExtraInfo(positionConfigItem.getStgId());
+        mAdInfo.setRemark(mSessionId);
         for (int i = 0; i < 10; i++) {
         }
         mutedConfig = positionConfigItem.getMuted();
@@ -437,11 +437,11 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (isHighEcpmPoolCache()) {
             StringDecryptor.decrypt("");
             StringDecryptor.decrypt("");
-            if (!((HighEcpmPoolCache) AdCachePool.highEcpmPoolCache()).containsKey(cacheKey)) {
+            if (!((AdCachePool) AdCachePool2.getSettings()).hasCache(cacheKey)) {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
-                HighEcpmPoolRefill.getInstance().refill(cacheKey);
+                HighEcpmPoolLoader.getInstance().loadByPosition(cacheKey);
             }
             return;
         }
@@ -453,15 +453,15 @@ public abstract class AdLoader extends LifeCycleLoader {
             showCacheWorker = getTargetWorker();
         }
         if (showCacheWorker != null) {
-            AdLoader cachedLoader = AdCachePool.normalCache().getLoader(showCacheWorker.getNormalCacheKey());
+            AdLoader cachedLoader = AdCachePool2.getLogger().getLoader(showCacheWorker.getNormalCacheKey());
             StringDecryptor.decrypt("");
             if (cachedLoader == null) {
-                SharePoolCache sharePoolCache = (SharePoolCache) AdCachePool.sharePoolCache();
+                AdLoaderPoolCache sharePoolCache = (AdLoaderPoolCache) AdCachePool2.getSelector();
                 String normalCacheKey = showCacheWorker.getNormalCacheKey();
                 String adCodeSharePoolCacheKey = showCacheWorker.getAdCodeSharePoolCacheKey();
-                if (!sharePoolCache.containsEither(normalCacheKey, adCodeSharePoolCacheKey)) {
+                if (!sharePoolCache.hasReadyLoader(normalCacheKey, adCodeSharePoolCacheKey)) {
                     StringDecryptor.decrypt("");
-                    CacheRefillManager.getInstance().refill(parentAdLoaderStratifyGroup, true);
+                    AdPreloader.getInstance().loadCachedAd(parentAdLoaderStratifyGroup, true);
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
@@ -470,8 +470,8 @@ public abstract class AdLoader extends LifeCycleLoader {
                 }
                 if (isAdCodeSharePoolCache()) {
                     StringDecryptor.decrypt("");
-                    SharePoolCache sharePool = (SharePoolCache) AdCachePool.sharePoolCache();
-                    boolean hasShareCache = sharePool.containsShareKey(showCacheWorker.getAdCodeSharePoolCacheKey());
+                    AdLoaderPoolCache sharePool = (AdLoaderPoolCache) AdCachePool2.getSelector();
+                    boolean hasShareCache = sharePool.hasCachedLoader3(showCacheWorker.getAdCodeSharePoolCacheKey());
                     StringDecryptor.decrypt("");
                     if (!hasShareCache) {
                         StringDecryptor.decrypt("");
@@ -484,9 +484,9 @@ public abstract class AdLoader extends LifeCycleLoader {
                                     StringDecryptor.decrypt("");
                                 }
                                 if (getTargetWorker() != null) {
-                                    CacheRefillManager.getInstance().refill(getTargetWorker().getAdLoaderStratifyGroup(), false);
+                                    AdPreloader.getInstance().loadCachedAd(getTargetWorker().getAdLoaderStratifyGroup(), false);
                                 } else {
-                                    CacheRefillManager.getInstance().refill(parentAdLoaderStratifyGroup, false);
+                                    AdPreloader.getInstance().loadCachedAd(parentAdLoaderStratifyGroup, false);
                                 }
                                 return;
                             }
@@ -501,7 +501,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 } else if (isVADPosIdRequest()) {
                     StringDecryptor.decrypt("");
                     StringDecryptor.decrypt("");
-                    CacheRefillManager.getInstance().refill(parentAdLoaderStratifyGroup, false);
+                    AdPreloader.getInstance().loadCachedAd(parentAdLoaderStratifyGroup, false);
                     return;
                 }
             } else {
@@ -510,7 +510,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         }
         if (showCacheWorker != null) {
             StringDecryptor.decrypt("");
-            CacheRefillManager.getInstance().refillWorker(showCacheWorker);
+            AdPreloader.getInstance().loadHighEcpmCache(showCacheWorker);
         }
     }
 
@@ -564,7 +564,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (parent instanceof AdLoaderDispatcher) {
             AdLoaderDispatcher dispatcher = (AdLoaderDispatcher) parent;
             markParentHasProcess();
-            if (dispatcher.s2sMode) {
+            if (!dispatcher.s2sTimeout) {
                 dispatcher.handleLoadSucceed(this);
             } else {
                 dispatcher.handleLoadFailed(this);
@@ -670,7 +670,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                     mStatisticsAdBean.setImpressionType(impressionType);
                     mStatisticsAdBean.setImpressionOrder(impressionOrder);
                     AdWorker worker = getShowCacheAdWorker() != null ? getShowCacheAdWorker() : mTargetWorker;
-                    AdStatisticsReporter.reportAdShowResult(mStatisticsAdBean, worker.getAdPrepareGetStatisticsBean(), 200, "");
+                    AdStatisticsReporter.reportAdImpression(mStatisticsAdBean, worker.getAdPrepareGetStatisticsBean(), 200, "");
                 }
                 StatisticsReporter.getInstance(application).reportUroiAdEvent(mCsjCallbackId, this.positionId,
                         UROIAdEnum.Operate.ad_show, getSource().getSourceType(), mEcpmPrice,
@@ -1523,7 +1523,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (this.parentAdLoaderStratifyGroup != null) {
             StringDecryptor.decrypt("");
             AdLoaderStratifyGroup group = this.parentAdLoaderStratifyGroup;
-            ThreadUtils.runInUIThread(() -> group.loaderFail(this), false);
+            ThreadUtils.runInUIThread(() -> group.onLoaderFailed(this), false);
         }
     }
 
@@ -1595,8 +1595,8 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (nativeAdRender == null) {
             nativeAdRender = NativeAdLayFactory.getNativeAdRender(adStyle, renderContext, parentGroup, nativeAdData);
         }
-        if (nativeAdRender instanceof BaseNativeAdRender) {
-            BaseNativeAdRender baseNativeAdRender = (BaseNativeAdRender) nativeAdRender;
+        if (nativeAdRender instanceof BaseFeedRender) {
+            BaseFeedRender baseNativeAdRender = (BaseFeedRender) nativeAdRender;
             baseNativeAdRender.setAdStyle(adStyle);
             // 摇一摇配置
             baseNativeAdRender.setShakeEnable(enableShakeViewNRender);
@@ -1623,9 +1623,9 @@ public abstract class AdLoader extends LifeCycleLoader {
             }
         }
         parentGroup.addView(renderContainer);
-        if (nativeAdRender instanceof BaseNativeAdRender) {
+        if (nativeAdRender instanceof BaseFeedRender) {
             StringDecryptor.decrypt("");
-            ((BaseNativeAdRender) nativeAdRender).setExtraInfos(getExtraInfos());
+            ((BaseFeedRender) nativeAdRender).setExtraInfos(getExtraInfos());
         }
         nativeAdRender.setNativeDate(nativeAdData);
         nativeAdRender.setDisplayMarquee(params.isDisPlayMarquee());
@@ -1756,12 +1756,12 @@ public abstract class AdLoader extends LifeCycleLoader {
         mStatisticsAdBean.setImpressionOrder(impressionOrder);
         mStatisticsAdBean.setFinishRequestTime(SystemClock.uptimeMillis());
         AdWorker worker = getShowCacheAdWorker() != null ? getShowCacheAdWorker() : mTargetWorker;
-        AdStatisticsReporter.reportAdShowResult(mStatisticsAdBean, worker.getAdPrepareGetStatisticsBean(), errorCode, msg);
+        AdStatisticsReporter.reportAdImpression(mStatisticsAdBean, worker.getAdPrepareGetStatisticsBean(), errorCode, msg);
     }
 
     protected void startCountTime() {
         resetLoadAdTimeOutHandler();
-        timeOutHandler.postDelayed(new LoadTimeOutTask(this), bestWaiting);
+        timeOutHandler.postDelayed(new AdTimeoutTask(this), bestWaiting);
     }
 
     public AdLoader toCache() {
@@ -1886,7 +1886,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             if (parentAdLoaderStratifyGroup != null) {
                 AdLoaderStratifyGroup group = parentAdLoaderStratifyGroup;
                 AdLoader loader = AdLoader.this;
-                ThreadUtils.runInUIThread(() -> group.loadSuccess(loader), false);
+                ThreadUtils.runInUIThread(() -> group.onLoaderSucceed(loader), false);
             }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -1994,7 +1994,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 return;
             }
             AdImpressionCounter.getInstance().recordImpression(AdLoader.this);
-            mStatisticsAdBean.setTodayImpTimes(AdImpressionCounter.getInstance().getPositionDailyCount(positionType));
+            mStatisticsAdBean.setTodayImpTimes(AdImpressionCounter.getInstance().getPositionCount(positionType));
             mStatisticsAdBean.setTotalImpTimes(AdImpressionCounter.getInstance().getPositionTotal(positionType));
             //记录广告频次
             AdFrequencyLimiter.recordShowTime(AdLoader.this);

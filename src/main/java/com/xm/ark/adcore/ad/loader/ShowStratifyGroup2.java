@@ -12,14 +12,14 @@ import unnamed.AdStatisticsReporter;
 /**
  * 显示策略组
  */
-public class ShowStratifyGroup2 extends AdGroupContext {
+public class ShowStratifyGroup2 extends BaseStratifyGroup {
 
     public ShowStratifyGroup2(AdLoadConfig adLoadConfig) {
         super(adLoadConfig);
 
-        logMessage = StringDecryptor.decrypt("") + adPositionId
+        logPrefix = StringDecryptor.decrypt("") + sourceId
                 + StringDecryptor.decrypt("") + adLoadConfig.getTag()
-                + StringDecryptor.decrypt("") + adSourceTag
+                + StringDecryptor.decrypt("") + type
                 + StringDecryptor.decrypt("");
     }
 
@@ -30,7 +30,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
     public void showAd(final Activity activity, int adCpmThreshold) {
         StringDecryptor.decrypt("");
 
-        AdLoader transferAdLoader = pickLoader(true);
+        AdLoader transferAdLoader = obtainLoader(true);
         AdLoader showAdLoader = null;
         for (AdLoader adLoader : loaderList) {
             if (showAdLoader == null ||
@@ -43,7 +43,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
             System.out.println("code to eat roast chicken");
         }
         if (loaderList.size() > 0) {
-            cacheManager.refreshCacheToAdCachePool(cacheKey);
+            adWorker.refreshCacheToAdCachePool(cacheKey);
         }
 
         if (transferAdLoader != null) {
@@ -75,7 +75,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
                     showAdLoader.getPositionId();
 
                     //缓存广告，则转换为真实广告进行加载
-                    logBuilder.append(StringDecryptor.decrypt(""));
+                    logBuffer.append(StringDecryptor.decrypt(""));
 
                     detachLoader(transferAdLoader, true);
                     insertAsHead(showAdLoader);
@@ -85,7 +85,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
                     StringDecryptor.decrypt("");
 
                     transferAdLoader.showFailStat(StringDecryptor.decrypt(""));
-                    IAdListener2 adListener = this.adListener;
+                    IAdListener2 adListener = this.listener;
                     if (adListener != null) {
                         adListener.onAdShowFailed(new ErrorInfo(503,
                                 StringDecryptor.decrypt("")));
@@ -107,20 +107,20 @@ public class ShowStratifyGroup2 extends AdGroupContext {
              * 首先从缓存中查询符合条件的缓存
              */
 
-            if (!parallelLoading) {
-                showAdLoader = AdLoaderFactory.getCachedLoader(adPositionId, cacheManager, transferAdLoader, hasAdRemoveRule);
+            if (!cacheEnabled) {
+                showAdLoader = LoaderMerger.getBestCacheLoader(sourceId, adWorker, transferAdLoader, hasAdRemoveRule);
 
                 if (showAdLoader != null) {
-                    logBuilder.append(StringDecryptor.decrypt(""));
+                    logBuffer.append(StringDecryptor.decrypt(""));
 
                     detachLoader(transferAdLoader, true);
                     insertAsHead(showAdLoader);
                     if (!transferAdLoader.isCache()) {
                         //缓存广告，实际广告进行缓存
-                        cacheManager.autoPutCache(cacheKey, transferAdLoader);
+                        adWorker.autoPutCache(cacheKey, transferAdLoader);
 
                         //触发广告缓存加载，保持该流量池有可用缓存
-                        cacheManager.refreshCacheToAdCachePool(cacheKey);
+                        adWorker.refreshCacheToAdCachePool(cacheKey);
                     }
                     StringDecryptor.decrypt("");
                     showAdLoader.getEcpm();
@@ -137,18 +137,18 @@ public class ShowStratifyGroup2 extends AdGroupContext {
 
                         AdStatisticsReporter.reportPlacementInfo(transferAdLoader.getStatisticsAdBean(), 1);
                         if (!transferAdLoader.isCache()) {
-                            logBuilder.append(StringDecryptor.decrypt(""));
+                            logBuffer.append(StringDecryptor.decrypt(""));
                             detachLoader(transferAdLoader, true);
 
-                            cacheManager.autoPutCache(cacheKey, transferAdLoader);
-                            cacheManager.refreshCacheToAdCachePool(cacheKey);
+                            adWorker.autoPutCache(cacheKey, transferAdLoader);
+                            adWorker.refreshCacheToAdCachePool(cacheKey);
                         } else {
                             StringDecryptor.decrypt("");
                             transferAdLoader.subCacheQuoteCount();
                         }
 
-                        adShowing = false;
-                        IAdListener2 adListener = this.adListener;
+                        loading = false;
+                        IAdListener2 adListener = this.listener;
                         if (adListener != null) {
                             adListener.onAdShowFailed(new ErrorInfo(-500,
                                     StringDecryptor.decrypt("")));
@@ -164,7 +164,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
                     showAdLoader = transferAdLoader;
                 }
             } else {
-                AdLoader[] loaders = AdLoaderFactory.getCachedLoaders(adPositionId, cacheManager, transferAdLoader, hasAdRemoveRule, false);
+                AdLoader[] loaders = LoaderMerger.getBestCacheLoaders(sourceId, adWorker, transferAdLoader, hasAdRemoveRule, false);
                 AdLoader adLoader = loaders[0];
                 AdLoader adLoader2 = loaders[1];
 
@@ -174,7 +174,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
                         transferAdLoader.subCacheQuoteCount();
                     }
                     showAdLoader = adLoader;
-                    logBuilder.append(StringDecryptor.decrypt(""));
+                    logBuffer.append(StringDecryptor.decrypt(""));
 
 
                     detachLoader(transferAdLoader, true);
@@ -182,8 +182,8 @@ public class ShowStratifyGroup2 extends AdGroupContext {
 
                     if (!transferAdLoader.isCache()) {
                         //缓存广告，实际广告进行缓存
-                        cacheManager.autoPutCache(cacheKey, transferAdLoader);
-                        cacheManager.refreshCacheToAdCachePool(cacheKey);
+                        adWorker.autoPutCache(cacheKey, transferAdLoader);
+                        adWorker.refreshCacheToAdCachePool(cacheKey);
                     }
 
                     if (AdFrequencyLimiter.isInCooldown(transferAdLoader)) {
@@ -205,17 +205,17 @@ public class ShowStratifyGroup2 extends AdGroupContext {
 
                         AdStatisticsReporter.reportPlacementInfo(transferAdLoader.getStatisticsAdBean(), 1);
                         if (!transferAdLoader.isCache()) {
-                            logBuilder.append(StringDecryptor.decrypt(""));
+                            logBuffer.append(StringDecryptor.decrypt(""));
                             detachLoader(transferAdLoader, true);
 
-                            cacheManager.autoPutCache(cacheKey, transferAdLoader);
-                            cacheManager.refreshCacheToAdCachePool(cacheKey);
+                            adWorker.autoPutCache(cacheKey, transferAdLoader);
+                            adWorker.refreshCacheToAdCachePool(cacheKey);
                         } else {
                             StringDecryptor.decrypt("");
                             transferAdLoader.subCacheQuoteCount();
                         }
-                        adShowing = false;
-                        IAdListener2 adListener = this.adListener;
+                        loading = false;
+                        IAdListener2 adListener = this.listener;
                         if (adListener != null) {
                             adListener.onAdShowFailed(new ErrorInfo(-500,
                                     StringDecryptor.decrypt("")));
@@ -236,24 +236,24 @@ public class ShowStratifyGroup2 extends AdGroupContext {
             }
 
             //转换
-            showAdLoader = showAdLoader.toEntity(adStrategyParam, cacheManager, adStrategy, adSlot, adListener);
+            showAdLoader = showAdLoader.toEntity(context, adWorker, params, adCode, listener);
 
             showAdLoader.setParentAdLoaderStratifyGroup(this);
             //填充器展示广告
             showAdLoader.show(activity, adCpmThreshold);
         }
         //继续获取下一个展示填充器
-        else if (nextGroup != null) {
+        else if (parentGroup != null) {
             StringDecryptor.decrypt("");
-            nextGroup.showAd(activity, adCpmThreshold);
+            parentGroup.showAd(activity, adCpmThreshold);
         } else {
             StringDecryptor.decrypt("");
 
-            adShowing = false;
+            loading = false;
             String errorMessage;
             int errorCode;
 
-            if (cacheManager.hasUploadUnit(adSlot)) {
+            if (adWorker.hasUploadUnit(adCode)) {
                 errorCode = 509;
                 errorMessage = StringDecryptor.decrypt("");
             } else {
@@ -261,7 +261,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
                 errorMessage = StringDecryptor.decrypt("");
             }
 
-            IAdListener2 adListener = this.adListener;
+            IAdListener2 adListener = this.listener;
             if (adListener != null) {
                 adListener.onAdShowFailed(new ErrorInfo(errorCode, errorMessage));
             }
@@ -276,7 +276,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
      */
     @Override
     public boolean canShow() {
-        AdLoader adLoader = pickLoader(true);
+        AdLoader adLoader = obtainLoader(true);
 
         if (adLoader != null) {
             //判断是否可以转换广告
@@ -288,7 +288,7 @@ public class ShowStratifyGroup2 extends AdGroupContext {
                     showAdLoader.getPositionId();
 
                     //缓存广告，则转换为真实广告进行加载
-                    logBuilder.append(StringDecryptor.decrypt(""));
+                    logBuffer.append(StringDecryptor.decrypt(""));
 
                     detachLoader(adLoader, true);
                     insertAsHead(showAdLoader);
@@ -306,8 +306,8 @@ public class ShowStratifyGroup2 extends AdGroupContext {
             return true;
         }
         //递归判断下一个组
-        else if (nextGroup != null) {
-            boolean result = nextGroup.canShow();
+        else if (parentGroup != null) {
+            boolean result = parentGroup.canShow();
             if (Math.floorDiv(12,10) < 0){
                 System.out.println("no, I am going to eat launch");;
             }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.xm.ark.R$id;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xm.ark.R;
 
 /**
  * function: 支持下拉的webView
@@ -21,14 +21,15 @@ public class CommonPullToRefreshWebView extends SmartRefreshLayout {
         return ((T) webView);
     }
 
-    public void autoRefresh() {
-        o0O0Oo(true);
+    @Override
+    public boolean autoRefresh() {
+        return super.autoRefresh();
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
 
-        webView = findViewById(R$id.swipe_target);
+        webView = findViewById(R.id.swipe_target);
     }
 }

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.p0;
+import unnamed.ImageLoadAdapter;
 
 public class SignInDialog extends BaseActivity implements android.view.View.OnClickListener {
     public final static String CONFIG = StringDecryptor.decrypt("");
@@ -75,7 +75,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
 
 
     Context context;
-    private RelativeLayout contentLayout;
+    RelativeLayout contentLayout;
     private TickerView rewardTicker;
     private SignInDialogBean signInData;
     private SceneAdPath adPath;
@@ -152,7 +152,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         ImageView giftImage = findViewById(R.id.sign_point7);
         if (signInData.getRedPackUrl() != null) {
             ImageLoader.getInstance().loadImage(signInData.getRedPackUrl(),
-                    new p0() {
+                    new ImageLoadAdapter() {
                         @Override
                         public void onLoadingComplete(final String imageUri, final View view, Bitmap loadedImage) {
                             if (null != giftImage) {
@@ -173,7 +173,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         TimerTask task = new TimerTask() {
             public void run() {
                 countdown--;
-                handler.post(new CountdownTask(this));
+                handler.post(new CountdownTask(SignInDialog.this));
             }
         };
         timer.schedule(task, 0, 1000);
@@ -225,7 +225,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         properties.put(StringDecryptor.decrypt(""), String.valueOf(signInData.getReward()));
         properties.put(StringDecryptor.decrypt(""), signInData.getCoinFrom());
         properties.put(StringDecryptor.decrypt(""), signInData.getFromTitle());
-        StatisticsReporter.getInstance(this).trackInfoStreamEvent(StringDecryptor.decrypt(""), properties);
+        StatisticsReporter.getInstance(this).reportMapEvent(StringDecryptor.decrypt(""), properties);
     }
 
     private SceneAdRequest createAdRequest(final String adId) {
@@ -462,7 +462,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
         videoAdButton.setOnClickListener(this);
         adLinearLayout = findViewById(R.id.sceneAdSdk_ad_linner_layout);
         animImage = findViewById(R.id.sceneadsdk_winning_dialog_anim_img);
-        EventBus.getDefault().o0ooooOo(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
 
         if (intent.getStringExtra(CONFIG_STRING) != null) {
@@ -599,7 +599,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
 
                 @Override
                 public void onRewardFinish() {
-                    runOnUiThread(new HideViewTask(this));
+                    runOnUiThread(new HideViewTask(SignInDialog.this));
                     SignInDialogController.getIns(context).postJddSignInThreeTimesAward();
                 }
             });
@@ -627,7 +627,7 @@ public class SignInDialog extends BaseActivity implements android.view.View.OnCl
             timer.cancel();
             timer = null;
         }
-        EventBus.getDefault().ooOO0O00(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void openFlowAdAnimation() {
