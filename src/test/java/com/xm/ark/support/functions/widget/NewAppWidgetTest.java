@@ -1,0 +1,41 @@
+package com.xm.ark.support.functions.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+
+import com.xm.ark.adcore.core.AdSdkLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/**
+ * The home-screen widget: without a view generator it shows the default widget layout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NewAppWidgetTest {
+
+    @Test
+    public void addedWidgetShowsDefaultLayout() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdSdkLauncher.setup(app, false);
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager shadow = shadowOf(manager);
+        int widgetId = shadow.createWidget(NewAppWidget.class, com.xm.ark.support.R.layout.new_app_widget);
+
+        new NewAppWidget().onUpdate(app, manager, new int[]{widgetId});
+
+        View shown = shadow.getViewFor(widgetId);
+        assertNotNull(shown);
+        assertEquals(widgetId, manager.getAppWidgetIds(new android.content.ComponentName(app, NewAppWidget.class))[0]);
+    }
+}
