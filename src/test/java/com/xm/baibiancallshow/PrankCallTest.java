@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import unnamed.BaiBianCallSettings;
+import unnamed.FakeCallSettingsKt;
 
 /** The fake incoming call: after the chosen delay the call page rings. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +33,13 @@ public class PrankCallTest {
     public void theCallPageOpensWhenTheChosenDelayHasPassed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RouterHost.install(app);
-        BaiBianCallSettings.setTimestamp(10_000L);
+        FakeCallSettingsKt.setTimestamp(10_000L);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BaiBianCallFragment fragment = (BaiBianCallFragment) ARouter.getInstance()
                 .build("/baibian/BaibianCallFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        fragment.startCountdown(BaiBianCallSettings.getTimestamp());
+        fragment.startCountdown(FakeCallSettingsKt.getTimestamp());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertNull(shadowOf(app).getNextStartedActivity());
 

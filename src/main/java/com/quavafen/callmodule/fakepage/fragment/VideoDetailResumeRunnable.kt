@@ -3,7 +3,7 @@ package com.quavafen.callmodule.fakepage.fragment
 import com.quavafen.base.ext.hide
 
 class VideoDetailResumeRunnable(
-    @JvmField val fragment: BaseFakeVideoDetailFragment
+    @JvmField val fragment: BaseFakeVideoDetailFragment<*>
 ) : Runnable {
     override fun run() {
         fragment.onLoadSuccess()
