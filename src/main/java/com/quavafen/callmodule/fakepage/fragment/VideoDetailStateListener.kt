@@ -7,7 +7,7 @@ import com.quavafen.callmodule.ui.media.VideoPlayerView
 import com.quavafen.callshow.StringDecryptor
 
 class VideoDetailStateListener(
-    private val fragment: BaseFakeVideoDetailFragment
+    private val fragment: BaseFakeVideoDetailFragment<*>
 ) : VideoPlayerView.OnVideoStateListener {
     override fun onRenderingStart(index: Int) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

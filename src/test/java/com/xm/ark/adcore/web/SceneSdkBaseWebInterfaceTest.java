@@ -1,12 +1,14 @@
 package com.xm.ark.adcore.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.xm.ark.adcore.ad.view.ObservableWebView;
 
 import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ public class SceneSdkBaseWebInterfaceTest {
         JSONObject missing = new JSONObject(webView.call("noSuchMethod", "{}"));
 
         assertEquals(0, set.getInt("code"));
-        assertEquals(true, set.getBoolean("data"));
+        assertTrue(set.getBoolean("data"));
         assertEquals("blue", get.getString("data"));
         assertEquals(-1, missing.getInt("code"));
     }
