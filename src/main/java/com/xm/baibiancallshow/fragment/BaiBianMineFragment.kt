@@ -26,7 +26,7 @@ class BaiBianMineFragment : AbstractFragment<BaibianFragmentMineBinding>() {
     override fun initView() {
         binding.appVersionText.text = "v${AppUtils.getAppVersionName()}"
         binding.privacyPageLayout.setOnClickListener { view ->
-            FunctionEntrance.launchSettingActivity(viewModel.application, null)
+            FunctionEntrance.launchSettingActivity(viewModel.getApplication(), null)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         binding.privacyProtocolLayout.setOnClickListener { view ->
