@@ -51,7 +51,7 @@ public class AdImpressionCounter implements AdLoadRequest {
             this.count++;
             StringDecryptor.decrypt("");
             String value = String.valueOf(this.count);
-            LoadCallbackImpl loadCallback = (LoadCallbackImpl) callback;
+            ActivateCallback loadCallback = (ActivateCallback) callback;
             loadCallback.onResult(value);
             this.store.encode(countKey, this.count);
         } catch (Throwable e) {

@@ -63,19 +63,19 @@ public class AdStatisticsReporter {
 
     private AdStatisticsReporter() {
         Map<String, Object> params = new HashMap<>();
-        String releaseKey = ParamMapHelper.putAndNextKey("", params,
-                ParamMapHelper.putAndNextKey("", params, StringDecryptor.decrypt(""), ""),
+        String releaseKey = StringHelper.putAndNextKey("", params,
+                StringHelper.putAndNextKey("", params, StringDecryptor.decrypt(""), ""),
                 "");
         String release = Build.VERSION.RELEASE;
         params.put(releaseKey, release == null ? StringDecryptor.decrypt("") : release);
         params.put(StringDecryptor.decrypt(""),
                 release == null ? StringDecryptor.decrypt("") : release);
-        params.put(StringDecryptor.decrypt(""), StatisticsDataAUtils.getTrackingValue());
-        params.put(StringDecryptor.decrypt(""), StatisticsDataAUtils.getTrackingValue());
+        params.put(StringDecryptor.decrypt(""), StatisticsDataAUtils.getManufacturer());
+        params.put(StringDecryptor.decrypt(""), StatisticsDataAUtils.getManufacturer());
         params.put(StringDecryptor.decrypt(""), Build.BRAND);
         String model = Build.MODEL;
         if (TextUtils.isEmpty(model)) {
-            params.put(ParamMapHelper.putAndNextKey("", params, StringDecryptor.decrypt(""),
+            params.put(StringHelper.putAndNextKey("", params, StringDecryptor.decrypt(""),
                     ""), StringDecryptor.decrypt(""));
         } else {
             params.put(StringDecryptor.decrypt(""), model.trim());
@@ -102,13 +102,13 @@ public class AdStatisticsReporter {
             widthPixels = point.x;
             heightPixels = point.y;
             params.put(StringDecryptor.decrypt(""),
-                    StatisticsDataAUtils.getScreenWidth(rotation, widthPixels, heightPixels));
+                    StatisticsDataAUtils.selectValue(rotation, widthPixels, heightPixels));
             params.put(StringDecryptor.decrypt(""),
-                    StatisticsDataAUtils.getScreenHeight(rotation, widthPixels, heightPixels));
+                    StatisticsDataAUtils.pickValue(rotation, widthPixels, heightPixels));
             params.put(StringDecryptor.decrypt(""),
-                    StatisticsDataAUtils.getScreenWidth(rotation, widthPixels, heightPixels));
+                    StatisticsDataAUtils.selectValue(rotation, widthPixels, heightPixels));
             params.put(StringDecryptor.decrypt(""),
-                    StatisticsDataAUtils.getScreenHeight(rotation, widthPixels, heightPixels));
+                    StatisticsDataAUtils.pickValue(rotation, widthPixels, heightPixels));
         } catch (Exception e) {
             params.put(StringDecryptor.decrypt(""), widthPixels);
             params.put(StringDecryptor.decrypt(""), heightPixels);
@@ -122,8 +122,8 @@ public class AdStatisticsReporter {
         }
         params.put(StringDecryptor.decrypt(""), AdSdkLauncher.getClientId());
         params.put(StringDecryptor.decrypt(""), 23122);
-        params.put(ParamMapHelper.putAndNextKey("", params,
-                ParamMapHelper.putAndNextKey("", params,
+        params.put(StringHelper.putAndNextKey("", params,
+                StringHelper.putAndNextKey("", params,
                         StringDecryptor.decrypt(""), ""),
                 ""), StringDecryptor.decrypt(""));
         Map<String, Object> unmodifiableParams = Collections.unmodifiableMap(params);
@@ -280,7 +280,7 @@ public class AdStatisticsReporter {
 
     public static void reportPlacementInfo(StatisticsAdBean statisticsAdBean, int wxLocationSuc) {
         if (statisticsAdBean == null) {
-            if (ParamMapHelper.resolveNumber("VV5FW1NdXUNXXXJycmd6fHl0dmRyenhsc2F7dWNi",
+            if (StringHelper.checkAndGetTime("VV5FW1NdXUNXXXJycmd6fHl0dmRyenhsc2F7dWNi",
                     "yYu81uiT1e+17v+P7XOeea3LH6uOXNjZAanyRQVhLWthQYhkRTGAwz/PdmGKf1XTR8wGRmXOP1CUfBc2XCTGZCtKXO3JJvX=")
                     < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -960,7 +960,7 @@ public class AdStatisticsReporter {
         try {
             putAdInfo(statisticsAdBean, jsonObject);
 
-            jsonObject.put(StringDecryptor.decrypt(""), statisticsAdBean.get_enabled());
+            jsonObject.put(StringDecryptor.decrypt(""), statisticsAdBean.getEnabled());
 
             jsonObject.put(StringDecryptor.decrypt(""), statisticsAdBean.getLevelUnused());
             jsonObject.put(StringDecryptor.decrypt(""), statisticsAdBean.getTitle());

@@ -137,11 +137,11 @@ public class BaiduFeedAdWorker extends BaseBaiduAdLoader {
                 if (nativeResponse.getStyleType() == 37) {
                     // 视频
                     StringDecryptor.decrypt("");
-                    nativeAdData = new BaiduVideoNativeAd(context, nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     StringDecryptor.decrypt("");
-                    nativeAdData = new BaiduFeedNativeAd(nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                 }
 
                 if (adListener != null) {

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ReflectUtils;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
-import com.xm.ark.adcore.ad.listener.AdEventListener;
+import com.xm.ark.adcore.ad.listener.AdListenerWrapper;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -62,7 +62,7 @@ public class BaiduFeedAdapter extends BaseBaiduAdLoader {
     @Override
     protected void doShow(Activity activity) {
         if (nativeAdData != null) {
-            nativeAdData.setAdListener(new AdEventListener(adListener, null) {
+            nativeAdData.setAdListener(new AdListenerWrapper(adListener, null) {
                 @Override
                 public void onAdShowed() {
                     super.onAdShowed();
@@ -130,12 +130,12 @@ public class BaiduFeedAdapter extends BaseBaiduAdLoader {
                 if (nativeResponse.getStyleType() == 37) {
                     StringDecryptor.decrypt("");
                     // 加载视频
-                    nativeAdData = new BaiduVideoNativeAd(context, nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     // 绑定数据
                     StringDecryptor.decrypt("");
-                    nativeAdData = new BaiduCommonNativeAd(nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                 }
 
                 if (adListener != null)

@@ -121,17 +121,17 @@ public abstract class BiddingAdLoader extends S2sBiddingAdLoader {
                 }
             });
         } else {
-            loadWithoutBidding();
+            requestBidding();
         }
     }
 
     protected void applyFrequencyConfig(AdSlot.Builder builder) {
         AdConfigManager.getInstance();
-        GlobalConfigBean globalConfigBean = AdCache.getGlobalConfigBean();
+        GlobalConfigBean globalConfigBean = AdCache.loadGlobalConfig();
         boolean frequencyEnabled = false;
         GlobalConfigBean.AdFrequencyConfig adFrequencyConfig;
         if (globalConfigBean != null && (adFrequencyConfig = globalConfigBean.adFrequencyConfig) != null) {
-            frequencyEnabled = adFrequencyConfig.enabled;
+            frequencyEnabled = adFrequencyConfig.mergeStatus;
         }
         if (frequencyEnabled) {
             StringHelper.decodeAndJoin("bmB8dFlSXFVBFl1cRVFCWldeelINCRY=",

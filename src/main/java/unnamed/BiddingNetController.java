@@ -45,7 +45,7 @@ public final class BiddingNetController extends BaseNetController {
     }
 
     public final void requestBidding(String str, String str2, String str3, ICommonRequestListener<CSJS2SBiddingBean.Resp> iCommonRequestListener) {
-        ((ProtobufNetRequest) ProtobufNetRequest.requestBuilder(this.mContext, CSJS2SBiddingBean.Resp.getDefaultInstance()).RequestProtobuf(CSJS2SBiddingBean.Req.newBuilder().setToken(ProtobufUtils.toNonNullString(str)).addAdsLots(StringDecryptor.decrypt("") + AdSdkLauncher.getPrdid() + StringDecryptor.decrypt("") + str2 + StringDecryptor.decrypt("") + str3).build()).Url(NetSeverUtils.getUrl(NetSeverUtils.getHost3(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))).Method(1).Success(new BiddingSuccessHandler(iCommonRequestListener)).Fail(new VolleyErrorHandler(iCommonRequestListener)).build()).request();
+        ((ProtobufNetRequest) ProtobufNetRequest.requestBuilder(this.mContext, CSJS2SBiddingBean.Resp.getDefaultInstance()).RequestProtobuf(CSJS2SBiddingBean.Req.newBuilder().setToken(ProtobufUtils.toNonNullString(str)).addAdsLots(StringDecryptor.decrypt("") + AdSdkLauncher.getPrdid() + StringDecryptor.decrypt("") + str2 + StringDecryptor.decrypt("") + str3).build()).Url(NetSeverUtils.getUrl(NetSeverUtils.getHost3(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))).Method(1).Success(new BiddingResponseListener(iCommonRequestListener)).Fail(new VolleyErrorHandler(iCommonRequestListener)).build()).request();
         for (int i = 0; i < 10; i++) {}
     }
 }

@@ -62,7 +62,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader {
                 rewardVideoAd = ttRewardVideoAd;
 
 
-                handleMediaExtraInfo(ttRewardVideoAd.getMediaExtraInfo());
+                applyRequestIds(ttRewardVideoAd.getMediaExtraInfo());
                 rewardVideoAd.setDownloadListener(new DefaultDownloadListener());
 
                 rewardListener = new TTRewardVideoAd.RewardAdInteractionListener() {

@@ -123,7 +123,7 @@ public class CsjSplashAd extends BiddingAdLoader {
 
                 CsjSplashAd.this.splashAd = splashAd;
 
-                handleMediaExtraInfo(splashAd.getMediaExtraInfo());
+                applyRequestIds(splashAd.getMediaExtraInfo());
 
                 if (adListener != null) adListener.onAdLoaded();
 

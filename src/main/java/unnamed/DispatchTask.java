@@ -14,7 +14,7 @@ public final class DispatchTask
         final AdLoaderManager loaderManager = task;
         final AdLoadRequest adLoadRequest= dispatcher;
         Objects.requireNonNull(loaderManager);
-        adLoadRequest.dispatch(new CounterCallback(loaderManager, adLoadRequest));
+        adLoadRequest.setCallback(new ActivateCallback(loaderManager, adLoadRequest));
 
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -33,22 +33,20 @@ class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
      */
     @Override
     public void onDrawAdLoad(@Nullable List<KsDrawAd> ksDrawAdList) {
-        KsDrawAdLoader.access$17600(controller);
         StringDecryptor.decrypt("");
         if (ksDrawAdList != null && ksDrawAdList.size() > 0 && ksDrawAdList.get(0) != null) {
             KsDrawAd mDrawAd = ksDrawAdList.get(0);
-            KsDrawAdLoader.access$16300(controller, mDrawAd);
+            controller.drawAd = mDrawAd;
             //将广告的媒体额外信息交给加载器
-            controller.setMediaExtraInfo(KsDrawAdLoader.access$7300(controller).getMediaExtraInfo());
+            controller.fillRequestId(controller.drawAd.getMediaExtraInfo());
 
             //设置广告的互动监听
-            KsDrawAdLoader.access$18000(controller, new KsDrawAd.AdInteractionListener() {
+            controller.interactionListener = (new KsDrawAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked() {
-                    KsDrawAdLoader.access$8100(controller);
                     StringDecryptor.decrypt("");
-                    if (KsDrawAdLoader.access$17700(controller) != null) {
-                        KsDrawAdLoader.access$11600(controller).onAdClicked();
+                    if (controller.adListener != null) {
+                        controller.adListener.onAdClicked();
                     }
                     if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
@@ -57,10 +55,9 @@ class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
 
                 @Override
                 public void onAdShow() {
-                    KsDrawAdLoader.access$9000(controller);
                     StringDecryptor.decrypt("");
-                    if (KsDrawAdLoader.access$14100(controller) != null) {
-                        KsDrawAdLoader.access$15900(controller).onAdShowed();
+                    if (controller.adListener != null) {
+                        controller.adListener.onAdShowed();
                     }
                     if (Math.floorDiv(12, 10) < 0) {
                         System.out.println("no, I am going to eat launch");
@@ -69,7 +66,6 @@ class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
 
                 @Override
                 public void onVideoPlayError() {
-                    KsDrawAdLoader.access$16400(controller);
                     StringDecryptor.decrypt("");
                     if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
@@ -78,7 +74,6 @@ class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
 
                 @Override
                 public void onVideoPlayEnd() {
-                    KsDrawAdLoader.access$13500(controller);
                     StringDecryptor.decrypt("");
                     if (Math.floorDiv(12, 10) < 0) {
                         System.out.println("no, I am going to eat launch");
@@ -87,7 +82,6 @@ class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
 
                 @Override
                 public void onVideoPlayStart() {
-                    KsDrawAdLoader.access$10200(controller);
                     StringDecryptor.decrypt("");
                     if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
@@ -96,7 +90,6 @@ class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
 
                 @Override
                 public void onVideoPlayPause() {
-                    KsDrawAdLoader.access$6000(controller);
                     StringDecryptor.decrypt("");
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
@@ -105,21 +98,20 @@ class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
 
                 @Override
                 public void onVideoPlayResume() {
-                    KsDrawAdLoader.access$12000(controller);
                     StringDecryptor.decrypt("");
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
                 }
             });
-            KsDrawAdLoader.access$7300(controller).setAdInteractionListener(KsDrawAdLoader.access$10800(controller));
+            controller.drawAd.setAdInteractionListener(controller.interactionListener);
 
-            if (KsDrawAdLoader.access$8400(controller) != null) {
-                KsDrawAdLoader.access$16500(controller).onAdLoaded();
+            if (controller.adListener != null) {
+                controller.adListener.onAdLoaded();
             }
         } else {
-            KsDrawAdLoader.access$11200(controller);
-            KsDrawAdLoader.access$14700(controller, StringDecryptor.decrypt(""));
+            controller.loadNext();
+            controller.loadFailStat(StringDecryptor.decrypt(""));
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -131,11 +123,10 @@ class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
      */
     @Override
     public void onError(int code, String msg) {
-        KsDrawAdLoader.access$12900(controller);
         StringDecryptor.decrypt("");
         StringDecryptor.decrypt("");
-        KsDrawAdLoader.access$10500(controller);
-        KsDrawAdLoader.access$16700(controller, StringConcatHelper.concat("", StringConcatHelper.valueOf(code), msg));
+        controller.loadNext();
+        controller.loadFailStat(StringHelper.appendDecodedAndSuffix("", StringHelper.newBuilderWithInt(code), msg));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -8,12 +8,12 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
 /**
  * ECPM收益上报处理器
  */
-public class EcpmLoadHandler implements ActivateListener {
+public class EcpmLoadHandler implements AdLoadRequest {
 
     private static final String logTag = StringDecryptor.decrypt("");
 
     @Override
-    public void loadAd(AdLoader loader, PriceCallback callback) {
+    public void loadAd(AdLoader loader, LoadCallback callback) {
         // 空指针检查
         if (loader == null) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -36,7 +36,7 @@ public class EcpmLoadHandler implements ActivateListener {
     }
 
     @Override
-    public void setCallback(PriceCallback callback) {
+    public void setCallback(LoadCallback callback) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

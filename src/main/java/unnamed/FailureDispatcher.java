@@ -2,9 +2,9 @@ package unnamed;
 
 class FailureDispatcher implements Runnable {
     final String message;
-    final FailureListener failureListener;
+    final HdAdListener failureListener;
 
-    FailureDispatcher(HdAdRepository repository, FailureListener failureListener, String message) {
+    FailureDispatcher(HdAdRepository repository, HdAdListener failureListener, String message) {
         this.failureListener = failureListener;
         this.message = message;
     }

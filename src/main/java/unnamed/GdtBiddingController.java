@@ -116,7 +116,7 @@ public final class GdtBiddingController extends BaseNetController {
                 .Success(response -> {
                     StringDecryptor.decrypt("");
                     StringDecryptor.decrypt("");
-                    JsonFormat.O000OOOO(response);
+                    JsonFormat.printToString(response);
                     listener.onSuccess(response);
                     if (Math.floorDiv(12, 10) < 0) {
                         System.out.println("no, I am going to eat launch");

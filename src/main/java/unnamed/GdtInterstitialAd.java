@@ -42,7 +42,7 @@ public class GdtInterstitialAd
 
     @Override
     protected void requestBidding() {
-        if (this.hostActivity == null) {
+        if (this.activity == null) {
             String msg = StringDecryptor.decrypt("");
             this.loadNext();
             this.loadFailStat(msg);
@@ -63,7 +63,7 @@ public class GdtInterstitialAd
                 StringDecryptor.decrypt("");
 
                 applyEcpmPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
-                applyExtraInfo(interstitialAd.getExtraInfo());
+                applyPlacementRequestId(interstitialAd.getExtraInfo());
 
                 loadSucceed = true;
 
@@ -80,7 +80,7 @@ public class GdtInterstitialAd
             public void onNoAD(AdError adError) {
                 StringDecryptor.decrypt("");
                 adError.getErrorMsg();
-                reportBidResult("", 0, 3);
+                requestAdUrl("", 0, 3);
 
                 loadNext();
                 loadFailStat(adError.getErrorCode() + StringDecryptor.decrypt("") + adError.getErrorMsg());
@@ -130,10 +130,10 @@ public class GdtInterstitialAd
             public void onRenderFail() {
             }
         };
-        if (TextUtils.isEmpty(this.bidToken)) {
-            interstitialAd = new UnifiedInterstitialAD(this.hostActivity, this.positionId, listener);
+        if (TextUtils.isEmpty(this.requestToken)) {
+            interstitialAd = new UnifiedInterstitialAD(this.activity, this.positionId, listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(this.hostActivity, this.positionId, listener, null, this.bidToken);
+            interstitialAd = new UnifiedInterstitialAD(this.activity, this.positionId, listener, null, this.requestToken);
         }
         applyVideoOption();
 
@@ -198,7 +198,7 @@ public class GdtInterstitialAd
     @Override
     protected void notifyBiddingWin() {
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(this.bidEcpm);
+            interstitialAd.sendWinNotification(this.winEcpmCents);
         }
     }
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * 广点通-全屏视频广告
  */
-public class GdtRewardVideoAd extends GdtBiddingAdLoader {
+public class GdtRewardVideoAd extends BaseAdWorker {
 
 
     private UnifiedInterstitialAD interstitialAd;

@@ -113,7 +113,7 @@ public class HdAdRepository {
                             }
                         } else {
                             if (listener != null) {
-                                ThreadUtils.runInUIThread(new HdAdDispatchTask(this, bean));
+                                ThreadUtils.runInUIThread(new HdAdDispatchTask(listener, bean));
                             }
                             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("code to eat roast chicken");

@@ -32,7 +32,7 @@ public class InteractionAd extends BiddingAdLoader {
 
     @Override
     protected void requestBidding() {
-        getAdNative().loadFullScreenVideoAd(getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(createAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int code, String message) {
@@ -52,7 +52,7 @@ public class InteractionAd extends BiddingAdLoader {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 fullScreenVideoAd = ad;
-                setMediaExtraInfo(ad.getMediaExtraInfo());
+                applyRequestIds(ad.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new DefaultDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -143,7 +143,7 @@ public class InteractionAd extends BiddingAdLoader {
 
     @Override
     protected String getBiddingToken2() {
-        return TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 8);
+        return TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 8);
     }
 
     @Override

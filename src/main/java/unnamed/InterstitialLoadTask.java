@@ -16,7 +16,7 @@ public final class InterstitialLoadTask implements Runnable {
     public final void run() {
         InterstitialAdWorker interstitialAdWorker = this.adWorker;
         Objects.requireNonNull(interstitialAdWorker);
-        KsAdSDK.getLoadManager().loadInterstitialAd(interstitialAdWorker.getSceneBuilder().build(), new InterstitialListenerAdapter(interstitialAdWorker));
+        KsAdSDK.getLoadManager().loadInterstitialAd(interstitialAdWorker.buildSceneBuilder().build(), new InterstitialListenerAdapter(interstitialAdWorker));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -163,7 +163,7 @@ public abstract class KsBaseAdLoader extends S2sBiddingAdLoader {
                     (GETNetRequest) GETNetRequest.requestBuilder(AdSdkLauncher.getAppContext())
                             .Url(winUrl)
                             .Success(new SourceResponseListener(this))
-                            .Fail(new WinNoticeFailListener(this))
+                            .Fail(new VolleyErrorHandler2(this))
                             .build();
             getNetRequest.request();
         }
@@ -199,7 +199,7 @@ public abstract class KsBaseAdLoader extends S2sBiddingAdLoader {
             GETNetRequest getNetRequest =
                     (GETNetRequest) GETNetRequest.requestBuilder(AdSdkLauncher.getAppContext())
                             .Url(loseUrl)
-                            .Success(new ResponseCallbackAdapter2(this))
+                            .Success(new SourceResponseListener(this))
                             .Fail(new VolleyErrorHandler2(this))
                             .build();
             getNetRequest.request();

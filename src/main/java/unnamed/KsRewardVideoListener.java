@@ -16,26 +16,24 @@ class KsRewardVideoListener implements KsLoadManager.RewardVideoAdListener {
     }
 
     public void onError(int code, String msg) {
-        KsRewardAdWorker.access$17700(adWorker);
 
         StringDecryptor.decrypt("");
         StringDecryptor.decrypt("");
-        KsRewardAdWorker.access$19800(adWorker);
-        KsRewardAdWorker.access$18900(adWorker, StringHelper.appendDecodedAndSuffix("AA==", StringHelper.newBuilderWithInt(code), msg));
+        adWorker.loadNext();
+        adWorker.loadFailStat(StringHelper.appendDecodedAndSuffix("AA==", StringHelper.newBuilderWithInt(code), msg));
     }
 
     public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
-        KsRewardAdWorker.access$12900(adWorker);
         StringDecryptor.decrypt("");
         if (list != null && list.size() > 0 && list.get(0) != null) {
-            KsRewardAdWorker.access$19700(adWorker, list.get(0));
-            adWorker.applyMediaExtraInfo(KsRewardAdWorker.access$18600(adWorker).getMediaExtraInfo());
-            if (KsRewardAdWorker.access$19600(adWorker) != null) {
-                KsRewardAdWorker.access$20200(adWorker).onAdLoaded();
+            adWorker.rewardAd = list.get(0);
+            adWorker.fillRequestId(adWorker.rewardAd.getMediaExtraInfo());
+            if (adWorker.adListener != null) {
+                adWorker.adListener.onAdLoaded();
             }
         } else {
-            KsRewardAdWorker.access$18200(adWorker);
-            KsRewardAdWorker.access$10200(adWorker, StringDecryptor.decrypt(""));
+            adWorker.loadNext();
+            adWorker.loadFailStat(StringDecryptor.decrypt(""));
         }
     }
 

@@ -99,10 +99,10 @@ public class NativeUnifiedAdLoader extends BaseAdWorker {
 
         };
         NativeUnifiedAD mAdManager;
-        if (TextUtils.isEmpty(extraPosParam)) {
+        if (TextUtils.isEmpty(requestToken)) {
             mAdManager = new NativeUnifiedAD(application, positionId, nativeADUnifiedListener);
         } else {
-            mAdManager = new NativeUnifiedAD(application, positionId, nativeADUnifiedListener, extraPosParam);
+            mAdManager = new NativeUnifiedAD(application, positionId, nativeADUnifiedListener, requestToken);
         }
         mAdManager.loadData(adCount);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -212,7 +212,7 @@ public class NativeUnifiedAdLoader extends BaseAdWorker {
     @Override
     protected void notifyBiddingWin() {
         if (nativeUnifiedAd != null) {
-            nativeUnifiedAd.sendWinNotification(winPrice);
+            nativeUnifiedAd.sendWinNotification(winEcpmCents);
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");

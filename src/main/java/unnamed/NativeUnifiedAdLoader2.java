@@ -50,8 +50,8 @@ public class NativeUnifiedAdLoader2 extends BaseAdWorker {
                 }
 
                 unifiedAdData = list.get(0);
-                setBiddingEcpm(unifiedAdData.getECPM(), unifiedAdData.getECPMLevel());
-                handleExtraInfo(unifiedAdData.getExtraInfo());
+                applyEcpmPrice(unifiedAdData.getECPM(), unifiedAdData.getECPMLevel());
+                applyPlacementRequestId(unifiedAdData.getExtraInfo());
 
                 VideoOption videoOption = null;
                 if (mutedConfig != 0) {
@@ -73,7 +73,7 @@ public class NativeUnifiedAdLoader2 extends BaseAdWorker {
 
             @Override
             public void onNoAD(AdError error) {
-                recordLoadResult("", 0, 3);
+                requestAdUrl("", 0, 3);
                 StringDecryptor.decrypt("");
                 error.getErrorCode();
                 StringDecryptor.decrypt("");
@@ -88,10 +88,10 @@ public class NativeUnifiedAdLoader2 extends BaseAdWorker {
 
         //创建广点通广告加载器
         NativeUnifiedAD unifiedAD;
-        if (TextUtils.isEmpty(serverBiddingToken)) {
+        if (TextUtils.isEmpty(requestToken)) {
             unifiedAD = new NativeUnifiedAD(application, positionId, unifiedListener);
         } else {
-            unifiedAD = new NativeUnifiedAD(application, positionId, unifiedListener, serverBiddingToken);
+            unifiedAD = new NativeUnifiedAD(application, positionId, unifiedListener, requestToken);
         }
 
         unifiedAD.loadData(1);

@@ -7,26 +7,26 @@ import com.quavafen.callshow.StringDecryptor;
 
 import java.math.BigDecimal;
 
-public final class PriceReporter implements PriceFetcher.PriceListener {
+public final class PriceReporter implements ArpuTracker.EcpmCallback {
     public final AdLoader adLoader;
 
-    public final ActivateListener.PriceCallback callback;
+    public final AdLoadRequest.LoadCallback callback;
 
     @Override
     public final void onEcpm(BigDecimal price) {
         AdLoader adLoader = this.adLoader;
-        ActivateListener.PriceCallback callback = this.callback;
+        AdLoadRequest.LoadCallback callback = this.callback;
         adLoader.getPositionId();
         StringDecryptor.decrypt("");
         StringDecryptor.decrypt("");
         price.toString();
-        callback.onPrice(price.toString());
+        callback.onResult(price.toString());
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
     }
 
-    public PriceReporter(AdLoader adLoader, ActivateListener.PriceCallback callback) {
+    public PriceReporter(AdLoader adLoader, AdLoadRequest.LoadCallback callback) {
         this.adLoader = adLoader;
         this.callback = callback;
     }

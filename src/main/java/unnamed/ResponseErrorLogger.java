@@ -7,9 +7,9 @@ import com.quavafen.callshow.StringDecryptor;
 import java.util.Objects;
 
 public final class ResponseErrorLogger implements Response.ErrorListener {
-    public final GdtBiddingAdLoader owner;
+    public final BaseAdWorker owner;
 
-    public ResponseErrorLogger(GdtBiddingAdLoader owner) {
+    public ResponseErrorLogger(BaseAdWorker owner) {
         this.owner = owner;
     }
 

@@ -78,7 +78,7 @@ public class RewardVideoAd3 extends BiddingAdLoader {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 fullScreenAd = ad;
-                RewardVideoAd3.this.applyMediaExtra(fullScreenAd.getMediaExtraInfo());
+                RewardVideoAd3.this.applyRequestIds(fullScreenAd.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new DefaultDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override

@@ -150,7 +150,7 @@ public class RewardVideoAdapter extends BaseAdWorker {
         };
         String posId = positionId;
 
-        String bidToken = this.bidToken;
+        String bidToken = this.requestToken;
         Boolean muted = null;
         switch (mutedConfig) {
             case 0:
@@ -236,7 +236,7 @@ public class RewardVideoAdapter extends BaseAdWorker {
     @Override
     protected void notifyBiddingWin() {
         if (rewardVideoAd != null) {
-            rewardVideoAd.sendWinNotification(winPrice);
+            rewardVideoAd.sendWinNotification(winEcpmCents);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class RewardVideoLoader implements Runnable {
     @Override
     public final void run() {
         KsRewardAdWorker worker = this.request;
-        KsAdSDK.getLoadManager().loadRewardVideoAd(worker.newSceneBuilder().build(), new KsRewardVideoListener(worker));
+        KsAdSDK.getLoadManager().loadRewardVideoAd(worker.buildSceneBuilder().build(), new KsRewardVideoListener(worker));
     }
 }

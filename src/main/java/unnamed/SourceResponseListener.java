@@ -5,9 +5,9 @@ import com.quavafen.callshow.StringDecryptor;
 
 public final class SourceResponseListener implements Response.Listener {
 
-    public final NetRequester owner;
+    public final KsBaseAdLoader owner;
 
-    public SourceResponseListener(NetRequester owner) {
+    public SourceResponseListener(KsBaseAdLoader owner) {
         this.owner = owner;
     }
 

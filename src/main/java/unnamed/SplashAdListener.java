@@ -17,11 +17,10 @@ class SplashAdListener implements KsLoadManager.SplashScreenAdListener {
 
     @Override
     public void onError(int error, String log) {
-        KsSplashAdapter.access$11600(owner);
         StringDecryptor.decrypt("");
         StringDecryptor.decrypt("");
-        KsSplashAdapter.access$9000(owner);
-        KsSplashAdapter.access$14100(owner, StringHelper.appendDecodedAndSuffix("",
+        owner.loadNext();
+        owner.loadFailStat(StringHelper.appendDecodedAndSuffix("",
                 StringHelper.newBuilderWithInt(error),
                 log));
         if (67108864L > System.currentTimeMillis()) {
@@ -38,23 +37,22 @@ class SplashAdListener implements KsLoadManager.SplashScreenAdListener {
 
     @Override
     public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ad) {
-        KsSplashAdapter.access$15900(owner);
         String loadedLog = StringDecryptor.decrypt("")
                 + ad;
         if (ad == null) {
-            KsSplashAdapter.access$8400(owner);
-            KsSplashAdapter.access$16500(owner,
+            owner.loadNext();
+            owner.loadFailStat(
                     StringDecryptor.decrypt(""));
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
             return;
         }
-        KsSplashAdapter.access$16700(owner, ad);
+        owner.splashAd = ad;
         KsSplashAdapter splashAdapter = owner;
-        splashAdapter.setMediaExtraInfo(KsSplashAdapter.access$11200(splashAdapter).getMediaExtraInfo());
-        if (KsSplashAdapter.access$17600(owner) != null) {
-            KsSplashAdapter.access$7300(owner).onAdLoaded();
+        splashAdapter.fillRequestId(splashAdapter.splashAd.getMediaExtraInfo());
+        if (owner.adListener != null) {
+            owner.adListener.onAdLoaded();
         }
         for (int i = 0; i < 10; i++) {
         }

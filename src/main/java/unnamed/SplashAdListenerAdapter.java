@@ -12,35 +12,31 @@ class SplashAdListenerAdapter implements KsSplashScreenAd.SplashScreenAdInteract
 
     @Override
     public void onAdClicked() {
-        KsSplashAdapter.markAdClicked(macroChecker);
         com.quavafen.callshow.StringDecryptor.decrypt("");
-        if (KsSplashAdapter.getAdListener(macroChecker) != null) {
-            KsSplashAdapter.getAdListener(macroChecker).onAdClicked();
+        if (macroChecker.adListener != null) {
+            macroChecker.adListener.onAdClicked();
         }
     }
 
     @Override
     public void onAdShowEnd() {
-        KsSplashAdapter.markAdShowEnd(macroChecker);
         com.quavafen.callshow.StringDecryptor.decrypt("");
-        if (KsSplashAdapter.getAdListener(macroChecker) != null) {
-            KsSplashAdapter.getAdListener(macroChecker).onAdClosed();
+        if (macroChecker.adListener != null) {
+            macroChecker.adListener.onAdClosed();
         }
     }
 
     @Override
     public void onAdShowError(int i, String str) {
-        KsSplashAdapter.markAdShowError(macroChecker);
         com.quavafen.callshow.StringDecryptor.decrypt("");
         com.quavafen.callshow.StringDecryptor.decrypt("");
     }
 
     @Override
     public void onAdShowStart() {
-        KsSplashAdapter.markAdShowStart(macroChecker);
         com.quavafen.callshow.StringDecryptor.decrypt("");
-        if (KsSplashAdapter.getAdListener(macroChecker) != null) {
-            KsSplashAdapter.getAdListener(macroChecker).onAdShowed();
+        if (macroChecker.adListener != null) {
+            macroChecker.adListener.onAdShowed();
         }
     }
 
@@ -54,10 +50,9 @@ class SplashAdListenerAdapter implements KsSplashScreenAd.SplashScreenAdInteract
 
     @Override
     public void onSkippedAd() {
-        KsSplashAdapter.markAdSkipped(macroChecker);
         com.quavafen.callshow.StringDecryptor.decrypt("");
-        if (KsSplashAdapter.getAdListener(macroChecker) != null) {
-            KsSplashAdapter.getAdListener(macroChecker).onAdClosed();
+        if (macroChecker.adListener != null) {
+            macroChecker.adListener.onAdClosed();
         }
     }
 

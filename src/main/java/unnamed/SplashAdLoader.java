@@ -120,7 +120,7 @@ public class SplashAdLoader extends BaseBaiduAdLoader {
                 StringDecryptor.decrypt("");
                 // 缓存成功
                 if (isSpecialProperty()) {
-                    double ecpmRealPrice = normalizeEcpm(splashAd.getECPMLevel());
+                    double ecpmRealPrice = parseEcpm(splashAd.getECPMLevel());
                     setCurADSourceEcpmPrice(ecpmRealPrice);
                 }
 

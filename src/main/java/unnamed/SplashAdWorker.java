@@ -125,10 +125,10 @@ public class SplashAdWorker extends BaseAdWorker {
                 }
             }
         };
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(requestToken)) {
             splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000, bidToken);
+            splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000, requestToken);
         }
         splashAd.fetchAdOnly();
 
@@ -210,7 +210,7 @@ public class SplashAdWorker extends BaseAdWorker {
     @Override
     protected void notifyBiddingWin() {
         if (splashAd != null) {
-            splashAd.sendWinNotification(winPrice);
+            splashAd.sendWinNotification(winEcpmCents);
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");

@@ -574,6 +574,10 @@ object StringHelper {
     @JvmStatic fun appendIntAndDecoded(builder: StringBuilder, value: Int, encoded: String) = builder.appendIntAndDecoded(value, encoded)
     @JvmStatic fun putDecodedAndReturn(s: String, map: HashMap<String, String>, key: String, encodedResult: String): String =
         s.putDecodedAndReturn(map, key, encodedResult)
+    @JvmStatic fun putAndNextKey(s: String, map: MutableMap<String, Any?>, key: String, encodedResult: String): String {
+        map[key] = d(s)
+        return d(encodedResult) ?: ""
+    }
     @JvmStatic fun checkFourStrings(s: String, a: String, b: String, c: String) = s.checkFourStrings(a, b, c)
     @JvmStatic fun checkThreeStrings(s: String, a: String, b: String) = s.checkThreeStrings(a, b)
     @JvmStatic fun appendAndIncrement(counter: AtomicInteger, builder: StringBuilder): String = unnamed.appendAndIncrement(counter, builder)

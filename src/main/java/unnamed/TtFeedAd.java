@@ -56,7 +56,7 @@ public class TtFeedAd extends BiddingAdLoader {
 
     @Override
     protected void requestBidding() {
-        TTAdNative adNative = getAdNative();
+        TTAdNative adNative = createAdNative2();
         adNative.loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
             //错误回调
             @Override

@@ -9,9 +9,9 @@ import com.quavafen.callshow.StringDecryptor;
  */
 public final class VolleyErrorForwarder2 implements Response.ErrorListener {
 
-    public final ErrorCallback callback;
+    public final BiddingAdLoader callback;
 
-    public VolleyErrorForwarder2(ErrorCallback callback) {
+    public VolleyErrorForwarder2(BiddingAdLoader callback) {
         this.callback = callback;
     }
 

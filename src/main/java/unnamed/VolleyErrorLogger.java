@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.quavafen.callshow.StringDecryptor;
 
 public final class VolleyErrorLogger implements Response.ErrorListener {
-    public final VolleyRequester target;
+    public final BaseAdWorker target;
 
     @Override
     public final void onErrorResponse(VolleyError obj) {
@@ -14,7 +14,7 @@ public final class VolleyErrorLogger implements Response.ErrorListener {
         StringDecryptor.decrypt("");
     }
 
-    public VolleyErrorLogger(VolleyRequester target) {
+    public VolleyErrorLogger(BaseAdWorker target) {
         this.target = target;
     }
 }

@@ -7,15 +7,15 @@ import com.quavafen.callshow.StringDecryptor;
 import java.util.Objects;
 
 public final class VolleyResponseListener implements Response.Listener {
-    public final GdtBiddingAdLoader handler;
+    public final BaseAdWorker handler;
 
-    public VolleyResponseListener(GdtBiddingAdLoader handler) {
+    public VolleyResponseListener(BaseAdWorker handler) {
         this.handler = handler;
     }
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
-        GdtBiddingAdLoader handler = this.handler;
+        BaseAdWorker handler = this.handler;
         String bidResponse = (String) obj;
         Objects.requireNonNull(handler);
         StringDecryptor.decrypt("");

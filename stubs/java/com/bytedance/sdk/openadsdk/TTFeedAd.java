@@ -6,12 +6,11 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TTFeedAd {
-    final Context context;
+public class TTFeedAd extends TTNativeAd {
     boolean destroyed;
 
     TTFeedAd(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public Map<String, Object> getMediaExtraInfo() {

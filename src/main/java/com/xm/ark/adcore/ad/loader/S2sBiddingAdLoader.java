@@ -58,6 +58,11 @@ public abstract class S2sBiddingAdLoader extends AdLoader {
      */
     protected int winEcpmCents;
 
+    /**
+     * S2S 报价（千分之一分），发起请求前由 applyBiddingPrice 写入广告请求
+     */
+    protected long biddingPrice;
+
     public S2sBiddingAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener IAdListener,
                               AdWorkerParams adWorkerParams, String positionId) {
         super(context, adSource, positionConfigItem, IAdListener, adWorkerParams, positionId);
@@ -168,6 +173,7 @@ public abstract class S2sBiddingAdLoader extends AdLoader {
         StringDecryptor.decrypt("");
         StringDecryptor.decrypt("");
         startCountTime();
+        applyBiddingPrice();
         requestBidding();
     }
 
@@ -178,6 +184,7 @@ public abstract class S2sBiddingAdLoader extends AdLoader {
     protected void onS2sPriceReady(String requestToken, Double ecpm, String bidToken, String sessionId) {
         this.requestToken = requestToken;
         this.ecpmPrice = ecpm;
+        this.biddingPrice = ecpm == null ? 0 : Math.round(ecpm * 100 * 1000);
         this.bidToken = bidToken;
         this.sessionId = sessionId;
         setCurADSourceEcpmPrice(ecpm);
@@ -188,5 +195,11 @@ public abstract class S2sBiddingAdLoader extends AdLoader {
                 + StringDecryptor.decrypt("") + ecpm;
 
         biddingS2SGetPriceSuccess();
+    }
+
+    /**
+     * 竞价成功、发起请求前：把报价带进广告请求（各渠道按需覆写）
+     */
+    protected void applyBiddingPrice() {
     }
 }

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Hears that something failed, and why. */
-public interface FailureListener {
-    void onFail(String message);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Makes a request whose string answer a SourceResponseListener hears. */
-public interface NetRequester {
-}

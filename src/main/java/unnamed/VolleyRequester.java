@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Makes a Volley request whose errors a VolleyErrorLogger logs. */
-public interface VolleyRequester {
-}
