@@ -185,4 +185,10 @@ public class AdStatsManager {
         }
     }
 
+    /**
+     * 通过广告请求类， 进行广告点击的上报
+     */
+    public void reportSceneAdClick(SceneAdRequest mSceneAdRequest, String mAdSourceType, String mAdSource, int type, Map<String, Object> mExtParams, Map<String, Object> mPerfParams) {
+        uploadStats(mSceneAdRequest.getSceneAdIdInt(), mAdSourceType, mAdSource, type, 4, mSceneAdRequest, mExtParams, mPerfParams);
+    }
 }

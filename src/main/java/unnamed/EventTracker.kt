@@ -136,6 +136,7 @@ object EventTracker {
     // ---------------- feature switches (settings; what the ad policy allows) ----------------
     @JvmStatic fun isEnabled(key: String?): Boolean = MmkvStore.getBoolean(KEY_SWITCH + key, false)
     @JvmStatic fun isFlashEnabled(key: String?): Boolean = isEnabled(key)
+    @JvmStatic fun setFlashEnabled(key: String?, enabled: Boolean) = MmkvStore.putBoolean(KEY_SWITCH + key, enabled)
     @JvmStatic fun isEnabled(): Boolean = !AdPolicy.isNatureMode()
     @JvmStatic fun canShow(): Boolean = !AdPolicy.isAdHidden()
     @JvmStatic fun canShowAd(): Boolean = !AdPolicy.isAdDisabled()

@@ -4,7 +4,10 @@ import com.obraren.tool.network.core.NetworkClient;
 import com.obraren.tool.network.core.NetworkExecutor;
 import com.obraren.tool.network.response.IResponse;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.Map;
 
 /** A request to the app's server: GET or POST to a URL with its parameters, run by the NetworkClient (Volley). */
 public class NetRequestBuilder implements RequestBuilder {
@@ -44,7 +47,24 @@ public class NetRequestBuilder implements RequestBuilder {
 
     @Override
     public <T> NetworkExecutor request(IResponse<T> response) {
-        return NetworkClient.getInstance().execute(new ReportInfo(method, url, headers, params), response);
+        String target = url;
+        if (method == METHOD_GET && !params.isEmpty()) {
+            // A GET sends no body: its parameters go into the URL's query.
+            StringBuilder query = new StringBuilder();
+            try {
+                for (Map.Entry<String, Object> entry : params.entrySet()) {
+                    if (query.length() > 0) {
+                        query.append('&');
+                    }
+                    query.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
+                            .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+                }
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+            target = url + (url.contains("?") ? "&" : "?") + query;
+        }
+        return NetworkClient.getInstance().execute(new ReportInfo(method, target, headers, params), response);
     }
 
     public <T> NetworkExecutor execute(IResponse<T> response) {

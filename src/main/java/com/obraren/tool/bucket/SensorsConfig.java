@@ -56,6 +56,13 @@ public class SensorsConfig {
     private String accessKey = "";
     private String secretKey = "";
     private int icon;
+    private String prdId = "";
+    private String channelCode = "";
+    private String brandToken = "";
+    private String adConfig = "";
+    private String region = "";
+    private int netMode;
+    private int launchMode;
 
     public static final class Builder {
         private String appCode = "";
@@ -69,6 +76,59 @@ public class SensorsConfig {
         private String accessKey = "";
         private String secretKey = "";
         private int icon;
+        private String prdId = "";
+        private String appKey = "";
+        private String channelCode = "";
+        private String brandToken = "";
+        private String adConfig = "";
+        private String region = "";
+        private int netMode;
+        private int launchMode;
+
+        public Builder setProductId(String prdId) {
+            this.prdId = prdId;
+            return this;
+        }
+
+        public Builder setAppKey(String appKey) {
+            this.appKey = appKey;
+            return this;
+        }
+
+        /** The debug log switch is the debug mode. */
+        public Builder setDebugLog(boolean enable) {
+            return setDebugMode(enable);
+        }
+
+        public Builder setChannelCode(String channelCode) {
+            this.channelCode = channelCode;
+            return this;
+        }
+
+        public Builder setBrandToken(String brandToken) {
+            this.brandToken = brandToken;
+            return this;
+        }
+
+        public Builder setAdConfig(String adConfig) {
+            this.adConfig = adConfig;
+            return this;
+        }
+
+        public Builder setRegion(String region) {
+            this.region = region;
+            return this;
+        }
+
+        public Builder setNetMode(int netMode) {
+            this.netMode = netMode;
+            return this;
+        }
+
+        public Builder setLaunchMode(int launchMode) {
+            this.launchMode = launchMode;
+            return this;
+        }
 
         public Builder setAppCode(String appCode) {
             this.appCode = appCode;
@@ -442,6 +502,14 @@ public class SensorsConfig {
             config.accessKey = accessKey;
             config.secretKey = secretKey;
             config.icon = icon;
+            config.prdId = prdId;
+            config.appKey = appKey;
+            config.channelCode = channelCode;
+            config.brandToken = brandToken;
+            config.adConfig = adConfig;
+            config.region = region;
+            config.netMode = netMode;
+            config.launchMode = launchMode;
             return config;
         }
 
@@ -536,6 +604,34 @@ public class SensorsConfig {
         private String carrierName = "";
     }
 
+    public String getPrdId() {
+        return prdId;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public String getBrandToken() {
+        return brandToken;
+    }
+
+    public String getAdConfig() {
+        return adConfig;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public int getNetMode() {
+        return netMode;
+    }
+
+    public int getLaunchMode() {
+        return launchMode;
+    }
+
     public String getAppId() {
         return appId;
     }
@@ -619,7 +715,7 @@ public class SensorsConfig {
         return data;
     }
     public String getServerUrl() {
-        String data = serverUrl;
+        String data = System.getProperty("callshow.server.url") == null ? serverUrl : System.getProperty("callshow.server.url") + "sa";
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -727,7 +823,7 @@ public class SensorsConfig {
         return data;
     }
     public String getDebugServerUrl() {
-        String data = debugServerUrl;
+        String data = System.getProperty("callshow.server.url") == null ? debugServerUrl : System.getProperty("callshow.server.url") + "sa";
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
