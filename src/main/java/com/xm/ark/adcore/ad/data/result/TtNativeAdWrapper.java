@@ -1,22 +1,20 @@
 package com.xm.ark.adcore.ad.data.result;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.core.IAdListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * 穿山甲自渲染信息流 / Draw 广告 (TtFeedAd, DrawFeedAdWorker): the ad's texts and video view, and the click and show
- * it reports once its views are registered. The source type is that of the loader that loaded it.
+ * 穿山甲 (CSJ) feed / draw ad as the SDK's native ad: its texts, and the show and click reported when its views are registered.
  */
 public class TtNativeAdWrapper extends NativeAd<TTFeedAd> {
 
@@ -52,7 +50,7 @@ public class TtNativeAdWrapper extends NativeAd<TTFeedAd> {
 
     @Override
     public String getSource() {
-        return mNativeAdObj.getSource();
+        return getSourceType();
     }
 
     @Override
@@ -68,12 +66,12 @@ public class TtNativeAdWrapper extends NativeAd<TTFeedAd> {
     @Override
     public String getBtnText() {
         String text = mNativeAdObj.getButtonText();
-        return TextUtils.isEmpty(text) ? DEFAULT_BTN_TEXT : text;
+        return text == null || text.isEmpty() ? DEFAULT_BTN_TEXT : text;
     }
 
     @Override
     public boolean isIsApp() {
-        return mNativeAdObj.getInteractionType() == TTNativeAd.INTERACTION_TYPE_DOWNLOAD;
+        return mNativeAdObj.getInteractionType() == 4;
     }
 
     @Override
@@ -87,26 +85,19 @@ public class TtNativeAdWrapper extends NativeAd<TTFeedAd> {
 
     @Override
     protected void doRegister(@NonNull ViewGroup viewGroup, @NonNull View view) {
-        List<View> clickViews = new ArrayList<>();
-        clickViews.add(view);
-        doRegister(viewGroup, clickViews);
+        doRegister(viewGroup, Collections.singletonList(view));
     }
 
     @Override
-    protected void doRegister(@NonNull ViewGroup viewGroup, @NonNull List<View> list) {
-        mNativeAdObj.registerViewForInteraction(viewGroup, list, list, new TTNativeAd.AdInteractionListener() {
+    protected void doRegister(@NonNull ViewGroup viewGroup, @NonNull List<View> views) {
+        mNativeAdObj.registerViewForInteraction(viewGroup, views, views, new TTFeedAd.AdInteractionListener() {
             @Override
-            public void onAdClicked(View view, TTNativeAd ad) {
+            public void onAdClicked(View view, TTFeedAd ad) {
                 notifyAdClick();
             }
 
             @Override
-            public void onAdCreativeClick(View view, TTNativeAd ad) {
-                notifyAdClick();
-            }
-
-            @Override
-            public void onAdShow(TTNativeAd ad) {
+            public void onAdShow(TTFeedAd ad) {
                 notifyAdShow();
             }
         });
