@@ -7,6 +7,7 @@ import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.base.utils.MMKVUtils;
 
 public class CacheStore {
+    public static final String TAG = "CacheStore";
     private static final String CACHE_ID = StringDecryptor.decrypt("");
     private static final String KEY_DATA = StringDecryptor.decrypt("");
     private static final String KEY_TIME = StringDecryptor.decrypt("");

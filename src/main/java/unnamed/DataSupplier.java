@@ -28,6 +28,15 @@ public final class DataSupplier<T> {
         }
     }
 
+    /** Hands the value to present, or runs absent when there is none. */
+    public void dispatch(Consumer2<? super T> present, Runnable absent) {
+        if (value != null) {
+            present.accept(value);
+        } else {
+            absent.run();
+        }
+    }
+
     public T getOrDefault(T fallback) {
         return value != null ? value : fallback;
     }

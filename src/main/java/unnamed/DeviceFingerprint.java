@@ -144,6 +144,11 @@ public class DeviceFingerprint {
         AdSdkLauncher.trackEvent2(StringDecryptor.decrypt(""), eventData);
     }
 
+    // how long fetchDeviceId waits for the fingerprint SDK before answering with what it has (the activation config's tongdun timeout)
+    public static void setTimeout(long timeoutMillis) {
+        CacheStore.setVersion(timeoutMillis);
+    }
+
     public interface DeviceIdCallback {
         void onIdReady(String deviceId);
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.liulishuo.filedownloader.exception.PathConflictException;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
-import com.liulishuo.filedownloader.oo0O00oo;
-import com.liulishuo.filedownloader.message.oOO0oo0;
-import com.liulishuo.filedownloader.message.oOOO00O0;
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 
 import java.io.File;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -18,19 +18,19 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class DownloadHelper {
-    public static boolean dispatchCompleted(int id, FileDownloadModel model, oo0O00oo che, boolean syncCallback) {
-        if (che.oOOo00O(model)) {
-            oOO0oo0.oOOo00O().oOOOOOoo(oOOO00O0.oOO0oo0(id, model.o0000o0O(), model.oO0oOooO(), syncCallback));
+    public static boolean dispatchCompleted(int id, FileDownloadModel model, IThreadPoolMonitor che, boolean syncCallback) {
+        if (che.isDownloading(model)) {
+            MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchWarn(id, model.getSoFar(), model.getTotal(), syncCallback));
             return true;
         }
         return false;
     }
 
-    public static boolean dispatchPathConflict(int otherId, long soFar, String otherPath, String thisPath, oo0O00oo che) {
+    public static boolean dispatchPathConflict(int otherId, long soFar, String otherPath, String thisPath, IThreadPoolMonitor che) {
         if (thisPath != null && otherPath != null) {
-            int conflictId = che.oOOOOOoo(otherPath, otherId);
+            int conflictId = che.findRunningTaskIdBySameTempPath(otherPath, otherId);
             if (conflictId != 0) {
-                oOO0oo0.oOOo00O().oOOOOOoo(oOOO00O0.oOOOOOoo(otherId, soFar, new PathConflictException(conflictId, otherPath, thisPath)));
+                MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchException(otherId, soFar, new PathConflictException(conflictId, otherPath, thisPath)));
                 return true;
             }
         }
@@ -44,7 +44,7 @@ public class DownloadHelper {
         if (path != null) {
             File file = new File(path);
             if (file.exists()) {
-                oOO0oo0.oOOo00O().oOOOOOoo(oOOO00O0.oOOo00O(id, file, syncCallback));
+                MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchCanReusedOldFile(id, file, syncCallback));
                 return true;
             }
         }
@@ -87,7 +87,7 @@ public class DownloadHelper {
 
         NamedThreadFactory(String name) {
             group = Thread.currentThread().getThreadGroup();
-            int utilsValue = DownloadUtils.defaultValue;
+            int utilsValue = com.liulishuo.filedownloader.util.FileDownloadUtils.getMinProgressStep();
             namePrefix = StringHelper.concat("FileDownloader-", name);
         }
 

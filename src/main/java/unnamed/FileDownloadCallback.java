@@ -74,7 +74,7 @@ public interface FileDownloadCallback extends IInterface {
 		}
 	    data.enforceInterface("com.liulishuo.filedownloader.i.IFileDownloadIPCCallback");
 	    MessageSnapshot createFromParcel = data.readInt() != 0 ? MessageSnapshot.CREATOR.createFromParcel(data) : null;
-	    com.liulishuo.filedownloader.message.oOO0oo0.oOOo00O().oOOOOOoo(createFromParcel);
+	    com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().inflow(createFromParcel);
 	    return true;
 	}
     }

@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 public class ImageLoadOptions {
     private final String uri;
-    private final com.nostra13.universalimageloader.core.assist.oOO0oo0 imageAware;
+    private final com.nostra13.universalimageloader.core.assist.ImageSize imageAware;
     private final ImageDownloader downloader;
     private final BitmapFactory.Options decodingOptions;
     private final boolean syncLoading;
@@ -17,17 +17,17 @@ public class ImageLoadOptions {
     private final ImageScaleType imageScaleType;
     private final String memoryCacheKey;
 
-    public ImageLoadOptions(String uri, String memoryCacheKey, String sourceUri, com.nostra13.universalimageloader.core.assist.oOO0oo0 imageAware, ViewScaleType viewScaleType, ImageDownloader imageDownloader, com.nostra13.universalimageloader.core.oOO0oo0 loadOptions) {
+    public ImageLoadOptions(String uri, String memoryCacheKey, String sourceUri, com.nostra13.universalimageloader.core.assist.ImageSize imageAware, ViewScaleType viewScaleType, ImageDownloader imageDownloader, com.nostra13.universalimageloader.core.DisplayImageOptions loadOptions) {
         this.uri = uri;
         this.memoryCacheKey = memoryCacheKey;
         this.imageAware = imageAware;
-        this.imageScaleType = loadOptions.oo00Ooo();
+        this.imageScaleType = loadOptions.getImageScaleType();
         this.viewScaleType = viewScaleType;
         this.downloader = imageDownloader;
-        this.extraData = loadOptions.oOOO00O0();
-        this.syncLoading = loadOptions.ooOO0O00();
+        this.extraData = loadOptions.getExtraForDownloader();
+        this.syncLoading = loadOptions.isConsiderExifParams();
         this.decodingOptions = new BitmapFactory.Options();
-        BitmapFactory.Options source = loadOptions.oOOo00O();
+        BitmapFactory.Options source = loadOptions.getDecodingOptions();
         this.decodingOptions.inDensity = source.inDensity;
         this.decodingOptions.inDither = source.inDither;
         this.decodingOptions.inInputShareable = source.inInputShareable;
@@ -76,7 +76,7 @@ public class ImageLoadOptions {
         return this.memoryCacheKey;
     }
 
-    public com.nostra13.universalimageloader.core.assist.oOO0oo0 getImageAware() {
+    public com.nostra13.universalimageloader.core.assist.ImageSize getImageAware() {
         return this.imageAware;
     }
 }

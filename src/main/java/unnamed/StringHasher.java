@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Names a cache file after a key (e.g. by its hash). */
-public interface StringHasher {
-    String generate(String key);
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+
+/** Names a cache file after a key: by the key's hash code (the image loader's own namer); callers extend the name. */
+public class StringHasher extends HashCodeFileNameGenerator {
 }

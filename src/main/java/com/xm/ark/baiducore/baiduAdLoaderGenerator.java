@@ -12,11 +12,9 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
 import unnamed.BaiduExpressFeedAd;
-import unnamed.BaiduExpressFeedWorker;
 import unnamed.BaiduFeedAdWorker;
 import unnamed.BaiduFeedLoader;
-import unnamed.BaiduNativeAdLoader;
-import unnamed.BaiduNativeAdLoaderSn;
+import unnamed.BaiduFeedAdapter;
 import unnamed.BaiduNativeFeedAdWorker;
 import unnamed.BaiduRewardVideoWorker;
 import unnamed.BaiduRewardVideoWorker2;
@@ -24,7 +22,7 @@ import unnamed.BannerAdLoader;
 import unnamed.FullScreenVideoLoader;
 import unnamed.InterstitialAdLoader;
 import unnamed.SplashAdLoader;
-import unnamed.baiduFeed2;
+import unnamed.BaiduFeedAd;
 
 public class baiduAdLoaderGenerator implements IAdComponentLoaderGenerator {
 
@@ -73,16 +71,16 @@ public class baiduAdLoaderGenerator implements IAdComponentLoaderGenerator {
                         adLoader = new BaiduFeedLoader(context, adSource, positionConfigItem, listener, params, channel);
                         break;
                     case 6:
-                        adLoader = new baiduFeed2(context, adSource, positionConfigItem, listener, params, channel);
+                        adLoader = new BaiduFeedAd(context, adSource, positionConfigItem, listener, params, channel);
                         break;
                     case 7:
-                        adLoader = new BaiduNativeAdLoader(context, adSource, positionConfigItem, listener, params, channel);
+                        adLoader = new BaiduFeedAdapter(context, adSource, positionConfigItem, listener, params, channel);
                         break;
                     case 8:
                         adLoader = new BaiduNativeFeedAdWorker(context, adSource, positionConfigItem, listener, params, channel);
                         break;
                     case 9:
-                        adLoader = new BaiduNativeAdLoaderSn(context, adSource, positionConfigItem, listener, params, channel);
+                        adLoader = new BaiduNativeFeedAdWorker(context, adSource, positionConfigItem, listener, params, channel);
                         break;
                     case 10:
                         adLoader = new SplashAdLoader(context, adSource, positionConfigItem, listener, params, channel);
@@ -94,7 +92,7 @@ public class baiduAdLoaderGenerator implements IAdComponentLoaderGenerator {
                         adLoader = new BaiduExpressFeedAd(context, adSource, positionConfigItem, listener, params, channel);
                         break;
                     case 13:
-                        adLoader = new BaiduExpressFeedWorker(context, adSource, positionConfigItem, listener, params, channel);
+                        adLoader = new BaiduExpressFeedAd(context, adSource, positionConfigItem, listener, params, channel);
                         break;
                     case 14:
                         adLoader = new BaiduFeedAdWorker(context, adSource, positionConfigItem, listener, params, channel);

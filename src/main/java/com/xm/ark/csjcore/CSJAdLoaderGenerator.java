@@ -14,8 +14,6 @@ import com.xm.ark.adcore.core.IAdListener;
 import unnamed.InteractionAd;
 import unnamed.RewardVideoAd3;
 import unnamed.TtFeedAd;
-import unnamed.CsjAdType5Loader;
-import unnamed.CsjAdType6Loader;
 import unnamed.CsjSplashAd;
 import unnamed.DrawFeedAdWorker;
 import unnamed.BiddingAdLoader;
@@ -26,7 +24,6 @@ import unnamed.TtExpressFeedAd;
 import unnamed.ToutiaoAdWorker;
 import unnamed.CsjRewardVideoAd;
 import unnamed.CsjAdType20Loader;
-import unnamed.CsjAdType21Loader;
 import unnamed.SplashAdWorker2;
 import unnamed.RewardVideoAdVariantWorker;
 import unnamed.FullScreenVideoLoader2;
@@ -109,7 +106,7 @@ public class CSJAdLoaderGenerator implements IAdComponentLoaderGenerator {
                         break;
 
                     case 5:
-                        loader = new CsjAdType5Loader(context, source, positionConfigItem, adViewListener, adWorkerParams, preloadManagerId);
+                        loader = new FullScreenVideoLoader2(context, source, positionConfigItem, adViewListener, adWorkerParams, preloadManagerId);
                         break;
 
                     case 17:
@@ -117,7 +114,7 @@ public class CSJAdLoaderGenerator implements IAdComponentLoaderGenerator {
                         break;
 
                     case 21:
-                        loader = new CsjAdType21Loader(context, source, positionConfigItem, adViewListener, adWorkerParams, preloadManagerId);
+                        loader = new ToutiaoAdWorker(context, source, positionConfigItem, adViewListener, adWorkerParams, preloadManagerId);
                         break;
 
                     case 23:
@@ -125,7 +122,7 @@ public class CSJAdLoaderGenerator implements IAdComponentLoaderGenerator {
                         break;
 
                     case 6:
-                        loader = new CsjAdType6Loader(context, source, positionConfigItem, adViewListener, adWorkerParams, preloadManagerId);
+                        loader = new ToutiaoAdWorker(context, source, positionConfigItem, adViewListener, adWorkerParams, preloadManagerId);
                         break;
 
                     case 4:

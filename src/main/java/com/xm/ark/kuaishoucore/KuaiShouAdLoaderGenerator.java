@@ -14,12 +14,11 @@ import com.xm.ark.adcore.core.IAdListener;
 import unnamed.KsRewardAdWorker;
 import unnamed.KsFullScreenVideoAdSource;
 import unnamed.InteractionNativeAd;
-import unnamed.KsFullScreenVideoAdapter;
 import unnamed.BaseInteractionSource;
 import unnamed.FeedAdLoader;
-import unnamed.DrawAdController;
+import unnamed.KsDrawAdLoader;
 import unnamed.KsSplashAdapter;
-import unnamed.InterstitialAdController;
+import unnamed.InterstitialAdWorker;
 import unnamed.KsBaseAdLoader;
 
 /**
@@ -56,13 +55,13 @@ public class KuaiShouAdLoaderGenerator implements IAdComponentLoaderGenerator {
                     if (sourceType.equals(StringDecryptor.decrypt(""))) {
                         switch (type) {
                             case 2:
-                                KsBaseAdLoader = new KsFullScreenVideoAdapter(context, adSource, adType, adListener,adWorkerParams, requestType);
+                                KsBaseAdLoader = new KsFullScreenVideoAdSource(context, adSource, adType, adListener,adWorkerParams, requestType);
                                 break;
                             case 1:
                                 KsBaseAdLoader = new KsRewardAdWorker(context, adSource, adType, adListener,adWorkerParams, requestType);
                                 break;
                             case 9:
-                                KsBaseAdLoader = new InterstitialAdController(context, adSource, adType, adListener, adWorkerParams, requestType);
+                                KsBaseAdLoader = new InterstitialAdWorker(context, adSource, adType, adListener, adWorkerParams, requestType);
                                 break;
                             case 3:
                                 KsBaseAdLoader = new BaseInteractionSource(context, adSource, adType, adListener, adWorkerParams, requestType);
@@ -77,7 +76,7 @@ public class KuaiShouAdLoaderGenerator implements IAdComponentLoaderGenerator {
                                 KsBaseAdLoader = new FeedAdLoader(context, adSource, adType, adListener,adWorkerParams, requestType);
                                 break;
                             case 5:
-                                KsBaseAdLoader = new DrawAdController(context, adSource, adType, adListener, adWorkerParams, requestType);
+                                KsBaseAdLoader = new KsDrawAdLoader(context, adSource, adType, adListener, adWorkerParams, requestType);
                                 break;
                             case 11:
                                 KsBaseAdLoader = new InteractionNativeAd(context, adSource, adType, adListener, adWorkerParams, requestType);

@@ -233,6 +233,10 @@ public class StatisticsReporter {
         }
     }
 
+    public void reportAdClick(SceneAdRequest adRequestData, String adResponse, String slotId, int i, @Nullable Map<String, Object> extras, Map<String, Object> map) {
+        AdStatsManager.getInstance(context).reportSceneAdClick(adRequestData, adResponse, slotId, i, extras, map);
+    }
+
     public void flushEvents(boolean immediately) {
         if (!immediately) {
 

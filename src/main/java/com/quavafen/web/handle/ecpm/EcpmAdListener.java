@@ -34,7 +34,7 @@ class EcpmAdListener extends AdEventListener {
                 }
 
                 // A manually entered eCPM takes the place of the ad's own one
-                if (FeatureToggle.isEnable() && MmkvStore.getFloat("input_ecpm", -1) != -1) {
+                if (FeatureToggle.isEnabled() && MmkvStore.getFloat("input_ecpm", -1) != -1) {
                     float inputEcpm = MmkvStore.getFloat("input_ecpm", -1);
                     activity.mCallbackBean.setEcpm(inputEcpm);
                     activity.encryptBean.setSourceId(activity.mAd.getAdInfo().getSourceId());

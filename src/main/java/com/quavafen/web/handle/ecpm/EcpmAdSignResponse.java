@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tool.router.RouterServiceManager;
-import com.obraren.tool.utils.AesCipher;
+import com.obraren.tool.utils.CipherUtils;
 
 class EcpmAdSignResponse implements IResponse {
 
@@ -47,7 +47,7 @@ class EcpmAdSignResponse implements IResponse {
                 }
                 return;
             }
-            activity.mCallbackBean.setSignE(AesCipher.getInstance().encryptToString(new GsonBuilder().disableHtmlEscaping().create().toJson(activity.encryptBean), "utf-8", key, iv));
+            activity.mCallbackBean.setSignE(CipherUtils.getInstance().encryptToString(new GsonBuilder().disableHtmlEscaping().create().toJson(activity.encryptBean), "utf-8", key, iv));
             activity.mCallbackBean.setCode(0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ class EcpmSplashAdListener extends AdEventListener {
             if (activity.splashAd.getAdInfo() != null) {
                 double ecpm = activity.splashAd.getAdInfo().getEcpm();
                 // A manually entered eCPM takes the place of the ad's own one
-                if (FeatureToggle.isEnable() && MmkvStore.getFloat("input_ecpm", -1) != -1) {
+                if (FeatureToggle.isEnabled() && MmkvStore.getFloat("input_ecpm", -1) != -1) {
                     float inputEcpm = MmkvStore.getFloat("input_ecpm", -1);
                     callbackBean.setEcpm(inputEcpm);
                     encryptBean.setSourceId(activity.splashAd.getAdInfo().getSourceId());
@@ -97,7 +97,7 @@ class EcpmSplashAdListener extends AdEventListener {
             if (activity.splashAd.getAdInfo() != null) {
                 double ecpm = activity.splashAd.getAdInfo().getEcpm();
                 // With a manually entered eCPM the ad is not finished here
-                if (FeatureToggle.isEnable() && MmkvStore.getFloat("input_ecpm", -1) != -1) {
+                if (FeatureToggle.isEnabled() && MmkvStore.getFloat("input_ecpm", -1) != -1) {
                     float inputEcpm = MmkvStore.getFloat("input_ecpm", -1);
                     callbackBean.setEcpm(inputEcpm);
                     encryptBean.setSourceId(activity.splashAd.getAdInfo().getSourceId());

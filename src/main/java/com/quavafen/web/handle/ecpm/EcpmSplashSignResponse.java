@@ -8,7 +8,7 @@ import com.quavafen.web.handle.ecpm.model.EncryptBean;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tool.router.RouterServiceManager;
-import com.obraren.tool.utils.AesCipher;
+import com.obraren.tool.utils.CipherUtils;
 
 class EcpmSplashSignResponse implements IResponse {
 
@@ -51,7 +51,7 @@ class EcpmSplashSignResponse implements IResponse {
                 }
                 return;
             }
-            callbackBean.setSignE(AesCipher.getInstance().encryptToString(new GsonBuilder().disableHtmlEscaping().create().toJson(encryptBean), "utf-8", key, iv));
+            callbackBean.setSignE(CipherUtils.getInstance().encryptToString(new GsonBuilder().disableHtmlEscaping().create().toJson(encryptBean), "utf-8", key, iv));
             callbackBean.setCode(0);
         } catch (Exception e) {
             e.printStackTrace();

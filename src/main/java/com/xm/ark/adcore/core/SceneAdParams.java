@@ -19,7 +19,6 @@ import java.util.Map;
 import unnamed.Action;
 import unnamed.AdSourceCache;
 import unnamed.Filter;
-import unnamed.InitListener;
 import unnamed.PrejudgeNatureLoader;
 import unnamed.StringHelper;
 
@@ -408,9 +407,9 @@ public class SceneAdParams {
         return shumeiAppId;
     }
 
-    private InitListener shumengInitListener;
+    private unnamed.ResultCallback shumengInitListener;
 
-    public InitListener getShumengInitListener() {
+    public unnamed.ResultCallback getShumengInitListener() {
         return this.shumengInitListener;
     }
 
@@ -780,7 +779,7 @@ public class SceneAdParams {
             Class<? extends IBeforeLogoutHint> beforeLogoutHint,
             Supplier<String> currentStepHandle,
             ResultCallback<Boolean> auditModeHandler,
-            InitListener shumengInitListener,
+            unnamed.ResultCallback shumengInitListener,
             Action privacyPolicyListener,
             Class<? extends Activity> mainActivityClass,
             Class<? extends Filter<Runnable>> launchPageChecker,
@@ -1302,7 +1301,7 @@ public class SceneAdParams {
          */
         private ResultCallback<Boolean> auditModeHandler;
 
-        private InitListener shumengInitListener;
+        private unnamed.ResultCallback shumengInitListener;
 
         /**
          * 隐私政策回调函数
@@ -1617,7 +1616,7 @@ public class SceneAdParams {
             return this;
         }
 
-        public Builder setShumengInitListener(InitListener shumengInitListener) {
+        public Builder setShumengInitListener(unnamed.ResultCallback shumengInitListener) {
             this.shumengInitListener = shumengInitListener;
             return this;
         }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.quavafen.callshow.StringDecryptor;
 
-import unnamed.LayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 
 class SceneSdkWebViewRefreshListener implements RefreshListener {
@@ -15,7 +15,7 @@ class SceneSdkWebViewRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull LayoutProvider layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         if (webView.webView != null) {
             if (webView.webView != null) {
                 if (webView.loadingFlag) {

@@ -2,7 +2,7 @@ package com.xm.ark.adcore.web;
 
 import androidx.annotation.NonNull;
 
-import unnamed.LayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 
 class WebRefreshListener implements RefreshListener {
@@ -14,7 +14,7 @@ class WebRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull LayoutProvider refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         CommonWebViewActivity.handlePullRefresh(activity);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");

@@ -2,7 +2,7 @@ package com.xm.ark.adcore.web;
 
 import androidx.annotation.NonNull;
 
-import unnamed.LayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 
 class WebViewRefreshListener implements RefreshListener {
@@ -14,7 +14,7 @@ class WebViewRefreshListener implements RefreshListener {
     }
 
     @Override // unnamed.RefreshListener
-    public void onRefresh(@NonNull LayoutProvider refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (this.fragment.webView != null) {
             BaseWebViewFragment baseWebViewFragment = this.fragment;
             if (!this.fragment.needsReload) {

@@ -9,6 +9,14 @@ public class BaseModel implements Serializable {
     private int code;
     private boolean success;
 
+    public int getCode() {
+        return code;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
     public void setCode(int code) {
         this.code = code;
     }

@@ -2,7 +2,13 @@ package com.xm.ark.base.net;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+
+import org.json.JSONObject;
+
+import unnamed.Consumer2;
+import unnamed.DataSupplier;
 
 /**
  * Base of the SDK's request controllers: builds the url host/function/path and hands out request builders.
@@ -51,5 +57,16 @@ public abstract class BaseNetController {
 
     protected NetRequest.NetRequestBuilder requestBuilder() {
         return NetRequest.requestBuilder(mContext);
+    }
+
+    /** The tag the requests of this controller are made under. */
+    public String getTag() {
+        return getClass().getSimpleName();
+    }
+
+    /** Posts to a path of this controller; the callback gets the parsed model, or nothing when the request failed. */
+    public <T extends BaseModel> void post(Object target, String action, Class<T> modelClass,
+                                           Consumer2<JSONObject> paramsBuilder, Consumer2<DataSupplier<T>> callback) {
+        RequestUtil.request(this, target, Request.Method.POST, action, modelClass, paramsBuilder, callback);
     }
 }

@@ -264,7 +264,7 @@ public class AdCacheNotifier implements BooleanCallback, TickListener {
 
     public void activate() {
         started = true;
-        ForegroundListenerManager fgManager = ForegroundListenerManager.getInstance();
+        ForegroundListenerManager fgManager = (ForegroundListenerManager) ForegroundListenerManager.getInstance();
         fgManager.addListener(this);
 
         EventBus.getDefault().register(this);

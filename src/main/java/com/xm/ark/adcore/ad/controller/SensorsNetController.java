@@ -45,7 +45,7 @@ public class SensorsNetController extends BaseNetController {
     }
 
     public void uploadData (String eventName, JSONObject properties) {
-        StatisticsCacheManager.getInstance(mContext).saveEvent(eventName, properties);
+        StatisticsCacheManager.getInstance(mContext).sendEvent(eventName, properties);
     }
 
 }

@@ -13,6 +13,11 @@ public class AdPriceInfo {
         return source;
     }
 
+    // the source id the statistics keep for the ad (AdLoader sets it from the source type, as it sets source)
+    public String getSourceId() {
+        return source;
+    }
+
     public void setSource(String source) {
         this.source = source;
     }

@@ -1523,7 +1523,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (this.parentAdLoaderStratifyGroup != null) {
             StringDecryptor.decrypt("");
             AdLoaderStratifyGroup group = this.parentAdLoaderStratifyGroup;
-            ThreadUtils.runInUIThread(() -> group.onLoaderFailed(this), false);
+            ThreadUtils.runInUIThread(new LoaderFailTask(group, this), false);
         }
     }
 
@@ -1675,7 +1675,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                     } else { //内存缓存移除逻辑
                         operateMode = 0;
                     }
-                    CachePoolRemoveOperatorFactory.create(operateMode, mTargetWorker, AD_LOG_TAG).operate(mStatisticsAdBean, this);
+                    CachePoolRemoveOperatorFactory.create(operateMode, mTargetWorker, AD_LOG_TAG).handle(mStatisticsAdBean, this);
                     StringDecryptor.decrypt("");
                     getSceneAdId();
                     StringDecryptor.decrypt("");
@@ -1886,7 +1886,8 @@ public abstract class AdLoader extends LifeCycleLoader {
             if (parentAdLoaderStratifyGroup != null) {
                 AdLoaderStratifyGroup group = parentAdLoaderStratifyGroup;
                 AdLoader loader = AdLoader.this;
-                ThreadUtils.runInUIThread(() -> group.onLoaderSucceed(loader), false);
+                ThreadUtils.runInUIThread(group instanceof BaseStratifyGroup
+                        ? new AdLoadResultReporter((BaseStratifyGroup) group, loader) : () -> group.onLoaderSucceed(loader), false);
             }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");

@@ -17,6 +17,8 @@ import unnamed.StringHelper;
 public abstract class BaseStratifyGroup extends AdLoaderStratifyGroup {
     protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     protected boolean resultReported;
+    /** Whether the loads of this group are noted for the bid record (BidRecordManager hands the other bids to the SDKs). */
+    protected boolean bidRecordEnabled = true;
     protected ChangeObservable observable;
     private final AdStrategyState state = new AdStrategyState();
     private double lastEcpm = -1;
@@ -211,6 +213,11 @@ public abstract class BaseStratifyGroup extends AdLoaderStratifyGroup {
             return parentGroup.obtainLoader(ignoreChildError);
         }
         return null;
+    }
+
+    /** A loader of this group loaded (AdLoadResultReporter, once per loader). */
+    void onWorkerLoaderSuccess(AdLoader loader) {
+        onLoaderSucceed(loader);
     }
 
     @Override
