@@ -10,7 +10,8 @@ import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
-import unnamed.EventTracker;
+import unnamed.GdtRewardVideoAd;
+import unnamed.RewardVideoAd2;
 import unnamed.StringHelper;
 
 /**
@@ -35,8 +36,7 @@ public class GDTAdLoaderGenerator implements IAdComponentLoaderGenerator {
         StringDecryptor.decrypt("");
 
         if (sourceType.equalsIgnoreCase(StringDecryptor.decrypt(""))) {
-            AdLoader adWorker = EventTracker
-                    .createLoader(context, adSource, adType, adListener, adWorkerParams, requestType);
+            AdLoader adWorker = createGdtLoader(context, adSource, adType, adListener, adWorkerParams, requestType);
             if (adWorker != null) {
                 StringDecryptor.decrypt("");
                 String className = adWorker.getClass().getSimpleName();
@@ -54,5 +54,22 @@ public class GDTAdLoaderGenerator implements IAdComponentLoaderGenerator {
             System.out.println("i will go to cinema but not a kfc");
         }
         return null;
+    }
+
+    /**
+     * The GDT loader of a configured ad type: 6 the reward video, 12 the full-screen video (the video types GDTSource names);
+     * no loader for the others.
+     */
+    private static AdLoader createGdtLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem item,
+                                         IAdListener adListener, AdWorkerParams adWorkerParams, String requestType) {
+        int type = item != null ? item.getAdType() : -1;
+        switch (type) {
+            case 6:
+                return new RewardVideoAd2(context, adSource, item, adListener, adWorkerParams, requestType);
+            case 12:
+                return new GdtRewardVideoAd(context, adSource, item, adListener, adWorkerParams, requestType);
+            default:
+                return null;
+        }
     }
 }
