@@ -36,6 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AdLoaderManager;
 import unnamed.CacheStore;
 import unnamed.DeviceFingerprint;
 import unnamed.EventTracker;
@@ -598,6 +599,8 @@ public class DeviceActivateManager {
         if (activated) {
             // 已经激活过
             result.onActivate(activateResult);
+            // the activation is known for this launch: the launch-time ad requests (launch counting, ARPU) run once
+            AdLoaderManager.getInstance().startAll();
         } else {
             if (!Machine.isNetworkOK(AdSdkLauncher.getAppContext().getApplicationContext())) {
                 DeviceActivateBean result1 = new DeviceActivateBean();
@@ -704,6 +707,7 @@ public class DeviceActivateManager {
                 AdSourceManager.getInstance(AdSdkLauncher.getSceneAdParams()).initAll();
             }
         }
+        AdLoaderManager.getInstance().startAll();
     }
 
     private void saveActivatedFlag() {
