@@ -114,7 +114,7 @@ public class DownloadTracker {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                enqueueDownload(DownloadTracker.this, fileId, url, null, highPriority);
+                enqueueDownload(DownloadTracker.this, fileId, url, name, highPriority);
             }
         }).start();
     }

@@ -195,7 +195,7 @@ public class SceneSdkBaseWebInterface {
 
     private void startDownloadFile(String url, String fileName) {
         DownloadTracker downloadTracker = DownloadTracker.getInstance(mContext);
-        downloadTracker.download(url, fileName, null, false);
+        downloadTracker.download(fileName, url, null, false);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ToastUtils.makeText(mContext,
                     StringDecryptor.decrypt(""),
