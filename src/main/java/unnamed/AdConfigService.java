@@ -9,4 +9,8 @@ public interface AdConfigService extends IProvider {
     String getEncryptIv();
 
     boolean isRedPacketTipEnabled();
+
+    /** An ad shown by a call-show page has finished (closed, failed or not shown); the pages go on by themselves. */
+    default void onAdFinished(android.app.Activity activity) {
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-public interface CompositeCallback extends RefreshListener, LoadMoreListener {
+public interface CompositeCallback extends RefreshListener, LoadMoreListener,
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
 }

@@ -24,7 +24,7 @@ import com.quavafen.callshow.StringDecoder;
 import java.lang.reflect.Field;
 
 import unnamed.WindowUtil;
-import unnamed.ThemePathUtil;
+import unnamed.FilePathManager;
 
 public class CallOverlayManager {
 
@@ -99,20 +99,20 @@ public class CallOverlayManager {
         if (data != null) {
             if (data.isVideo() && data.isVideoDownloadSuccess()) {
                 type = 0;
-                filePath = ThemePathUtil.getVideoPath(data.getId());
+                filePath = FilePathManager.getPrivateFilePath(data.getId());
             } else if (data.isImageDownloadSuccess()) {
                 type = 1;
-                filePath = ThemePathUtil.getImagePath(data.getId());
+                filePath = FilePathManager.getCacheFilePath(data.getId());
             }
         } else {
             data = ThemeDao.getCurrentSettingTheme();
             if (data != null) {
                 if (data.isVideo() && data.isVideoDownloadSuccess()) {
                     type = 0;
-                    filePath = ThemePathUtil.getCurrentVideoPath();
+                    filePath = FilePathManager.getDefaultPath();
                 } else if (data.isImageDownloadSuccess()) {
                     type = 1;
-                    filePath = ThemePathUtil.getCurrentImagePath();
+                    filePath = FilePathManager.getImageDirPath();
                 }
             }
         }
@@ -217,20 +217,20 @@ public class CallOverlayManager {
             if (data != null) {
                 if (data.isVideo() && data.isVideoDownloadSuccess()) {
                     type = 0;
-                    filePath = ThemePathUtil.getVideoPath(data.getId());
+                    filePath = FilePathManager.getPrivateFilePath(data.getId());
                 } else if (data.isImageDownloadSuccess()) {
                     type = 1;
-                    filePath = ThemePathUtil.getImagePath(data.getId());
+                    filePath = FilePathManager.getCacheFilePath(data.getId());
                 }
             } else {
                 data = ThemeDao.getCurrentSettingTheme();
                 if (data != null) {
                     if (data.isVideo() && data.isVideoDownloadSuccess()) {
                         type = 0;
-                        filePath = ThemePathUtil.getCurrentVideoPath();
+                        filePath = FilePathManager.getDefaultPath();
                     } else if (data.isImageDownloadSuccess()) {
                         type = 1;
-                        filePath = ThemePathUtil.getCurrentImagePath();
+                        filePath = FilePathManager.getImageDirPath();
                     }
                 }
             }

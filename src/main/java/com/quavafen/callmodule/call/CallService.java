@@ -110,7 +110,7 @@ public class CallService extends InCallService {
 
         BaseEvent<String> event = new MessageEvent();
         event.setWhat(3);
-        EventBus.getDefault().ooO00oOO(event);
+        EventBus.getDefault().post(event);
 
         Intent intent_inCallAction = new Intent(CallService.this, InCallActionReceiver.class);
         intent_inCallAction.setAction(InCallActionReceiver.ACTION_IN_CALL_ACTION);

@@ -212,7 +212,7 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
             GlideApp.with(getContext()).asGif().load(TextUtils.isEmpty(videoSource) ?
                     R.drawable.call_show_bg_default : videoSource)
                     .fitCenter().placeholder(PlaceholderProvider.getPlaceholder())
-                    .diskCacheStrategy(DiskCacheStrategy.oOOo00O).into(wallpaperView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(wallpaperView);
         }
     }
 
@@ -361,28 +361,28 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
         if (way == 2) {
             if (centerButton != null) {
                 centerButton.setVisibility(View.VISIBLE);
-                centerButton.ooOO0O00();
+                centerButton.playAnimation();
 
                 centerAnimView.setVisibility(View.VISIBLE);
-                centerAnimView.ooOO0O00();
+                centerAnimView.playAnimation();
             }
             applyLayoutMode(1);
         } else if (way == 3) {
             if (centerButton != null) {
                 centerButton.setVisibility(View.VISIBLE);
-                centerButton.ooOO0O00();
+                centerButton.playAnimation();
 
                 centerAnimView.setVisibility(View.VISIBLE);
-                centerAnimView.ooOO0O00();
+                centerAnimView.playAnimation();
             }
             applyLayoutMode(0);
         } else {
             if (centerButton != null) {
                 centerButton.setVisibility(View.INVISIBLE);
-                centerButton.o0O0Oo();
+                centerButton.cancelAnimation();
 
                 centerAnimView.setVisibility(View.INVISIBLE);
-                centerAnimView.o0O0Oo();
+                centerAnimView.cancelAnimation();
             }
             applyLayoutMode(0);
         }

@@ -83,7 +83,7 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
                     .load(!TextUtils.isEmpty(videoSource) ? videoSource : Integer.valueOf(R.drawable.call_show_bg_default))
                     .fitCenter()
                     .placeholder(PlaceholderProvider.getPlaceholder())
-                    .diskCacheStrategy(DiskCacheStrategy.oOOo00O)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transition(BitmapTransitionOptions.withCrossFade())
                     .into(wallpaperView);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavafen.callmodule.R$id;
-import com.quavafen.callmodule.R$layout;
+import com.quavafen.callmodule.R;
 import com.quavafen.callshow.StringDecryptor;
 
 public final class ActivityAfterCallBinding implements ViewBinding {
@@ -60,59 +59,59 @@ public final class ActivityAfterCallBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAfterCallBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.activity_after_call, null, false);
+    View rootView = inflater.inflate(R.layout.activity_after_call, null, false);
     // A missing view leaves the block with its id still in "id"
     int id;
     missingId: {
-      id = R$id.iv_call_state;
+      id = R.id.iv_call_state;
       ImageView callStateIcon = rootView.findViewById(id);
       if (callStateIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView closeIcon = rootView.findViewById(id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_call_complete;
+      id = R.id.tv_call_complete;
       TextView callCompleteText = rootView.findViewById(id);
       if (callCompleteText == null) {
         break missingId;
       }
 
-      id = R$id.tv_call_state;
+      id = R.id.tv_call_state;
       TextView callStateText = rootView.findViewById(id);
       if (callStateText == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView descText = rootView.findViewById(id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_operator;
+      id = R.id.tv_operator;
       TextView operatorText = rootView.findViewById(id);
       if (operatorText == null) {
         break missingId;
       }
 
-      id = R$id.tv_setting_call_show;
+      id = R.id.tv_setting_call_show;
       TextView settingCallShowText = rootView.findViewById(id);
       if (settingCallShowText == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView timeText = rootView.findViewById(id);
       if (timeText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavafen.callmodule.R$id;
-import com.quavafen.callmodule.R$layout;
+import com.quavafen.callmodule.R;
 import com.quavafen.callshow.StringDecryptor;
 
 public final class ActivityAixinPermissionListBinding implements ViewBinding {
@@ -50,47 +49,47 @@ public final class ActivityAixinPermissionListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAixinPermissionListBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.activity_aixin_permission_list, null, false);
+    View rootView = inflater.inflate(R.layout.activity_aixin_permission_list, null, false);
     // A missing view leaves the block with its id still in "id"
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView closeIcon = rootView.findViewById(id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_flow_permission;
+      id = R.id.ll_flow_permission;
       LinearLayout flowPermissionLayout = rootView.findViewById(id);
       if (flowPermissionLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_system_permission;
+      id = R.id.ll_system_permission;
       LinearLayout systemPermissionLayout = rootView.findViewById(id);
       if (systemPermissionLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_flow_permission;
+      id = R.id.tv_flow_permission;
       TextView flowPermissionText = rootView.findViewById(id);
       if (flowPermissionText == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitleText = rootView.findViewById(id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_system_permission;
+      id = R.id.tv_system_permission;
       TextView systemPermissionText = rootView.findViewById(id);
       if (systemPermissionText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

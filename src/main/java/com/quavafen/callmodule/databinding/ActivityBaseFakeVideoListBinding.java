@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norvarix.wxshow.view.FakeStatusBar;
 
-import com.quavafen.callmodule.R$id;
-import com.quavafen.callmodule.R$layout;
+import com.quavafen.callmodule.R;
 import com.quavafen.callshow.StringDecryptor;
 
 public final class ActivityBaseFakeVideoListBinding implements ViewBinding {
@@ -37,23 +36,23 @@ public final class ActivityBaseFakeVideoListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityBaseFakeVideoListBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.activity_base_fake_video_list, null, false);
+    View rootView = inflater.inflate(R.layout.activity_base_fake_video_list, null, false);
     // A missing view leaves the block with its id still in "id"
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout containerLayout = rootView.findViewById(id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R$id.fake_status_bar;
+      id = R.id.fake_status_bar;
       FakeStatusBar statusBar = rootView.findViewById(id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = rootView.findViewById(id);
       if (backIcon == null) {
         break missingId;

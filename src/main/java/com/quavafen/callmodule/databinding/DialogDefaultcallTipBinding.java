@@ -21,10 +21,18 @@ public final class DialogDefaultcallTipBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
-  private DialogDefaultcallTipBinding(@NonNull LinearLayout rootView, @NonNull TextView contentText, @NonNull TextView messageText) {
+  @NonNull
+  public final TextView btnSetDefault;
+
+  @NonNull
+  public final TextView btnDismiss;
+
+  private DialogDefaultcallTipBinding(@NonNull LinearLayout rootView, @NonNull TextView contentText, @NonNull TextView messageText, @NonNull TextView btnSetDefault, @NonNull TextView btnDismiss) {
     this.rootView = rootView;
     this.contentText = contentText;
     this.messageText = messageText;
+    this.btnSetDefault = btnSetDefault;
+    this.btnDismiss = btnDismiss;
   }
 
   @Override
@@ -63,7 +71,19 @@ public final class DialogDefaultcallTipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogDefaultcallTipBinding((LinearLayout) rootView, contentText, messageText);
+      id = R.id.btn_set_default;
+      TextView btnSetDefault = rootView.findViewById(id);
+      if (btnSetDefault == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_dismiss;
+      TextView btnDismiss = rootView.findViewById(id);
+      if (btnDismiss == null) {
+        break missingId;
+      }
+
+      return new DialogDefaultcallTipBinding((LinearLayout) rootView, contentText, messageText, btnSetDefault, btnDismiss);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -290,7 +290,7 @@ class GuideManager {
             ApiParams.appendBaseUrl(StringDecryptor.decrypt("WVxZVBtATFVDG15WRE5fUF0fUkZEHFhdQXBZQ1sZSlZCbFdRVFVjWkxCQ111XFZWWlE="))
         )
 
-        (requestBuilder as NetRequestBuilder).request(object : IResponse {
+        (requestBuilder as NetRequestBuilder).request(object : IResponse<Any> {
 
             override fun onFailure(code: String?, msg: String?) {
                 val logMsg = StringDecryptor.decrypt("xLa734ud3I+S0Kyc3raB1rem1pKc24KdFg==") + msg

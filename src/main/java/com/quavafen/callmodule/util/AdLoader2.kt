@@ -1,6 +1,9 @@
 package com.quavafen.callmodule.util
 
 import android.app.Activity
+import android.content.Context
+import com.xm.ark.adcore.core.IAdListener
+import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.adcore.ad.listener.AdEventListener
 import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.base.common.ad.SceneAdRequest
@@ -53,4 +56,9 @@ object AdLoader2 {
         })
         worker?.load()
     }
+
+    /** An ad worker for the ad position of request, with its params and listener; the caller loads and shows it. */
+    @JvmStatic
+    fun createAdWorker(context: Context, request: SceneAdRequest, params: AdWorkerParams?, listener: IAdListener?): AdWorker =
+        AdWorker(context, request, params, listener)
 }

@@ -14,6 +14,7 @@ import unnamed.NetRequestBuilder
 
 class CommonPageListViewModel : ViewModel() {
 
+    @get:JvmName("themeLiveDataValue")
     private val themeLiveData: MutableLiveData<List<ThemeData>> by lazy {
         val data = MutableLiveData<List<ThemeData>>()
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

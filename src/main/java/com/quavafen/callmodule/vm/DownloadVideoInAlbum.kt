@@ -2,7 +2,7 @@ package com.quavafen.callmodule.vm
 
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
-import unnamed.j2
+import unnamed.FilePathManager
 
 suspend fun downloadVideoInAlbum(model: ThemeShowViewModel, fragmentActivity: FragmentActivity) {
     if (model.downloadTask == null) {
@@ -13,9 +13,9 @@ suspend fun downloadVideoInAlbum(model: ThemeShowViewModel, fragmentActivity: Fr
     if (model.currentTheme().isVideo) {
         ThemeShowViewModel.repositoryOf(model).downThemeVideo(
             model.currentTheme().videoUrl, if (model.albumName().isEmpty()) {
-                j2.oOOoo00_3.ooOOOOoo(model.currentTheme().id)
+                FilePathManager.getPicturesFilePath(model.currentTheme().id)
             } else {
-                j2.oOOoo00_3.o0oo0O0O(model.currentTheme().id)
+                FilePathManager.getSavedFilePath(model.currentTheme().id)
             }
         )
             .collect(DownloadVideoInAlbumCollector(model, fragmentActivity))

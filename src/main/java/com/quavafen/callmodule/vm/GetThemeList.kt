@@ -1,13 +1,13 @@
 package com.quavafen.callmodule.vm
 
 import com.quavafen.callmodule.data.local.dao.ThemeDao
-import unnamed.id
-import unnamed.j2
-import unnamed.tc
+import com.obraren.tool.network.ApiParams
+import unnamed.AdPolicy
+import unnamed.NetRequestBuilder
 
 suspend fun getThemeList(model: ThemeShowViewModel, refresh: Boolean) {
     // Ordinary categories reuse the themes already cached by the list view model
-    if (model.category() != j2.oOOoo00_3.o0000oOo() &&
+    if (model.category() != com.quavafen.callshow.oOOoo00.oOOoo00("") &&
         model.category() != com.quavafen.callshow.oOOoo00.oOOoo00("") &&
         model.category() != com.quavafen.callshow.oOOoo00.oOOoo00("")
     ) {
@@ -31,27 +31,27 @@ suspend fun getThemeList(model: ThemeShowViewModel, refresh: Boolean) {
         model.themeListLiveData().postValue(list)
         return
     }
-    val request = com.obraren.tool.network.oOOoo00.o0Ooo0Oo(
-        com.obraren.tool.network.oOOoo00.oOOo000O(
-            if (id.oOo00OO() || id.o00O0OOo()) "tool-activity-service/api/lazyWallPaper/new/paper" else "tool-activity-service/api/lazyWallPaper/new/list"
+    val request = ApiParams.newRequest(
+        ApiParams.appendBaseUrl(
+            if (AdPolicy.isSimpleStyle() || AdPolicy.isLiteStyle()) "tool-activity-service/api/lazyWallPaper/new/paper" else "tool-activity-service/api/lazyWallPaper/new/list"
         )
-    ) as tc
-    request.oo0oo000(
+    ) as NetRequestBuilder
+    request.addParam(
         com.quavafen.callshow.oOOoo00.oOOoo00(""), model.category().toIntOrNull()
     )
-    request.oo0oo000(
+    request.addParam(
         com.quavafen.callshow.oOOoo00.oOOoo00(""), false
     )
-    request.oo0oo000(
+    request.addParam(
         com.quavafen.callshow.oOOoo00.oOOoo00(""), model.lastTime()
     )
-    request.oo0oo000(
+    request.addParam(
         com.quavafen.callshow.oOOoo00.oOOoo00(""), 18
     )
-    request.oo0oo000(
+    request.addParam(
         com.quavafen.callshow.oOOoo00.oOOoo00(""), model.pageNumber()
     )
-    request.oOOoo00(
+    request.request(
         ThemeShowResponse(model)
     )
 }

@@ -13,8 +13,8 @@ import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.bean.ErrorInfo
 import com.xm.ark.base.common.ad.SceneAdRequest
 import kotlinx.coroutines.launch
-import unnamed.AdLoader2
-import unnamed.ConfigManager
+import com.quavafen.callmodule.util.AdLoader2
+import com.obraren.tool.router.RouterServiceManager as ConfigManager
 import unnamed.EventTracker
 
 class ThemeShowAdViewModel(application: Application) : AndroidViewModel(application) {

@@ -2,15 +2,15 @@ package com.quavafen.callmodule.vm
 
 import com.alibaba.fastjson.JSONObject
 import com.obraren.tool.network.response.IResponse
-import com.obraren.tool.utils.oOOo000O
+import com.obraren.tool.utils.MmkvStore
 
 class ThemeShowInfoResponse : IResponse<Any?> {
 
     fun handleResponse(json: JSONObject?) {
         val firstValue = json?.getInteger(com.quavafen.callshow.oOOoo00.oOOoo00(""))
         val secondValue = json?.getInteger(com.quavafen.callshow.oOOoo00.oOOoo00(""))
-        oOOo000O.o0oo0O0O(com.quavafen.callshow.oOOoo00.oOOoo00(""), secondValue)
-        oOOo000O.o0oo0O0O(com.quavafen.callshow.oOOoo00.oOOoo00(""), firstValue)
+        MmkvStore.putInt(com.quavafen.callshow.oOOoo00.oOOoo00(""), secondValue)
+        MmkvStore.putInt(com.quavafen.callshow.oOOoo00.oOOoo00(""), firstValue)
     }
 
     override fun onFailure(code: String?, msg: String?) {

@@ -25,8 +25,12 @@ class ThemeShowViewModel : ViewModel() {
 
     private val repository = CallShowRepository()
 
+    @get:JvmName("themeListLiveDataValue")
     private val themeListLiveData by lazy(ThemeLiveData)
-    private val toastLiveData = MutableLiveData<String>()
+    private val toastLiveData = MutableLiveData<Boolean>()
+
+    /** What the last toast says (the toast live data tells that there is one). */
+    var toastMessage: String = ""
     private val downloadStatusLiveData = MutableLiveData<Boolean>()
     private val loadedLiveData by lazy(FirstSetThemeLiveData)
 
@@ -72,7 +76,7 @@ class ThemeShowViewModel : ViewModel() {
 
     fun themeListLiveData(): MutableLiveData<List<ThemeData>> = themeListLiveData
     fun getThemeListLiveData(): MutableLiveData<List<ThemeData>> = themeListLiveData
-    fun getToastLiveData(): LiveData<String> = toastLiveData
+    fun getToastLiveData(): LiveData<Boolean> = toastLiveData
     fun downloadStatusLiveData(): MutableLiveData<Boolean> = downloadStatusLiveData
     fun loadedLiveData(): LiveData<Boolean> = loadedLiveData
 
@@ -82,7 +86,7 @@ class ThemeShowViewModel : ViewModel() {
 
     fun setLoadResult(success: Boolean) {
         loading = false
-        if (!success) toastLiveData.postValue(StringDecryptor.decrypt(""))
+        if (!success) postToast(StringDecryptor.decrypt(""))
     }
 
     fun finishLoading(success: Boolean) {
@@ -149,7 +153,8 @@ class ThemeShowViewModel : ViewModel() {
     }
 
     fun postToast(message: String) {
-        toastLiveData.postValue(message)
+        toastMessage = message
+        toastLiveData.postValue(true)
     }
 
     companion object {

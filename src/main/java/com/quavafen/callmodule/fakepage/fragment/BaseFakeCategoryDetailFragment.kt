@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.quavafen.callmodule.fakepage.adapter.BaseFakeCategoryDetailListAdapter
 import com.quavafen.callmodule.fakepage.vm.FakeCallShowListViewModel
 import com.quavafen.callshow.StringDecryptor
 import com.obraren.tool.base.fragment.AbstractFragment
+import callshow.common.util.ext.params
 
 /**
  * 视频列表的通用Fragment基类
@@ -28,9 +29,9 @@ abstract class BaseFakeCategoryDetailFragment<VB : ViewBinding, A : BaseFakeCate
     /**
      * 当前分类id
      */
-    protected val categoryId: Int by params(StringDecryptor.decrypt("RlZPZ1VSTFVUWV9KaVFS"))
+    internal val categoryId: Int by params(StringDecryptor.decrypt("RlZPZ1VSTFVUWV9KaVFS"))
 
-    protected val viewModel by viewModels<FakeCallShowListViewModel>()
+    internal val viewModel by viewModels<FakeCallShowListViewModel>()
 
     abstract fun getLayoutResId(): Int
 
@@ -45,30 +46,30 @@ abstract class BaseFakeCategoryDetailFragment<VB : ViewBinding, A : BaseFakeCate
         adapter = createAdapter()
         super.onViewCreated(view, savedInstanceState)
         with(getRefreshLayout()) {
-            o0OOo00O(CategoryRefreshListener(this@BaseFakeCategoryDetailFragment))
-            oOooo0OO { refreshLayout ->
+            setOnRefreshListener(CategoryRefreshListener(this@BaseFakeCategoryDetailFragment))
+            setOnLoadMoreListener { refreshLayout ->
                 // 在此处发起请求数据
                 loadingMore = true
                 viewModel.requestFakeThemeDataList(
                     categoryId,
-                    viewModel.getCurrentPage(),
+                    viewModel.currentPage,
                     getLayoutResId()
                 )
             }
         }
 
-        viewModel.getThemes().observe(viewLifecycleOwner) { themes ->
+        viewModel.themes.observe(viewLifecycleOwner) { themes ->
             if (loadingMore) {
                 if (themes.isNotEmpty()) {
                     adapter.addData(themes)
                 }
                 loadingMore = false
-                getRefreshLayout().oo00Ooo()
+                getRefreshLayout().finishLoadMore()
             } else {
                 if (themes.isNotEmpty()) {
                     adapter.setData(themes)
                 }
-                getRefreshLayout().o0ooooOo()
+                getRefreshLayout().finishRefresh()
             }
         }
         viewModel.requestFakeThemeDataList(categoryId)

@@ -16,7 +16,7 @@ abstract class BaseFakeCategoryFragment<VB : ViewBinding, A : BaseFakeCategoryPa
     /**
      * 页面适配器
      */
-    protected lateinit var adapter: A
+    internal lateinit var adapter: A
 
     /**
      * 创建页面适配器
@@ -28,7 +28,7 @@ abstract class BaseFakeCategoryFragment<VB : ViewBinding, A : BaseFakeCategoryPa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = createAdapter()
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getCategories().observe(viewLifecycleOwner, CategoryListObserver(this))
+        viewModel.categories.observe(viewLifecycleOwner, CategoryListObserver(this))
         viewModel.requestFakePageCategory()
     }
 

@@ -72,7 +72,7 @@ abstract class BaseFakeVideoListFragment<A : BaseFakeVideoListAdapter> : Abstrac
     }
 
     override fun initView() {
-        viewModel.setCurrentPage(initialCategoryId)
+        viewModel.currentPage = initialCategoryId
 
         categoryId = selectedCategoryId
         adapter = createAdapter()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.quavafen.callmodule.ringtone.bean.CategoryBean
 
 class CategoryListObserver(
-    @JvmField val fragment: BaseFakeCategoryFragment
+    @JvmField val fragment: BaseFakeCategoryFragment<*, *>
 ) : Observer<List<CategoryBean>> {
     override fun onChanged(value: List<CategoryBean>) {
         fragment.adapter.setData(value)

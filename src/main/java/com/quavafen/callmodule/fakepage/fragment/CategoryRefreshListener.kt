@@ -1,16 +1,16 @@
 package com.quavafen.callmodule.fakepage.fragment
 
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RefreshListener
 
 class CategoryRefreshListener(
-    @JvmField val fragment: BaseFakeCategoryDetailFragment
+    @JvmField val fragment: BaseFakeCategoryDetailFragment<*, *>
 ) : RefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.viewModel.requestFakeThemeDataList(
             fragment.categoryId,
             1,
-            fragment.layoutResId
+            fragment.getLayoutResId()
         )
     }
 }

@@ -3,14 +3,14 @@ package com.quavafen.callmodule.fakepage.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.quavafen.callmodule.databinding.FragmentFakeCategoryDetailStyle1Binding
 import com.quavafen.callmodule.fakepage.adapter.BaseFakeCategoryDetailListAdapter
 
 /**
  * 伪分类详情页
  */
-abstract class FakeCategoryDetailStyle1Fragment<A : BaseFakeCategoryDetailListAdapter> : BaseFakeCategoryDetailFragment() {
+abstract class FakeCategoryDetailStyle1Fragment<A : BaseFakeCategoryDetailListAdapter> : BaseFakeCategoryDetailFragment<ViewBinding, A>() {
 
     override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding = inflateBinding(inflater)
 

@@ -27,7 +27,7 @@ import com.obraren.tool.utils.MmkvStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AdLoader2
+import com.quavafen.callmodule.util.AdLoader2
 import unnamed.AnalyticsEvents
 import unnamed.EventTracker
 import java.util.concurrent.atomic.AtomicBoolean

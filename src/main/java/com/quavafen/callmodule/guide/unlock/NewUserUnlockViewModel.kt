@@ -19,7 +19,7 @@ import com.obraren.tool.utils.MmkvStore
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AdConfig
-import unnamed.AdWorkerFactory
+import com.quavafen.callmodule.util.AdLoader2 as AdWorkerFactory
 import unnamed.AnalyticsEvents
 
 class NewUserUnlockViewModel(application: Application) : AndroidViewModel(application) {

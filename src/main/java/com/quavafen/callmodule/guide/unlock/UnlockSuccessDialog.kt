@@ -16,8 +16,8 @@ import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.base.common.ad.SceneAdRequest
 
 import unnamed.AdSwitch
-import unnamed.AdWorkerHelper
-import unnamed.StatisticsReportUtil
+import com.quavafen.callmodule.util.AdLoader2 as AdWorkerHelper
+import unnamed.AnalyticsEvents as StatisticsReportUtil
 
 class UnlockSuccessDialog : BaseFragmentDialog<DialogUnlockSuccessBinding>() {
 
@@ -50,7 +50,7 @@ class UnlockSuccessDialog : BaseFragmentDialog<DialogUnlockSuccessBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatisticsReportUtil.trackDisplay(
+        StatisticsReportUtil.trackShow(
                 StringDecoder.decode("xZSV0aKy3rip1aes")
         )
         loadAd()

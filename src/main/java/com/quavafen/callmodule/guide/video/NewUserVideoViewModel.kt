@@ -21,7 +21,7 @@ import com.obraren.tool.core.bus.LiveDataBus
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import unnamed.AdLoader
+import com.quavafen.callmodule.util.AdLoader2 as AdLoader
 import unnamed.AdSwitch
 
 class NewUserVideoViewModel : ViewModel() {
@@ -58,7 +58,7 @@ class NewUserVideoViewModel : ViewModel() {
             activity,
             SceneAdRequest(StringDecryptor.decrypt("")),
             null,
-            object : AdEventListener {
+            object : AdEventListener() {
 
                 override fun onAdShowed() {
                     GuideManager.setShowNewUserVideo()

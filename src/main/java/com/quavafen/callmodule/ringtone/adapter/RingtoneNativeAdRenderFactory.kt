@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.xm.ark.adcore.ad.data.result.NativeAd
 import com.xm.ark.adcore.ad.view.style.INativeAdRender
 import com.xm.ark.adcore.ad.view.style.INativeAdRenderFactory
-import unnamed.RingtoneAdRender
+import com.quavafen.callmodule.ui.adstyle.ThemeListAdStyle as RingtoneAdRender
 
 class RingtoneNativeAdRenderFactory private constructor() : INativeAdRenderFactory {
 

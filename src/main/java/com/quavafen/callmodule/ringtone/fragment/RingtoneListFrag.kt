@@ -30,7 +30,7 @@ import com.quavafen.callshow.StringDecryptor
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.core.bus.LiveDataBus
 import unnamed.AnalyticsEvents
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.launchActivity
 
 /**
@@ -179,7 +179,7 @@ class RingtoneListFrag : AbstractFragment<ViewBinding>() {
                         theme.songName,
                         StringDecryptor.decrypt("")
                     )
-                    adViewModel.showAdWithDefaultScene(requireActivity())
+                    adViewModel.loadShowAd(requireActivity())
                     LiveDataBus.postInt(
                         StringDecryptor.decrypt(""),
                         2
@@ -214,7 +214,7 @@ class RingtoneListFrag : AbstractFragment<ViewBinding>() {
             SettingSuccessDialog(
                 requireActivity(),
                 StringDecryptor.decrypt(""),
-                triggerSettingAd = { adViewModel.showAdWithDefaultScene(requireActivity()) }
+                triggerSettingAd = { adViewModel.loadShowAd(requireActivity()) }
             ).show()
         } else {
             // 显示错误信息

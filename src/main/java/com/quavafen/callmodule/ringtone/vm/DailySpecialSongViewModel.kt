@@ -26,6 +26,7 @@ class DailySpecialSongViewModel : ViewModel() {
 
     private var lastUpdateTime: Long by Preference(StringDecryptor.decrypt(""), 0L)
 
+    @get:JvmName("cachedResponseValue")
     private var cachedResponse: String by Preference(StringDecryptor.decrypt(""), "")
 
 

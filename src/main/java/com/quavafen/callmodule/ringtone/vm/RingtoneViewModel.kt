@@ -31,12 +31,12 @@ import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AdLoader2
+import com.quavafen.callmodule.util.AdLoader2
 import unnamed.AnalyticsEvents
 import unnamed.EventTracker
 import unnamed.FilePathManager
 import unnamed.FileStorage
-import unnamed.RingtoneApi
+import unnamed.RingtoneRepository as RingtoneApi
 import unnamed.RingtoneRecord
 
 /**

@@ -164,4 +164,14 @@ class SubjectDetailActivity : AbstractActivity<ActivitySubjectDetailBinding>() {
             StringDecryptor.decrypt("") to false
         )
     }
+
+    companion object {
+        /** Opens a topic's page: its id, name and description are the page's arguments. */
+        @JvmStatic
+        fun toSubjectDetail(id: Int, name: String?, desc: String?) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/callshow/SubjectDetailActivity")
+                .withInt("category_id", id).withString("category_name", name).withString("category_desc", desc)
+                .navigation()
+        }
+    }
 }

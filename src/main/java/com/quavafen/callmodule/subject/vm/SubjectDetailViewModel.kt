@@ -17,9 +17,9 @@ import com.obraren.tool.network.response.IResponse
 import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AdLoader2
+import com.quavafen.callmodule.util.AdLoader2
 import unnamed.EventTracker
-import unnamed.SubjectApi
+import unnamed.RingtoneRepository as SubjectApi
 
 class SubjectDetailViewModel : ViewModel() {
 

@@ -9,7 +9,7 @@ import com.quavafen.callmodule.ringtone.bean.CategoryBean
 import com.obraren.tool.network.response.IResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.SubjectApi
+import unnamed.RingtoneRepository as SubjectApi
 
 class SubjectListViewModel : ViewModel() {
 

@@ -15,7 +15,7 @@ import com.quavafen.callmodule.ui.adapter.ContactAdapter
 import com.quavafen.callmodule.util.oOo00OO as UserUtil
 import com.quavafen.callshow.oOOoo00
 
-import unnamed.o0o000O as StatusBarUtil
+import com.obraren.tool.utils.StatusBarUtils as StatusBarUtil
 
 class ContactModifyActivity : SimpleActivity<ActivityModifyContactBinding>(R.layout.activity_modify_contact), View.OnClickListener {
 
@@ -37,7 +37,7 @@ class ContactModifyActivity : SimpleActivity<ActivityModifyContactBinding>(R.lay
     }
 
     private fun initView() {
-        StatusBarUtil.oO00ooO(this, true)
+        StatusBarUtil.setLightStatusBar(this, true)
         initActionBar()
 
         UserUtil.oOOoo00(this)

@@ -55,8 +55,8 @@ class ThemeListAdStyle(context: Context, viewGroup: ViewGroup) : BaseFeedRender(
 
     override fun initBannerRender() {
         bannerRender = AdvancedBannerRender(bannerContainer, context.resources.getDimensionPixelSize(R.dimen.base_dp_8)).also {
-            it.imageStyle = 2
-            it.videoMode = 0
+            it.setImageStyle(2)
+            it.setVideoMode(0)
         }
     }
 

@@ -30,6 +30,12 @@ abstract class BindingDialog<VB : ViewBinding>(context: Context, themeResId: Int
         initView()
     }
 
+    /** Shows the dialog and gives its binding (made as it is shown). */
+    fun showAndGetBinding(): VB {
+        show()
+        return binding
+    }
+
     open fun setWindowSize() {
         val params = window?.attributes ?: return
         params.width = (context.resources.displayMetrics.widthPixels * 0.85f).toInt()

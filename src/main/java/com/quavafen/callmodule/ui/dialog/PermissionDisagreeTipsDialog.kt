@@ -16,10 +16,4 @@ class PermissionDisagreeTipsDialog(activity: Activity) : BindingDialog<DialogPer
     override fun initView() {
         setCanceledOnTouchOutside(false)
     }
-
-    /** Shows the dialog and gives its binding, to set the button. */
-    fun showAndGetBinding(): ViewBinding {
-        show()
-        return binding
-    }
 }

@@ -46,12 +46,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.ActivityLauncher
-import unnamed.AdWorkerFactory
+import unnamed.launchActivity
+import com.quavafen.callmodule.util.AdLoader2 as AdWorkerFactory
 import unnamed.AnalyticsEvents
 import unnamed.CompositeCallback
 import unnamed.EventTracker
-import unnamed.LayoutProvider
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
 import unnamed.LogForwarder
 
 /**
@@ -181,7 +181,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
 
             if (handleNewProcess) {
                 handleNewProcess = false
-                viewModel.onFirstDataLoaded()
+                viewModel.notifyNewPeople()
             }
 
             binding.loadingView.hide()
@@ -209,7 +209,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
 
 
         LiveDataBus.observeString(StringDecoder.decode(""), this) {
-            viewModel.reload()
+            viewModel.loadThemeList(categoryId)
         }
 
         LiveDataBus.observeString(StringDecoder.decode(""), this) {
@@ -272,7 +272,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
                         }
 
                     }
-                    RecyclerView.SCROLL_STATE_TOUCH_SCROLL -> {
+                    RecyclerView.SCROLL_STATE_DRAGGING -> {
                         isUserHasAction = true
                     }
                     else -> {
@@ -296,7 +296,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
         binding.refreshLayout.setRefreshFooter(CallShowRefreshFooter(requireActivity()))
 
         // 设置刷新Listener事件
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeCallback() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeCallback {
             // 刷新事件回调
             override fun onRefresh(refreshLayout: LayoutProvider) {
                 isUserHasAction = true
@@ -356,7 +356,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
             }
         }
 
-        ActivityLauncher.launchActivity(
+        launchActivity(
             requireActivity(),
             ThemeDetailAct::class.java,
             arrayOf(

@@ -104,7 +104,7 @@ class ThemeShowFragment : Fragment() {
             viewModel.appendThemes(list)
             if (viewModel.themes.size > before) adapter.addData(viewModel.themes.subList(before, viewModel.themes.size).toList())
         }
-        viewModel.getToastLiveData().observe(viewLifecycleOwner) { if (it.isNotEmpty()) android.widget.Toast.makeText(requireContext(), it, android.widget.Toast.LENGTH_SHORT).show() }
+        viewModel.getToastLiveData().observe(viewLifecycleOwner) { if (it && viewModel.toastMessage.isNotEmpty()) android.widget.Toast.makeText(requireContext(), viewModel.toastMessage, android.widget.Toast.LENGTH_SHORT).show() }
         viewModel.downloadStatusLiveData().observe(viewLifecycleOwner) { ShowAdOnResult(this).invoke(it) }
     }
 

@@ -14,14 +14,14 @@ import com.quavafen.base.ext.hide as gone
 import com.quavafen.base.ext.show as visible
 
 import com.airbnb.lottie.LottieAnimationView
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.quavafen.callmodule.R
 import com.quavafen.callshow.StringDecryptor
 
-import unnamed.FooterComponent
-import unnamed.LayoutProvider
-import unnamed.RefreshHost
+import com.scwang.smart.refresh.layout.api.RefreshFooter as FooterComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
+import com.scwang.smart.refresh.layout.api.RefreshKernel as RefreshHost
 
 /**
  * 自定义刷新footer
@@ -130,4 +130,6 @@ constructor(context: Context,
             println("no, I am going to eat launch")
         }
     }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.airbnb.lottie.LottieAnimationView
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.quavafen.callmodule.R
 import com.quavafen.callshow.StringDecryptor
 
@@ -21,9 +21,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import unnamed.HeaderComponent
-import unnamed.LayoutProvider
-import unnamed.RefreshHost
+import com.scwang.smart.refresh.layout.api.RefreshHeader as HeaderComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
+import com.scwang.smart.refresh.layout.api.RefreshKernel as RefreshHost
 
 /**
  * 自定义刷新header
@@ -165,4 +165,5 @@ constructor(context: Context,
         }
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

@@ -31,11 +31,11 @@ class GuideShadeView @JvmOverloads constructor(
     private var finalBottom: Float = 0f
     private var finalTop: Float = 0f
 
-    private val innerLeftMargin = 12.dpToPx()
-    private val outerLeftMargin = 10.dpToPx()
-    private val interval = 2.dpToPx()
-    private val dashInterval = 5.dpToPx()
-    private val radius = 10.dpToPx()
+    private val innerLeftMargin = 12.dpToPx().toFloat()
+    private val outerLeftMargin = 10.dpToPx().toFloat()
+    private val interval = 2.dpToPx().toFloat()
+    private val dashInterval = 5.dpToPx().toFloat()
+    private val radius = 10.dpToPx().toFloat()
 
     var horizontal = 0f
         set(value) {

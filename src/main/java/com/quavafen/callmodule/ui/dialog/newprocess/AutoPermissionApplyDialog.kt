@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.RomUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.quavafen.base.ext.bindClick
-import com.quavafen.base.ext.live.bindText
+import com.quavafen.base.ext.live.bind as bindText
 import com.quavafen.callmodule.R
 import com.quavafen.callmodule.databinding.DialogAutoPermissionApplyBinding
 import com.quavafen.callmodule.ui.dialog.BindingDialog

@@ -11,6 +11,7 @@ import com.quavafen.base.ext.hide
 import com.quavafen.base.ext.show
 import com.quavafen.callmodule.databinding.DialogNewProcessABinding
 import com.quavafen.callshow.StringDecryptor
+import unnamed.dpToPx
 
 class NewPeopleADialog(activity: Activity) : NewPeopleDialog<DialogNewProcessABinding>(activity) {
 
@@ -20,7 +21,7 @@ class NewPeopleADialog(activity: Activity) : NewPeopleDialog<DialogNewProcessABi
     }
 
     override fun initView() {
-        hide(binding.processView)
+        binding.processView.hide()
         binding.guideShade.setOnClickListener {
             ConfigUtil.putBoolean(StringDecryptor.decrypt("yrGP3bGI0bC60Kaa066q1ZSS1Kyp25G+35Gp"))
             setCallShowBlock?.invoke()
@@ -59,7 +60,7 @@ class NewPeopleADialog(activity: Activity) : NewPeopleDialog<DialogNewProcessABi
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    show(binding.processView)
+                    binding.processView.show()
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
