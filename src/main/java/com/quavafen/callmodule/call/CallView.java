@@ -35,7 +35,7 @@ import com.quavafen.callmodule.ui.media.IjkVideoPlayer;
 import com.quavafen.callmodule.ui.view.CallSurfaceView;
 import com.quavafen.callmodule.util.SystemUtil;
 import com.quavafen.callshow.StringDecryptor;
-import com.obraren.tool.image.glide.GlideApp;
+import com.bumptech.glide.Glide;
 
 import io.objectbox.Box;
 
@@ -209,7 +209,7 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
             videoPlayer.setOnVideoSizeChangedListener((width, height) -> surfaceView.onVideoSizeChanged(width, height));
         } else { // image
             wallpaperView.setVisibility(View.VISIBLE);
-            GlideApp.with(getContext()).asGif().load(TextUtils.isEmpty(videoSource) ?
+            Glide.with(getContext()).asGif().load(TextUtils.isEmpty(videoSource) ?
                     R.drawable.call_show_bg_default : videoSource)
                     .fitCenter().placeholder(PlaceholderProvider.getPlaceholder())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(wallpaperView);

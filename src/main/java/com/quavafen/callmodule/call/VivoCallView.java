@@ -28,7 +28,7 @@ import com.quavafen.callmodule.ui.media.IjkVideoPlayer;
 import com.quavafen.callmodule.ui.view.CallSurfaceView;
 import com.quavafen.callmodule.util.SystemUtil;
 import com.quavafen.callshow.StringDecryptor;
-import com.obraren.tool.image.glide.GlideApp;
+import com.bumptech.glide.Glide;
 
 import unnamed.EventTracker;
 
@@ -78,7 +78,7 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
         } else {
             // 静态展示
             wallpaperView.setVisibility(View.VISIBLE);
-            GlideApp.with(getContext())
+            Glide.with(getContext())
                     .asBitmap()
                     .load(!TextUtils.isEmpty(videoSource) ? videoSource : Integer.valueOf(R.drawable.call_show_bg_default))
                     .fitCenter()

@@ -290,7 +290,7 @@ class GuideManager {
             ApiParams.appendBaseUrl(StringDecryptor.decrypt("WVxZVBtATFVDG15WRE5fUF0fUkZEHFhdQXBZQ1sZSlZCbFdRVFVjWkxCQ111XFZWWlE="))
         )
 
-        (requestBuilder as NetRequestBuilder).request(object : IResponse<Any> {
+        (requestBuilder as NetRequestBuilder).request(object : IResponse<MutableList<TablePlaqueConfigBean>> {
 
             override fun onFailure(code: String?, msg: String?) {
                 val logMsg = StringDecryptor.decrypt("xLa734ud3I+S0Kyc3raB1rem1pKc24KdFg==") + msg
@@ -298,7 +298,7 @@ class GuideManager {
             }
 
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: MutableList<TablePlaqueConfigBean>?) {
                 val guideConfig = response as MutableList<TablePlaqueConfigBean>?
                 applyConfigFlags(guideConfig)
                 guideFinished()
