@@ -4,14 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.junit.Assume;
-
 import java.io.File;
 import java.time.Duration;
 
 import stubs.server.AppServer;
 
-/** Test host of the call-module tests: the backend stand-in pointed at, time passing, ObjectBox's native library. */
+/** Test host of the call-module tests: the backend stand-in pointed at, time passing. */
 public final class CallModuleHost {
 
     private CallModuleHost() {
@@ -32,17 +30,5 @@ public final class CallModuleHost {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    /** Skips a test that stores themes where ObjectBox has no native library (Linux on Arm). */
-    public static void assumeObjectBox() {
-        boolean loaded;
-        try {
-            Class.forName("io.objectbox.internal.NativeLibraryLoader");
-            loaded = true;
-        } catch (Throwable e) {
-            loaded = false;
-        }
-        Assume.assumeTrue("ObjectBox has no native library for " + System.getProperty("os.arch"), loaded);
     }
 }
