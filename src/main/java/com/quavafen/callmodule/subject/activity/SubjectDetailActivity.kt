@@ -59,6 +59,7 @@ class SubjectDetailActivity : AbstractActivity<ActivitySubjectDetailBinding>() {
     }
 
     override fun initView() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         AppUtils2.setStatusBarMode(this, true)
 
         binding.tvTitle.text = categoryName

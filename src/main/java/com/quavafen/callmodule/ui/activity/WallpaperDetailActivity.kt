@@ -66,6 +66,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
     }
 
     override fun initView() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         binding.run {
             backButton.setOnClickListener {
                 finish()
