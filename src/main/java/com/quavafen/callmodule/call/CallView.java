@@ -35,7 +35,7 @@ import com.quavafen.callmodule.ui.media.IjkVideoPlayer;
 import com.quavafen.callmodule.ui.view.CallSurfaceView;
 import com.quavafen.callmodule.util.SystemUtil;
 import com.quavafen.callshow.StringDecryptor;
-import com.obraren.tool.image.glide.GlideApp;
+import com.bumptech.glide.Glide;
 
 import io.objectbox.Box;
 
@@ -209,10 +209,10 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
             videoPlayer.setOnVideoSizeChangedListener((width, height) -> surfaceView.onVideoSizeChanged(width, height));
         } else { // image
             wallpaperView.setVisibility(View.VISIBLE);
-            GlideApp.with(getContext()).asGif().load(TextUtils.isEmpty(videoSource) ?
+            Glide.with(getContext()).asGif().load(TextUtils.isEmpty(videoSource) ?
                     R.drawable.call_show_bg_default : videoSource)
                     .fitCenter().placeholder(PlaceholderProvider.getPlaceholder())
-                    .diskCacheStrategy(DiskCacheStrategy.oOOo00O).into(wallpaperView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(wallpaperView);
         }
     }
 
@@ -361,28 +361,28 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
         if (way == 2) {
             if (centerButton != null) {
                 centerButton.setVisibility(View.VISIBLE);
-                centerButton.ooOO0O00();
+                centerButton.playAnimation();
 
                 centerAnimView.setVisibility(View.VISIBLE);
-                centerAnimView.ooOO0O00();
+                centerAnimView.playAnimation();
             }
             applyLayoutMode(1);
         } else if (way == 3) {
             if (centerButton != null) {
                 centerButton.setVisibility(View.VISIBLE);
-                centerButton.ooOO0O00();
+                centerButton.playAnimation();
 
                 centerAnimView.setVisibility(View.VISIBLE);
-                centerAnimView.ooOO0O00();
+                centerAnimView.playAnimation();
             }
             applyLayoutMode(0);
         } else {
             if (centerButton != null) {
                 centerButton.setVisibility(View.INVISIBLE);
-                centerButton.o0O0Oo();
+                centerButton.cancelAnimation();
 
                 centerAnimView.setVisibility(View.INVISIBLE);
-                centerAnimView.o0O0Oo();
+                centerAnimView.cancelAnimation();
             }
             applyLayoutMode(0);
         }

@@ -59,6 +59,7 @@ class SubjectDetailActivity : AbstractActivity<ActivitySubjectDetailBinding>() {
     }
 
     override fun initView() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         AppUtils2.setStatusBarMode(this, true)
 
         binding.tvTitle.text = categoryName
@@ -163,5 +164,15 @@ class SubjectDetailActivity : AbstractActivity<ActivitySubjectDetailBinding>() {
             StringDecryptor.decrypt("") to false,
             StringDecryptor.decrypt("") to false
         )
+    }
+
+    companion object {
+        /** Opens a topic's page: its id, name and description are the page's arguments. */
+        @JvmStatic
+        fun toSubjectDetail(id: Int, name: String?, desc: String?) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/callshow/SubjectDetailActivity")
+                .withInt("category_id", id).withString("category_name", name).withString("category_desc", desc)
+                .navigation()
+        }
     }
 }
