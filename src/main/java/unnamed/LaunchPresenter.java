@@ -38,7 +38,7 @@ public abstract class LaunchPresenter {
 
     static void startSdkServices(LaunchPresenter presenter) {
         if (!AdPolicy.isLaunchDone()) {
-            ThreadUtils2.runDelayed(new DelayedLaunchTask(presenter), 1000L);
+            ThreadUtils2.postToMainDelayed(new DelayedLaunchTask(presenter), 1000L);
         }
         if (SdkManager.getInstance() != null) {
             SdkManager.getInstance().initialize(presenter.activity.getApplicationContext(), false,

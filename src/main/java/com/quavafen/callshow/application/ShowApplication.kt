@@ -16,7 +16,7 @@ import com.norvarix.wxshow.service.WxShowAccessibilityService
 import com.xm.ark.base.utils.device.AppUtils
 import com.obraren.tool.utils.FeatureToggle
 import com.obraren.tool.utils.RootDetector
-import java.net.HttpsURIConnections
+import com.application.functions.utils.FixUtils as HttpsURIConnections
 import unnamed.AppContextHolder
 import unnamed.EventTracker
 

@@ -9,8 +9,8 @@ import com.obraren.tool.network.response.IResponse
 class TabListResponse(
     private val successCallback: (List<MainTabBean>?) -> Unit,
     private val failureCallback: (String) -> Unit,
-) : IResponse<Any?> {
-    override fun onSuccess(result: Any?) {
+) : IResponse<MutableList<MainTabBean>> {
+    override fun onSuccess(result: MutableList<MainTabBean>?) {
         val list = (result as MutableList<MainTabBean>?)?.apply {
             val json = JSON.toJSONString(this)
             TabCache.saveTabsJson(json)

@@ -1,14 +1,14 @@
 package com.test.rommatch.activity;
 
 public final class ActivityActionRunnable implements Runnable {
-    public final PermissionGuideActivity$GuideCallback parent;
+    public final PermissionGuideActivity parent;
 
     @Override
     public final void run() {
-        parent.outer.refreshGuide();
+        parent.startGuideAnimation();
     }
 
-    public ActivityActionRunnable(PermissionGuideActivity$GuideCallback parent) {
+    public ActivityActionRunnable(PermissionGuideActivity parent) {
         this.parent = parent;
     }
 }

@@ -49,7 +49,7 @@ class AnimationSequenceListener implements Animator.AnimatorListener {
                                 PermissionHwGuideActivity.postAnimation(activity, step5Animator, new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
-                                        AnimationSequenceListener.this.activity.handler.postDelayed(new ResetSwitchStatesRunnable(this), 1000L);
+                                        AnimationSequenceListener.this.activity.handler.postDelayed(new ResetSwitchStatesRunnable(AnimationSequenceListener.this), 1000L);
                                         AnimationSequenceListener.this.activity.handler.postDelayed(new PlayTogetherRunnable(AnimationSequenceListener.this, step6Animator, step7Animator), 3000L);
                                     }
                                 });

@@ -19,8 +19,8 @@ public final class HosAutoStartLottieConsumer implements Consumer2 {
         lottieAnimationView.setVisibility(0);
         lottieAnimationView.setImageAssetsFolder(StringDecryptor.decrypt(""));
         lottieAnimationView.setAnimation(StringDecryptor.decrypt(""));
-        lottieAnimationView.oo0O00oo(new LottieHideAnimatorListener(hosAutoStartGuideActivity, lottieAnimationView));
-        lottieAnimationView.ooOO0O00();
+        lottieAnimationView.addAnimatorListener(new LottieHideAnimatorListener(hosAutoStartGuideActivity, lottieAnimationView));
+        lottieAnimationView.playAnimation();
     }
 
     public HosAutoStartLottieConsumer(HosAutoStartGuideActivity hosAutoStartGuideActivity) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
 
-import com.test.rommatch.R$string;
+import com.test.rommatch.R;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class HtmlTextBinder implements Consumer2 {
         String text = this.text;
         TextView view = (TextView) o;
         Objects.requireNonNull(activity);
-        view.setText(HtmlCompat.fromHtml(activity.getString(R$string.hos_start_2_1, text), 0));
+        view.setText(HtmlCompat.fromHtml(activity.getString(R.string.hos_start_2_1, text), 0));
         view.setVisibility(0);
     }
 

@@ -15,7 +15,7 @@ class LottieHideAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.lottieView.oO00o0();
+        this.lottieView.cancelAnimation();
         this.lottieView.setVisibility(8);
     }
 }

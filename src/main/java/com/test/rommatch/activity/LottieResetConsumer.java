@@ -11,8 +11,8 @@ public final class LottieResetConsumer implements Consumer2 {
     public final void accept(Object o) {
         LottieAnimationView view = (LottieAnimationView) o;
         int unused = PermissionGuideActivity.DEFAULT_CODE;
-        view.oO00o0();
-        view.OO0O00();
+        view.cancelAnimation();
+        view.removeAllAnimatorListeners();
     }
 
     private LottieResetConsumer() {}

@@ -34,7 +34,7 @@ public class PermissionListActivity extends AppCompatActivity {
     private int startPosition = 0;
     private ArrayList<AutoPermission> permissions = new ArrayList<>();
 
-    public static boolean isResumed() {
+    public static boolean isListResumed() {
         return sResumed;
     }
 

@@ -72,7 +72,7 @@ public class PermissionOppoA10AutoStartGuideActivity extends AppCompatActivity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             switchBtn3.setChecked(true);
-                            handler.postDelayed(new Oppoa10startResetRunnable(this), 1000);
+                            handler.postDelayed(new OppoA10AutoStartResetRunnable(PermissionOppoA10AutoStartGuideActivity.this), 1000);
                             handler.postDelayed(() -> playGuideAnimation(), 2000);
                         }
                     });
@@ -93,7 +93,7 @@ public class PermissionOppoA10AutoStartGuideActivity extends AppCompatActivity {
     }
 
     static void runAnimationAfterDelay(PermissionOppoA10AutoStartGuideActivity activity, ObjectAnimator animator, Animator.AnimatorListener listener) {
-        activity.handler.postDelayed(new a10AnimatorStarter(animator, listener), 200L);
+        activity.handler.postDelayed(new A10AnimatorStarter(animator, listener), 200L);
     }
 
     private Handler handler = new Handler();
@@ -114,10 +114,10 @@ public class PermissionOppoA10AutoStartGuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission_open_oppo_a11_autostart_guide);
         int taskId = getTaskId();
-        handler.postDelayed(new a10TaskBringToFrontRunnable(this, taskId), 500);
+        handler.postDelayed(new TaskBringToFrontRunnable(this, taskId), 500);
 
         TextView textView = (TextView) findViewById(R.id.tips_tv2);
-        DataSupplier.of(textView).ifPresent(new oppoa10StartHtmlConsumer(this));
+        DataSupplier.of(textView).ifPresent(new OppoA10StartHtmlConsumer(this));
 
         tipsText = (TextView) findViewById(R.id.tips_tv1);
         SpannableString ss = new SpannableString(StringDecryptor.decrypt(""));

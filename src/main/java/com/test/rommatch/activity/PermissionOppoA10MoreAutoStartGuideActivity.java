@@ -47,7 +47,7 @@ public class PermissionOppoA10MoreAutoStartGuideActivity extends AppCompatActivi
         textView3.setText(HtmlCompat.fromHtml(getString(R.string.oppoa10_start_3, label), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         int taskId = getTaskId();
-        MainThreadHandler.postDelayed(new oppoa10GuideTaskRunnable(this, taskId), 500);
+        MainThreadHandler.postDelayed(new OppoA10GuideTaskRunnable(this, taskId), 500);
 
     }
 }

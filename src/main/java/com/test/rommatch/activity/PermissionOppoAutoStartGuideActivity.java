@@ -75,7 +75,7 @@ public class PermissionOppoAutoStartGuideActivity extends AppCompatActivity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             switchBtn3.setChecked(true);
-                            handler.postDelayed(new ResetCheckedRunnable(this), 1000);
+                            handler.postDelayed(new ResetCheckedRunnable(PermissionOppoAutoStartGuideActivity.this), 1000);
                             handler.postDelayed(() -> playGuideAnimation(), 2000);
                         }
                     });

@@ -1,17 +1,17 @@
 package com.test.rommatch.activity;
 
 public final class ResetCheckedRunnable implements Runnable {
-    public final PermissionOppoAutoStartGuideActivity$GuideAnimatorListener$StepEndListener parent;
+    public final PermissionOppoAutoStartGuideActivity parent;
 
     @Override
     public final void run() {
-        PermissionOppoAutoStartGuideActivity$GuideAnimatorListener$StepEndListener parent = this.parent;
-        parent.outer.outer.guideFinger.setVisibility(8);
-        parent.outer.outer.switchBtn2.setChecked(false);
-        parent.outer.outer.switchBtn3.setChecked(false);
+        PermissionOppoAutoStartGuideActivity parent = this.parent;
+        parent.guideFinger.setVisibility(8);
+        parent.switchBtn2.setChecked(false);
+        parent.switchBtn3.setChecked(false);
     }
 
-    public ResetCheckedRunnable(PermissionOppoAutoStartGuideActivity$GuideAnimatorListener$StepEndListener parent) {
+    public ResetCheckedRunnable(PermissionOppoAutoStartGuideActivity parent) {
         this.parent = parent;
     }
 }

@@ -8,7 +8,7 @@ import com.quavafen.callshow.StringDecryptor;
 import java.util.Objects;
 
 public final class TaskBringToFrontRunnable implements Runnable {
-    public final PermissionOppoAutoStartGuideActivity activity;
+    public final Activity activity;
     public final int taskId;
 
     @Override
@@ -21,7 +21,7 @@ public final class TaskBringToFrontRunnable implements Runnable {
         } catch (Exception ignored) {}
     }
 
-    public TaskBringToFrontRunnable(PermissionOppoAutoStartGuideActivity activity, int taskId) {
+    public TaskBringToFrontRunnable(Activity activity, int taskId) {
         this.activity = activity;
         this.taskId = taskId;
     }

@@ -412,7 +412,7 @@ public class PermissionHelper {
 
     public static void loadPermissionConfigAsync(Context context) {
         Consumer2<DataSupplier> callback = (DataSupplier ds) -> loadPermissionConfig(context, ds);
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> RomPermissionMatcher.fetchPermissionConfig(context, callback));
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> RomPermissionMatcher.matchPermissionConfig(context, callback));
     }
 
     public static boolean checkAllPermissionsGranted() {

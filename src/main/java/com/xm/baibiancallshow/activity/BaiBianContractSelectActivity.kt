@@ -36,7 +36,7 @@ class BaiBianContractSelectActivity : AbstractActivity<BaibianActivityContractSe
     }
 
     override fun initView() {
-        AppUtils2.setStatusBarDarkMode(this, false)
+        AppUtils2.setStatusBarMode(this, false)
 
         binding.ivBack.setOnClickListener {
             finish()

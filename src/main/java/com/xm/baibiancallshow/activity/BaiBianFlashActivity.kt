@@ -17,7 +17,7 @@ class BaiBianFlashActivity : AbstractActivity<BaibianActivityFlashBinding>() {
     override fun getBinding(inflater: LayoutInflater): ViewBinding = BaibianActivityFlashBinding.inflate(inflater)
 
     override fun initView() {
-        AppUtils2.setStatusBarDarkMode(this, false)
+        AppUtils2.setStatusBarMode(this, false)
         val fragment = ARouter.getInstance().build("/baibian/BaibianFlashSettingFragment")
             .navigation() as Fragment?
         if (fragment != null) {

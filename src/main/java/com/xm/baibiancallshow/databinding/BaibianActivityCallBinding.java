@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianActivityCallBinding implements ViewBinding {
   @NonNull
@@ -78,136 +77,136 @@ public final class BaibianActivityCallBinding implements ViewBinding {
 
   @NonNull
   public static BaibianActivityCallBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_activity_call, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_activity_call, null, false);
     int id;
     missingId: {
-      id = R$id.group_call;
+      id = R.id.group_call;
       Group groupCall = rootView.findViewById(id);
       if (groupCall == null) {
         break missingId;
       }
 
-      id = R$id.group_ring;
+      id = R.id.group_ring;
       Group groupRing = rootView.findViewById(id);
       if (groupRing == null) {
         break missingId;
       }
 
-      id = R$id.iv_answer;
+      id = R.id.iv_answer;
       ImageView ivAnswer = rootView.findViewById(id);
       if (ivAnswer == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar_small;
+      id = R.id.iv_avatar_small;
       ImageView ivAvatarSmall = rootView.findViewById(id);
       if (ivAvatarSmall == null) {
         break missingId;
       }
 
-      id = R$id.iv_hangup;
+      id = R.id.iv_hangup;
       ImageView ivHangup = rootView.findViewById(id);
       if (ivHangup == null) {
         break missingId;
       }
 
-      id = R$id.iv_item_hangup;
+      id = R.id.iv_item_hangup;
       ImageView ivItemHangup = rootView.findViewById(id);
       if (ivItemHangup == null) {
         break missingId;
       }
 
-      id = R$id.iv_item_keybord;
+      id = R.id.iv_item_keybord;
       ImageView ivItemKeybord = rootView.findViewById(id);
       if (ivItemKeybord == null) {
         break missingId;
       }
 
-      id = R$id.iv_item_ring;
+      id = R.id.iv_item_ring;
       ImageView ivItemRing = rootView.findViewById(id);
       if (ivItemRing == null) {
         break missingId;
       }
 
-      id = R$id.tv_close_preview;
+      id = R.id.tv_close_preview;
       ImageView closePreview = rootView.findViewById(id);
       if (closePreview == null) {
         break missingId;
       }
 
-      id = R$id.tv_home_location;
+      id = R.id.tv_home_location;
       TextView homeLocation = rootView.findViewById(id);
       if (homeLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_add;
+      id = R.id.tv_item_add;
       TextView itemAdd = rootView.findViewById(id);
       if (itemAdd == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_contract;
+      id = R.id.tv_item_contract;
       TextView itemContract = rootView.findViewById(id);
       if (itemContract == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_memo;
+      id = R.id.tv_item_memo;
       TextView itemMemo = rootView.findViewById(id);
       if (itemMemo == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_mute;
+      id = R.id.tv_item_mute;
       TextView itemMute = rootView.findViewById(id);
       if (itemMute == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_record;
+      id = R.id.tv_item_record;
       TextView itemRecord = rootView.findViewById(id);
       if (itemRecord == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_wait;
+      id = R.id.tv_item_wait;
       TextView itemWait = rootView.findViewById(id);
       if (itemWait == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView phoneNumber = rootView.findViewById(id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_remind;
+      id = R.id.tv_remind;
       TextView remind = rootView.findViewById(id);
       if (remind == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       Chronometer time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.tv_user;
+      id = R.id.tv_user;
       TextView user = rootView.findViewById(id);
       if (user == null) {
         break missingId;

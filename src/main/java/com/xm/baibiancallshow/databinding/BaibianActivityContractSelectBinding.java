@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianActivityContractSelectBinding implements ViewBinding {
   @NonNull
@@ -42,22 +41,22 @@ public final class BaibianActivityContractSelectBinding implements ViewBinding {
 
   @NonNull
   public static BaibianActivityContractSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_activity_contract_select, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_activity_contract_select, null, false);
     int id;
     missingId: {
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.rlv_contract;
+      id = R.id.rlv_contract;
       RecyclerView rlvContract = rootView.findViewById(id);
       if (rlvContract == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianActivityFlashBinding implements ViewBinding {
   @NonNull
@@ -26,7 +26,7 @@ public final class BaibianActivityFlashBinding implements ViewBinding {
 
   @NonNull
   public static BaibianActivityFlashBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_activity_flash, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_activity_flash, null, false);
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

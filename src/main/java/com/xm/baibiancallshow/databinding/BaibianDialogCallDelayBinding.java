@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianDialogCallDelayBinding implements ViewBinding {
   @NonNull
@@ -38,22 +37,22 @@ public final class BaibianDialogCallDelayBinding implements ViewBinding {
 
   @NonNull
   public static BaibianDialogCallDelayBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_dialog_call_delay, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_dialog_call_delay, null, false);
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rlv_delay;
+      id = R.id.rlv_delay;
       RecyclerView rlvDelay = rootView.findViewById(id);
       if (rlvDelay == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianDialogCallRingBinding implements ViewBinding {
   @NonNull
@@ -44,46 +43,46 @@ public final class BaibianDialogCallRingBinding implements ViewBinding {
 
   @NonNull
   public static BaibianDialogCallRingBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_dialog_call_ring, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_dialog_call_ring, null, false);
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.switch_mute;
+      id = R.id.switch_mute;
       SwitchCompat switchMute = rootView.findViewById(id);
       if (switchMute == null) {
         break missingId;
       }
 
-      id = R$id.switch_vibrator;
+      id = R.id.switch_vibrator;
       SwitchCompat switchVibrator = rootView.findViewById(id);
       if (switchVibrator == null) {
         break missingId;
       }
 
-      id = R$id.tv_call_ring;
+      id = R.id.tv_call_ring;
       TextView tvCallRing = rootView.findViewById(id);
       if (tvCallRing == null) {
         break missingId;
       }
 
-      id = R$id.tv_ring;
+      id = R.id.tv_ring;
       TextView tvRing = rootView.findViewById(id);
       if (tvRing == null) {
         break missingId;
       }
 
-      id = R$id.tv_shake;
+      id = R.id.tv_shake;
       TextView tvShake = rootView.findViewById(id);
       if (tvShake == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianDialogCallTipBinding implements ViewBinding {
   @NonNull
@@ -37,22 +36,22 @@ public final class BaibianDialogCallTipBinding implements ViewBinding {
 
   @NonNull
   public static BaibianDialogCallTipBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_dialog_call_tip, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_dialog_call_tip, null, false);
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianDialogCallUserBinding implements ViewBinding {
   @NonNull
@@ -57,64 +56,64 @@ public final class BaibianDialogCallUserBinding implements ViewBinding {
 
   @NonNull
   public static BaibianDialogCallUserBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_dialog_call_user, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_dialog_call_user, null, false);
     int id;
     missingId: {
-      id = R$id.edit_location;
+      id = R.id.edit_location;
       EditText editLocation = rootView.findViewById(id);
       if (editLocation == null) {
         break missingId;
       }
 
-      id = R$id.edit_phone_number;
+      id = R.id.edit_phone_number;
       EditText editPhoneNumber = rootView.findViewById(id);
       if (editPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.edit_user;
+      id = R.id.edit_user;
       EditText editUser = rootView.findViewById(id);
       if (editUser == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = rootView.findViewById(id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = rootView.findViewById(id);
       if (tvUser == null) {
         break missingId;

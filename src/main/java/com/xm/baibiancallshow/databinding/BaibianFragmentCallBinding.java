@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norvarix.wxshow.view.FakeStatusBar;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianFragmentCallBinding implements ViewBinding {
   @NonNull
@@ -69,71 +68,71 @@ public final class BaibianFragmentCallBinding implements ViewBinding {
 
   @NonNull
   public static BaibianFragmentCallBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_fragment_call, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_fragment_call, null, false);
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.fake_status_bar;
+      id = R.id.fake_status_bar;
       FakeStatusBar fakeStatusBar = (FakeStatusBar) rootView.findViewById(id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R$id.group_flash;
+      id = R.id.group_flash;
       Group flashGroup = (Group) rootView.findViewById(id);
       if (flashGroup == null) {
         break missingId;
       }
 
-      id = R$id.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = (ImageView) rootView.findViewById(id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R$id.ll_call_delay;
+      id = R.id.ll_call_delay;
       LinearLayout llCallDelay = (LinearLayout) rootView.findViewById(id);
       if (llCallDelay == null) {
         break missingId;
       }
 
-      id = R$id.ll_call_preview;
+      id = R.id.ll_call_preview;
       LinearLayout llCallPreview = (LinearLayout) rootView.findViewById(id);
       if (llCallPreview == null) {
         break missingId;
       }
 
-      id = R$id.ll_call_ring;
+      id = R.id.ll_call_ring;
       LinearLayout llCallRing = (LinearLayout) rootView.findViewById(id);
       if (llCallRing == null) {
         break missingId;
       }
 
-      id = R$id.ll_call_user;
+      id = R.id.ll_call_user;
       LinearLayout llCallUser = (LinearLayout) rootView.findViewById(id);
       if (llCallUser == null) {
         break missingId;
       }
 
-      id = R$id.ll_flash;
+      id = R.id.ll_flash;
       LinearLayout llFlash = (LinearLayout) rootView.findViewById(id);
       if (llFlash == null) {
         break missingId;
       }
 
-      id = R$id.tv_flash_module;
+      id = R.id.tv_flash_module;
       TextView tvFlashModule = (TextView) rootView.findViewById(id);
       if (tvFlashModule == null) {
         break missingId;
       }
 
-      id = R$id.tv_flash_setting;
+      id = R.id.tv_flash_setting;
       TextView tvFlashSetting = (TextView) rootView.findViewById(id);
       if (tvFlashSetting == null) {
         break missingId;
       }
 
-      id = R$id.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = (TextView) rootView.findViewById(id);
       if (tvStart == null) {
         break missingId;

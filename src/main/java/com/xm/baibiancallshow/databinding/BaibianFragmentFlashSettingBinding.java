@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norvarix.wxshow.view.FakeStatusBar;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 import com.xm.module_flash.view.PhonePermissionSwitchCompat;
 
 public final class BaibianFragmentFlashSettingBinding implements ViewBinding {
@@ -55,72 +54,72 @@ public final class BaibianFragmentFlashSettingBinding implements ViewBinding {
 
   @NonNull
   public static BaibianFragmentFlashSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_fragment_flash_setting, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_fragment_flash_setting, null, false);
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.btn_preview;
+      id = R.id.btn_preview;
       TextView btnPreview = (TextView) rootView.findViewById(id);
       if (btnPreview == null) {
         break missingId;
       }
 
-      id = R$id.fake_status_bar;
+      id = R.id.fake_status_bar;
       FakeStatusBar fakeStatusBar = (FakeStatusBar) rootView.findViewById(id);
       if (fakeStatusBar == null) {
         break missingId;
       }
 
-      id = R$id.fl_setting_contract;
+      id = R.id.fl_setting_contract;
       FrameLayout flSettingContract = (FrameLayout) rootView.findViewById(id);
       if (flSettingContract == null) {
         break missingId;
       }
 
-      id = R$id.flash_iv_icon;
+      id = R.id.flash_iv_icon;
       ImageView flashIvIcon = (ImageView) rootView.findViewById(id);
       if (flashIvIcon == null) {
         break missingId;
       }
 
-      id = R$id.flash_layout_switch;
+      id = R.id.flash_layout_switch;
       ConstraintLayout flashLayoutSwitch = (ConstraintLayout) rootView.findViewById(id);
       if (flashLayoutSwitch == null) {
         break missingId;
       }
 
-      id = R$id.flash_tv_switch_tips;
+      id = R.id.flash_tv_switch_tips;
       TextView flashTvSwitchTips = (TextView) rootView.findViewById(id);
       if (flashTvSwitchTips == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.layout_bottom_flash_setting;
+      id = R.id.layout_bottom_flash_setting;
       View layoutBottomFlashSetting = rootView.findViewById(id);
       if (layoutBottomFlashSetting == null) {
         break missingId;
       }
       BaibianLayoutBottomFlashSettingBinding bindingLayoutBottomFlashSetting = BaibianLayoutBottomFlashSettingBinding.bind(layoutBottomFlashSetting);
 
-      id = R$id.switch_btn;
+      id = R.id.switch_btn;
       PhonePermissionSwitchCompat switchBtn = (PhonePermissionSwitchCompat) rootView.findViewById(id);
       if (switchBtn == null) {
         break missingId;
       }
 
-      id = R$id.tips;
+      id = R.id.tips;
       TextView tips = (TextView) rootView.findViewById(id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

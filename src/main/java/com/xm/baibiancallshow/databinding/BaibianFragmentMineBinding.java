@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import callshow.common.view.CircleLogoView;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianFragmentMineBinding implements ViewBinding {
   @NonNull
@@ -49,41 +48,41 @@ public final class BaibianFragmentMineBinding implements ViewBinding {
 
   @NonNull
   public static BaibianFragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.baibian_fragment_mine, null, false);
+    View rootView = inflater.inflate(R.layout.baibian_fragment_mine, null, false);
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       CircleLogoView ivLogo = (CircleLogoView) rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.ll_privacy_page;
+      id = R.id.ll_privacy_page;
       LinearLayout llPrivacyPage = (LinearLayout) rootView.findViewById(id);
       if (llPrivacyPage == null) {
         break missingId;
       }
 
-      id = R$id.ll_privacy_protocol;
+      id = R.id.ll_privacy_protocol;
       LinearLayout llPrivacyProtocol = (LinearLayout) rootView.findViewById(id);
       if (llPrivacyProtocol == null) {
         break missingId;
       }
 
-      id = R$id.ll_user_privacy;
+      id = R.id.ll_user_privacy;
       LinearLayout llUserPrivacy = (LinearLayout) rootView.findViewById(id);
       if (llUserPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = (TextView) rootView.findViewById(id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_version;
+      id = R.id.tv_app_version;
       TextView tvAppVersion = (TextView) rootView.findViewById(id);
       if (tvAppVersion == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$id;
+import com.xm.baibiancallshow.R;
 import com.xm.module_flash.view.FlashSeekbar;
 
 public final class BaibianLayoutBottomFlashSettingBinding implements ViewBinding {
@@ -66,73 +66,73 @@ public final class BaibianLayoutBottomFlashSettingBinding implements ViewBinding
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = (TextView) rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.btn_preview;
+      id = R.id.btn_preview;
       TextView btnPreview = (TextView) rootView.findViewById(id);
       if (btnPreview == null) {
         break missingId;
       }
 
-      id = R$id.sb_flash_duration;
+      id = R.id.sb_flash_duration;
       FlashSeekbar sbFlashDuration = (FlashSeekbar) rootView.findViewById(id);
       if (sbFlashDuration == null) {
         break missingId;
       }
 
-      id = R$id.sb_flash_interval;
+      id = R.id.sb_flash_interval;
       FlashSeekbar sbFlashInterval = (FlashSeekbar) rootView.findViewById(id);
       if (sbFlashInterval == null) {
         break missingId;
       }
 
-      id = R$id.sb_flash_times;
+      id = R.id.sb_flash_times;
       FlashSeekbar sbFlashTimes = (FlashSeekbar) rootView.findViewById(id);
       if (sbFlashTimes == null) {
         break missingId;
       }
 
-      id = R$id.tv_flash_duration;
+      id = R.id.tv_flash_duration;
       TextView tvFlashDuration = (TextView) rootView.findViewById(id);
       if (tvFlashDuration == null) {
         break missingId;
       }
 
-      id = R$id.tv_flash_interval;
+      id = R.id.tv_flash_interval;
       TextView tvFlashInterval = (TextView) rootView.findViewById(id);
       if (tvFlashInterval == null) {
         break missingId;
       }
 
-      id = R$id.tv_flash_setting_title;
+      id = R.id.tv_flash_setting_title;
       TextView tvFlashSettingTitle = (TextView) rootView.findViewById(id);
       if (tvFlashSettingTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_flash_times;
+      id = R.id.tv_flash_times;
       TextView tvFlashTimes = (TextView) rootView.findViewById(id);
       if (tvFlashTimes == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = (TextView) rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_2;
+      id = R.id.tv_title_2;
       TextView tvTitle2 = (TextView) rootView.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_3;
+      id = R.id.tv_title_3;
       TextView tvTitle3 = (TextView) rootView.findViewById(id);
       if (tvTitle3 == null) {
         break missingId;

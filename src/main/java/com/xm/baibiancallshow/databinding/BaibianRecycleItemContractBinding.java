@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianRecycleItemContractBinding implements ViewBinding {
   @NonNull
@@ -44,26 +43,26 @@ public final class BaibianRecycleItemContractBinding implements ViewBinding {
   @NonNull
   public static BaibianRecycleItemContractBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View rootView = inflater.inflate(R$layout.baibian_recycle_item_contract, parent, false);
+    View rootView = inflater.inflate(R.layout.baibian_recycle_item_contract, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = (ImageView) rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

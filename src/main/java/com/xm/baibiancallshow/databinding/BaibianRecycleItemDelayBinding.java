@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.xm.baibiancallshow.R$id;
-import com.xm.baibiancallshow.R$layout;
+import com.xm.baibiancallshow.R;
 
 public final class BaibianRecycleItemDelayBinding implements ViewBinding {
   @NonNull
@@ -40,20 +39,20 @@ public final class BaibianRecycleItemDelayBinding implements ViewBinding {
   @NonNull
   public static BaibianRecycleItemDelayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View rootView = inflater.inflate(R$layout.baibian_recycle_item_delay, parent, false);
+    View rootView = inflater.inflate(R.layout.baibian_recycle_item_delay, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = (ImageView) rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -48,7 +48,7 @@ public class PhoneReceiver extends BroadcastReceiver {
                 case TelephonyManager.CALL_STATE_OFFHOOK:  // 该状态表示摘机（接听或拨出）
                 case TelephonyManager.CALL_STATE_IDLE:  //  该状态表示空闲状态，即不出现电话拨出、未接、无应答的状态
                 default:
-                    FlashLampManager.stop();
+                    FlashLampManager.reset();
                     break;
             }
         }

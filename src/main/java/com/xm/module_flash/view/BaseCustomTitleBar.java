@@ -122,7 +122,7 @@ public class BaseCustomTitleBar extends RelativeLayout {
             int windowFlags = ActivityUtils.getTopActivity().getWindow().getAttributes().flags;
             // 非全屏时为状态栏留出高度
             if ((windowFlags & ~WindowManager.LayoutParams.FLAG_FULLSCREEN) == windowFlags) {
-                topSpace.getLayoutParams().height = DeviceInfoUtils.getStatusBarHeight(getContext());
+                topSpace.getLayoutParams().height = DeviceInfoUtils.getSystemDimensionPixelSize(getContext());
             }
         }
         if (hideUnderLine) {

@@ -42,7 +42,7 @@ class ApplicationSdkCallbacks : AdSdkApi {
     }
 
     override fun checkAgreement(app: Context, response: IResponse<Boolean>) {
-        LaunchReporter.requestReviewStatus(response)
+        LaunchReporter.requestReviewStatus(response as IResponse<Any?>)
     }
 
     override fun preload(ctx: Context) {
@@ -52,7 +52,7 @@ class ApplicationSdkCallbacks : AdSdkApi {
 
     override fun fetchConfig(cb: IResponse<JSONObject>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
-        (ApiParams.newRequest(ApiParams.getFullUrl(StringDecryptor.decrypt(""))) as NetRequestBuilder)
+        (ApiParams.newRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt(""))) as NetRequestBuilder)
             .execute(cb)
         repeat(10) {
         }
@@ -60,7 +60,7 @@ class ApplicationSdkCallbacks : AdSdkApi {
 
     override fun queryStatus(response: IResponse<Boolean>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
-        (ApiParams.newRequest(ApiParams.getFullUrl(StringDecryptor.decrypt(""))) as NetRequestBuilder)
+        (ApiParams.newRequest(ApiParams.appendBaseUrl(StringDecryptor.decrypt(""))) as NetRequestBuilder)
             .execute(response)
         if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
     }
@@ -69,7 +69,7 @@ class ApplicationSdkCallbacks : AdSdkApi {
     }
 
     override fun showAd(ctx: Context, isInter: Boolean, id: String, exitApp: Boolean, cb: IResponse<Any>) {
-        LaunchReporter.reportEvent(isInter, id, exitApp, cb)
+        LaunchReporter.reportEvent(isInter, id, exitApp, cb as IResponse<Any?>)
     }
 
     override fun setUserId(id: String?) {

@@ -11,7 +11,7 @@ import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.bean.ErrorInfo
 import com.xm.ark.base.common.ad.SceneAdRequest
 import com.obraren.tool.utils.MmkvStore
-import unnamed.AdLoader2
+import com.quavafen.callmodule.util.AdLoader2
 import unnamed.EventTracker
 
 /**
