@@ -25,15 +25,16 @@ public class AppStartTest {
 
     @Test
     public void startsFromTheLauncherToTheHomeTabs() throws Exception {
-        AppStart start = new AppStart();
-        Activity first = start.launch();
-        System.out.println("Launcher: " + first.getClass().getName());
-        Activity shown = start.runUntil(MainActivity.class, 60);
-        System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
-        if (shown != null) {
-            File png = AppStart.savePng(shown, new File("target/start-screen.png"));
-            System.out.println("Screen saved: " + png.getAbsolutePath());
+        try (AppStart start = new AppStart()) {
+            Activity first = start.launch();
+            System.out.println("Launcher: " + first.getClass().getName());
+            Activity shown = start.runUntil(MainActivity.class, 60);
+            System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
+            if (shown != null) {
+                File png = AppStart.savePng(shown, new File("target/start-screen.png"));
+                System.out.println("Screen saved: " + png.getAbsolutePath());
+            }
+            assertEquals(MainActivity.class, shown == null ? null : shown.getClass());
         }
-        assertEquals(MainActivity.class, shown == null ? null : shown.getClass());
     }
 }

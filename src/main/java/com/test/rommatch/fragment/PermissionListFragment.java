@@ -87,7 +87,8 @@ public class PermissionListFragment extends Fragment {
         if (ofType != null) {
             permissions.add(ofType);
         } else {
-            permissions.addAll(given != null && !given.isEmpty() ? given : PermissionHelper.getPermissionList());
+            permissions.addAll(given != null && !given.isEmpty() ? given
+                    : new ArrayList<>(AutoPermissionManager.getInstance().getPermissionMap().values()));
         }
         accessibilityHelper = new AccessibilityHelper();
         fixView.setPresenter(new PermissionListFragmentCallback(this));
