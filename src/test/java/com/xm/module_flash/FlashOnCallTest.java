@@ -1,0 +1,62 @@
+package com.xm.module_flash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import com.obraren.tool.utils.MmkvStore;
+import com.xm.module_flash.receiver.PhoneReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
+
+import unnamed.EventTracker;
+import unnamed.FlashLampManager;
+
+/** Flash on an incoming call: the phone-state receiver starts the flash lamp while it rings and stops it after. */
+@RunWith(RobolectricTestRunner.class)
+public class FlashOnCallTest {
+
+    private ShadowTelephonyManager ring(Application app) {
+        new PhoneReceiver().onReceive(app, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        ShadowTelephonyManager phone = shadowOf(app.getSystemService(TelephonyManager.class));
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "10086");
+        return phone;
+    }
+
+    @Test
+    public void aRingingCallFlashesWhenTheCallFlashIsOnAndTheFlashStopsWhenTheCallEnds() {
+        Application app = RuntimeEnvironment.getApplication();
+        EventTracker.setFlashEnabled("call", true);
+        int before = MmkvStore.getInt("flash_lamp_count", 0);
+
+        ShadowTelephonyManager phone = ring(app);
+        assertTrue(FlashLampManager.running);
+        assertEquals(before + 1, MmkvStore.getInt("flash_lamp_count", 0));
+
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE, "");
+        assertFalse(FlashLampManager.running);
+    }
+
+    @Test
+    public void withAChosenContactACallFromAnotherNumberDoesNotFlash() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.READ_CONTACTS);
+        EventTracker.setFlashEnabled("call", true);
+        MmkvStore.putString("key_flash_contract_id", "42");
+
+        ring(app);
+        assertFalse(FlashLampManager.running);
+    }
+}
