@@ -39,6 +39,6 @@ public class PermissionRepairTest {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
         AutoPermission floating = list.permissions.get(row);
-        assertEquals(3, floating.getStatus());
+        assertEquals(1, floating.getStatus());
     }
 }

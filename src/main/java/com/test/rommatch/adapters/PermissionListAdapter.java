@@ -16,11 +16,11 @@ import java.util.List;
 
 /**
  * The rows of the permission repair list: each permission's icon and name, and (when asked for) whether
- * it is on. A status of 3 is the permission checker's "granted".
+ * it is on. A status of 1 is "on" (the repair's and the progress page's mark).
  */
 public class PermissionListAdapter extends RecyclerView.Adapter<PermissionListAdapter.Holder> {
 
-    private static final int STATUS_GRANTED = 3;
+    private static final int STATUS_GRANTED = 1;
 
     private final List<AutoPermission> permissions;
     private final boolean showStatus;

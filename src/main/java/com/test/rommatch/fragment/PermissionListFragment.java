@@ -36,6 +36,8 @@ import java.util.Map;
  */
 public class PermissionListFragment extends Fragment {
     public static final int DEFAULT_STYLE = 0;
+    /** A permission that is on (as the repair view and the progress page mark it). */
+    private static final int STATUS_ON = 1;
     private static final String ARG_PERMISSIONS = "permissions";
     private static final String ARG_TYPE = "type";
     private static final String ARG_SHOW_INTRO = "show_intro";
@@ -150,7 +152,7 @@ public class PermissionListFragment extends Fragment {
     private void fixNext() {
         for (int i = fixingIndex + 1; i < permissions.size(); i++) {
             AutoPermission permission = permissions.get(i);
-            if (permission.getStatus() == AccessibilityPermissionChecker.STATUS_GRANTED) {
+            if (permission.getStatus() == STATUS_ON) {
                 continue;
             }
             fixingIndex = i;
@@ -205,8 +207,8 @@ public class PermissionListFragment extends Fragment {
             return;
         }
         for (AutoPermission permission : permissions) {
-            permission.setStatus(AccessibilityPermissionChecker.checkPermission(
-                    AutoPermissionManager.getInstance().getAppContext(), permission.getId(), 1));
+            permission.setStatus(AccessibilityPermissionChecker.checkPermission(AutoPermissionManager.getInstance()
+                    .getAppContext(), permission.getId(), 1) == AccessibilityPermissionChecker.STATUS_GRANTED ? STATUS_ON : 0);
         }
     }
 
