@@ -36,9 +36,10 @@ import java.util.zip.GZIPOutputStream;
  * <p>Data files (all optional, JSON; "{server}" in them stands for the base URL):
  * tabs.json [MainTabBean objects]; themes.json and wallpapers.json [ThemeData objects, filtered on categoryId and
  * type, paged by pageNum/pageSize]; categories.json [CategoryBean objects, filtered on type, ordered by orders];
- * guide.json [guide config list]; config.json {"status": launch/review status object, "activation":
- * {"activityChannel": "...", "paidChannels": [...]}, "commerce": commerce config object}; media/ files served at
- * /media/NAME. Uploads (activations, launches, reports, pushIds, stats) go to STORE_DIR/NAME.jsonl.
+ * guide.json [guide config list]; config.json {"review": under review (boolean), "prdInfo": product info object
+ * (its "channels" map: per-channel overrides), "activation": {"activityChannel": "...", "paidChannels": [...]},
+ * "commerce": commerce config object}; media/ files served at /media/NAME. Uploads (activations, launches, reports,
+ * pushIds, stats, sensors) go to STORE_DIR/NAME.jsonl.
  */
 public final class AppServer {
 
@@ -62,6 +63,12 @@ public final class AppServer {
     static final String CATEGORY = "tool-activity-service/api/lazyWallPaper/category";
     static final String REAL_CATEGORY = "tool-activity-service/api/lazyWallPaper/realCategory";
     static final String PUSH_ID = "push-service-api/api/pushId/post";
+    /** ToolLaunchService.requestReviewStatus (read by ReviewStatusCallback). */
+    static final String REVIEW_STATUS = "tool-launch-service/api/review/status";
+    /** ConfigRequester.requestPrdInfo. */
+    static final String PRD_INFO = "tool-config-service/api/prd/info";
+    /** The Sensors analytics SDK's uploads (SensorsConfig's server URL pointed here: base URL + "sa"). */
+    static final String SENSORS_SA = "sa";
     /** GuideManager.getConfigByNetAndStartGuide. */
     static final String GUIDE = "WVxZVBtATFVDG15WRE5fUF0fUkZEHFhdQXBZQ1sZSlZCbFdRVFVjWkxCQ111XFZWWlE=";
     /** CommerceNetController: getFunName(), then the requestCommerceConfig path. */
@@ -143,11 +150,18 @@ public final class AppServer {
         JSONObject params = new JSONObject();
         boolean xmEnvelope;
         boolean binary;
+        /** The body as text (after gunzip). */
+        String text = "";
         String header;
     }
 
     static String norm(String path) {
         return path.replace("/", "");
+    }
+
+    /** NetSeverUtils.getUrl ends every ad SDK url with the time in milliseconds: that stamp is no part of the route. */
+    static String route(String rawPath) {
+        return norm(rawPath).replaceFirst("\\d{13}$", "");
     }
 
     /** An ad SDK path: BaseNetController's host(path) forms give host + funName + path, or host + path. */
@@ -178,7 +192,7 @@ public final class AppServer {
     private static Call decode(MiniHttp.Exchange ex) throws IOException {
         Call call = new Call();
         call.method = ex.method;
-        call.path = norm(ex.rawPath());
+        call.path = route(ex.rawPath());
         call.header = ex.headers.get("");
         byte[] body = ex.body;
         if (body.length > 2 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
@@ -187,6 +201,7 @@ public final class AppServer {
             }
         }
         String text = new String(body, StandardCharsets.UTF_8).trim();
+        call.text = text;
         if (text.startsWith("{")) {
             JSONObject json = JSON.parseObject(text);
             if (json.containsKey(TOOL_DATA_KEY) && json.get(TOOL_DATA_KEY) instanceof JSONObject) {
@@ -231,21 +246,47 @@ public final class AppServer {
     private Reply dispatch(Call c) throws IOException {
         String p = c.path;
         if (p.equals(norm(ROOT))) {
+            // The code's hidden paths (StringDecryptor.decrypt("") is "") all arrive here: told apart by what they carry.
             if (c.binary) {
-                // PositionConfigNetController / bidding controllers post protobuf here; their messages are undefined.
-                return new Reply(501, false, "protobuf request");
+                // PositionConfigNetController / bidding controllers post protobuf, SecurityNetRequest a natively
+                // encrypted body: neither can be read here.
+                return new Reply(501, false, "unreadable body (protobuf or encrypted)");
             }
             if (c.xmEnvelope) {
                 return new Reply(200, true, activate(c));
             }
             if ("GET".equals(c.method)) {
-                return new Reply(200, false, launchStatus(c));
+                if (c.params.isEmpty()) {
+                    // launch config, user flag, status switch, first-launch report: the same bare GET, nothing to answer
+                    return new Reply(404, false, "GET / names no resource");
+                }
+                // LaunchReporter.reportEvent
+                return new Reply(200, false, store.add("launches", c.params));
             }
-            if (!c.params.isEmpty()) {
-                // DeviceInfoReporter's reports (device info, account) post parameters here; the tab request has none
-                return new Reply(200, false, store.add("reports", c.params));
+            if (c.params.isEmpty()) {
+                return new Reply(200, false, tabs());
             }
-            return new Reply(200, false, tabs());
+            if (c.params.containsKey("pageNum") || c.params.containsKey("pageSize")) {
+                // ThemeDataRepository.requestRealPageTheme (ThemeRequestData's names)
+                return new Reply(200, false, urlEncoded(page(loadArray("themes.json"), c.params)));
+            }
+            if (c.params.size() == 1 && c.params.get("") instanceof Number) {
+                // ThemeDataRepository.requestRealPageCategory: mapOf(decrypt("") to type)
+                return new Reply(200, false, categories(c.params));
+            }
+            // DeviceInfoReporter's reports (device info, account)
+            return new Reply(200, false, store.add("reports", c.params));
+        }
+        if (p.equals(norm(REVIEW_STATUS))) {
+            JSONObject review = new JSONObject();
+            review.put("review", loadObject("config.json").getBooleanValue("review"));
+            return new Reply(200, false, review);
+        }
+        if (p.equals(norm(PRD_INFO))) {
+            return new Reply(200, false, prdInfo(c.params.getString("channel")));
+        }
+        if (p.equals(SENSORS_SA)) {
+            return new Reply(200, false, sensors(c));
         }
         if (p.equals(norm(THEME_LIST))) {
             return new Reply(200, false, urlEncoded(page(loadArray("themes.json"), c.params)));
@@ -401,18 +442,62 @@ public final class AppServer {
         return bean;
     }
 
-    /**
-     * Launch / review status (tool GETs at the host root): stores a launch report when the call carries parameters
-     * and answers config.json "status" (the keys the code reads, as it names them) with the count of launches.
-     */
-    private JSONObject launchStatus(Call c) throws IOException {
-        if (!c.params.isEmpty()) {
-            store.add("launches", c.params);
+    /** Product info (config.json "prdInfo"), with the overrides its "channels" map holds for the asked channel. */
+    private JSONObject prdInfo(String channel) throws IOException {
+        JSONObject info = loadObject("config.json").getJSONObject("prdInfo");
+        JSONObject out = new JSONObject(true);
+        if (info == null) {
+            return out;
         }
-        JSONObject status = loadObject("config.json").getJSONObject("status");
-        JSONObject out = status == null ? new JSONObject() : new JSONObject(status);
-        out.put("launches", store.list("launches").size());
+        out.putAll(info);
+        JSONObject channels = (JSONObject) out.remove("channels");
+        if (channel != null && channels != null && channels.get(channel) instanceof JSONObject) {
+            out.putAll(channels.getJSONObject(channel));
+        }
         return out;
+    }
+
+    /**
+     * The Sensors SDK's upload: a form crc=..&gzip=..&data_list=.. whose data_list is base64 of the gzipped JSON event
+     * list (gzip=9: encrypted with the SDK's key, kept as it came). Each event is stored in "sensors".
+     */
+    private JSONObject sensors(Call c) throws IOException {
+        JSONObject form = new JSONObject();
+        for (String pair : c.text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String data = form.getString("data_list");
+        if (data == null) {
+            throw new IllegalArgumentException("data_list missing");
+        }
+        int stored = 0;
+        if ("9".equals(form.getString("gzip"))) {
+            JSONObject rec = new JSONObject();
+            rec.put("encrypted", data);
+            store.add("sensors", rec);
+            stored++;
+        } else {
+            byte[] raw = java.util.Base64.getMimeDecoder().decode(data);
+            if ("1".equals(form.getString("gzip"))) {
+                try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(raw))) {
+                    raw = in.readAllBytes();
+                }
+            }
+            Object events = JSON.parse(new String(raw, StandardCharsets.UTF_8));
+            JSONArray list = events instanceof JSONArray ? (JSONArray) events : new JSONArray(List.of(events));
+            for (int i = 0; i < list.size(); i++) {
+                store.add("sensors", list.getJSONObject(i));
+                stored++;
+            }
+        }
+        JSONObject ack = new JSONObject();
+        ack.put("stored", stored);
+        ack.put("total", store.list("sensors").size());
+        return ack;
     }
 
     // ------------------------------------------------------------------ data

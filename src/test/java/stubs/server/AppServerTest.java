@@ -73,6 +73,62 @@ public class AppServerTest {
         }
     }
 
+    @Test
+    public void hiddenRootRequestsAreToldApartByWhatTheyCarry() throws Exception {
+        File data = tmp.newFolder("data");
+        Files.writeString(new File(data, "categories.json").toPath(),
+                "[{\"id\":1,\"type\":12,\"orders\":1},{\"id\":2,\"type\":13,\"orders\":1}]");
+        AppServer server = AppServer.start(data, tmp.newFolder("store"));
+        try {
+            // a bare GET / can be any of several hidden requests: refused, like an unknown path
+            assertEquals(404, status(server, "GET", "", null));
+            assertEquals(404, status(server, "POST", "tool-activity-service/api/none", "{}"));
+            // mapOf(decrypt("") to type): the categories of that type
+            JSONArray cats = post(server, "", "{\"SVJCWQ==\":{\"\":13}}").getJSONArray("SVJCWQ==");
+            assertEquals(1, cats.size());
+            assertEquals(2, cats.getJSONObject(0).getIntValue("id"));
+            // any other parameters: a report, stored
+            post(server, "", "{\"SVJCWQ==\":{\"\":\"13800000000\"}}");
+            assertEquals(1, server.records("reports").size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void timeStampedSdkPathAndSensorsUploadAreStored() throws Exception {
+        AppServer server = AppServer.start(tmp.newFolder("data"), tmp.newFolder("store"));
+        try {
+            // NetSeverUtils.getUrl: host + funName + path + System.currentTimeMillis()
+            JSONObject ack = post(server, AppServer.STAT_FUN + AppServer.CACHE_STAT + "1765555555555",
+                    "{\"\":{\"event\":\"launch\"}}").getJSONObject("");
+            assertEquals(1, ack.getIntValue("total"));
+            assertEquals("launch", server.records("stats").get(0).getString("event"));
+
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (OutputStream gz = new java.util.zip.GZIPOutputStream(zipped)) {
+                gz.write("[{\"event\":\"a\"},{\"event\":\"b\"}]".getBytes(StandardCharsets.UTF_8));
+            }
+            String list = java.net.URLEncoder.encode(java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()), "UTF-8");
+            assertEquals(200, status(server, "POST", AppServer.SENSORS_SA + "?project=p", "crc=1&gzip=1&data_list=" + list));
+            assertEquals("b", server.records("sensors").get(1).getString("event"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static int status(AppServer server, String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return c.getResponseCode();
+    }
+
     private static JSONObject post(AppServer server, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
