@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own backend, which can't be had: a small HTTP server on the loopback interface that answers
  * the requests the app's code makes (main tabs, theme/wallpaper/ringtone pages, categories, guide config, commerce
- * config, device activation, launch/review status, push ids and statistics uploads) in the forms the code's parsers
+ * config, launch reports, review status, product info, push ids and statistics uploads) in the forms the code's parsers
  * read, from the JSON data files of a directory it is given. Paging, filtering and storing are done for real.
  * Plain Java 17 (sockets + fastjson); no Android. Paths and keys the code hides behind
  * StringDecryptor.decrypt("...") are served as the code sends them (the stand-in decoders return their input).
@@ -37,9 +37,8 @@ import java.util.zip.GZIPOutputStream;
  * tabs.json [MainTabBean objects]; themes.json and wallpapers.json [ThemeData objects, filtered on categoryId and
  * type, paged by pageNum/pageSize]; categories.json [CategoryBean objects, filtered on type, ordered by orders];
  * guide.json [guide config list]; config.json {"review": under review (boolean), "prdInfo": product info object
- * (its "channels" map: per-channel overrides), "activation": {"activityChannel": "...", "paidChannels": [...]},
- * "commerce": commerce config object}; media/ files served at /media/NAME. Uploads (activations, launches, reports,
- * pushIds, stats, sensors) go to STORE_DIR/NAME.jsonl.
+ * (its "channels" map: per-channel overrides), "commerce": commerce config object}; media/ files served at
+ * /media/NAME. Uploads (launches, reports, pushIds, stats, sensors, sdkRequests) go to STORE_DIR/NAME.jsonl.
  */
 public final class AppServer {
 
@@ -116,7 +115,7 @@ public final class AppServer {
         return this;
     }
 
-    /** The records stored so far in one collection (activations, launches, reports, pushIds, stats). */
+    /** The records stored so far in one collection (launches, reports, pushIds, stats, sensors, sdkRequests). */
     public List<JSONObject> records(String collection) {
         return store.list(collection);
     }
@@ -248,12 +247,18 @@ public final class AppServer {
         if (p.equals(norm(ROOT))) {
             // The code's hidden paths (StringDecryptor.decrypt("") is "") all arrive here: told apart by what they carry.
             if (c.binary) {
-                // PositionConfigNetController / bidding controllers post protobuf, SecurityNetRequest a natively
-                // encrypted body: neither can be read here.
+                // PositionConfigNetController / bidding controllers post protobuf, SecurityNetRequest (device
+                // activation, global config, black list) a natively encrypted body: neither can be read here.
                 return new Reply(501, false, "unreadable body (protobuf or encrypted)");
             }
             if (c.xmEnvelope) {
-                return new Reply(200, true, activate(c));
+                // the ad SDK's plain requests with hidden paths (user, coin, sign-in, statistics, prejudge ...): stored
+                JSONObject rec = new JSONObject();
+                rec.put("device", c.header == null ? "" : c.header);
+                rec.put("params", c.params);
+                JSONObject ack = new JSONObject();
+                ack.put("seq", store.add("sdkRequests", rec).get("_seq"));
+                return new Reply(200, true, ack);
             }
             if ("GET".equals(c.method)) {
                 if (c.params.isEmpty()) {
@@ -408,38 +413,6 @@ public final class AppServer {
         rec.put("pushId", pushId);
         rec.put("type", params.get("type"));
         return store.upsert("pushIds", rec, "pushId", "type");
-    }
-
-    /**
-     * Device activation (DeviceActivateNetController, ad SDK envelope at the host root): stores the call and answers a
-     * DeviceActivateBean: the channel from config.json "activation", natural unless that channel is listed in
-     * "paidChannels", attributionCount = how many times this device (its common-params header) activated.
-     */
-    private JSONObject activate(Call c) throws IOException {
-        JSONObject cfg = loadObject("config.json").getJSONObject("activation");
-        if (cfg == null) {
-            cfg = new JSONObject();
-        }
-        JSONObject rec = new JSONObject();
-        rec.put("device", c.header == null ? "" : c.header);
-        rec.put("params", c.params);
-        store.add("activations", rec);
-        int count = 0;
-        for (JSONObject r : store.list("activations")) {
-            if (Objects.equals(r.getString("device"), rec.getString("device"))) {
-                count++;
-            }
-        }
-        String channel = cfg.getString("activityChannel");
-        JSONArray paid = cfg.getJSONArray("paidChannels");
-        boolean paidChannel = paid != null && channel != null && paid.contains(channel);
-        JSONObject bean = new JSONObject(true);
-        bean.put("activityChannel", channel);
-        bean.put("isNatureChannel", !paidChannel);
-        bean.put("attributionType", paidChannel ? 1 : 0);
-        bean.put("isAttributionSuccess", paidChannel);
-        bean.put("attributionCount", count);
-        return bean;
     }
 
     /** Product info (config.json "prdInfo"), with the overrides its "channels" map holds for the asked channel. */
