@@ -48,7 +48,17 @@ public final class RouterHost {
         Field hasInit = ARouter.class.getDeclaredField("hasInit");
         hasInit.setAccessible(true);
         hasInit.setBoolean(null, false);
-        ARouter.init(app);
+        // in debug mode ARouter rescans the dex at every init instead of reading the cache: the list given
+        // above stands for that scan, so the init runs with debug off and debug is turned back on after it
+        Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
+        debuggable.setAccessible(true);
+        boolean debug = debuggable.getBoolean(null);
+        debuggable.setBoolean(null, false);
+        try {
+            ARouter.init(app);
+        } finally {
+            debuggable.setBoolean(null, debug);
+        }
     }
 
     /** The route table classes on the class path (their anonymous inner classes left out). */
