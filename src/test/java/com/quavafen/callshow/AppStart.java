@@ -26,20 +26,32 @@ import java.util.IdentityHashMap;
 import java.util.Set;
 import java.util.List;
 
+import stubs.server.AppServer;
+
 /**
  * The app's start as the host runs it under Robolectric: the manifest's application and launcher,
  * then whatever each page starts, while the host plays the user's part: it accepts the privacy
- * agreement, grants the permissions asked for and lets time pass (count-down, splash ad).
+ * agreement, grants the permissions asked for and lets time pass (count-down, splash ad). The app's
+ * backend is the stand-in server on the shipped data (stubs/data), started here and stopped by close().
  */
-public final class AppStart {
+public final class AppStart implements AutoCloseable {
 
     private final Application app;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
+    private final AppServer server;
+
     public AppStart() throws Exception {
+        server = AppServer.start(new File("stubs/data")).pointAppHere();
         app = RuntimeEnvironment.getApplication();
         RouterHost.install(app);
+    }
+
+    /** Stops the backend stand-in. */
+    @Override
+    public void close() {
+        server.stop();
     }
 
     /** Opens the manifest's launcher activity. */
