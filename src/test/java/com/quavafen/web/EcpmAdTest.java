@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSON;
 import com.quavafen.callmodule.CallModuleHost;
@@ -38,7 +38,7 @@ public class EcpmAdTest {
     public void anAdThatDoesNotLoadIsAnsweredWithItsErrorAndThePageGoesBack() throws Exception {
         EventBus.getDefault().register(this);
         try {
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EcpmAdActivity.class)
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcpmAdActivity.class)
                     .putExtra("codeId", "no-such-position").putExtra("countingOEKey", 1);
             ActivityController<EcpmAdActivity> controller = Robolectric.buildActivity(EcpmAdActivity.class, intent).setup();
             CallModuleHost.pass(3000);

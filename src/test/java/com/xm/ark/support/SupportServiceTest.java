@@ -32,7 +32,7 @@ public class SupportServiceTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AdSdkLauncher.setup(app, false);
+        AdSdkLauncher.initLite(app, null);
         service = new SupportService();
         service.init(app);
     }

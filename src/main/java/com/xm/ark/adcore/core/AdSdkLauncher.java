@@ -119,6 +119,8 @@ public final class AdSdkLauncher {
         }
         sSetupDone = true;
         sOnlyPreInit = false;
+        // the ad platforms' ids and the product's positions (cached config) before the platforms start
+        AdConfigManager.getInstance().initialize();
         AdSourceManager.getInstance(sParams);
     }
 

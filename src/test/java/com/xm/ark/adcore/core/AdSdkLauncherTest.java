@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class AdSdkLauncherTest {
     /** 只做预初始化时不启动广告源，之后的 setup 才完成启动 */
     @Test
     public void liteInitDefersSetupUntilPrivacyAccepted() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AdSdkLauncher.initLite(app, SceneAdParams.builder().setPrdid("p2").build());
 
         assertTrue(AdSdkLauncher.isInitialized());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.xm.ark.adcore.ad.listener.AdEventListener;
 import com.xm.ark.base.common.ad.SceneAdRequest;
@@ -45,7 +45,7 @@ public class AdWorkerLoadTest {
     /** 加载一个没有任何广告源能填充的广告位：回调失败，展示与销毁不崩溃，之后不再回调 */
     @Test
     public void loadWithNoSourceFillingReportsFailure() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AdSdkLauncher.init(app, SceneAdParams.builder().setNetMode(1).build());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecordingListener listener = new RecordingListener();
