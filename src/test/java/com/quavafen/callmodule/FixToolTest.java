@@ -7,7 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.widget.ExpandableListAdapter;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.quavafen.callmodule.data.model.PermissionItemInfo;
 import com.quavafen.callmodule.ui.activity.FixToolActivity;
@@ -29,7 +29,7 @@ public class FixToolTest {
         ExpandableListAdapter adapter = ((NestedExpandableListView) controller.get().findViewById(R.id.fix_tool_list)).getExpandableListAdapter();
         int missingBefore = adapter.getChildrenCount(0);
 
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_CONTACTS);
         controller.pause().resume();

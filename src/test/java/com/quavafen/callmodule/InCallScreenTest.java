@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.quavafen.callmodule.call.CallConnectionManager;
 import com.quavafen.callmodule.call.CallService;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowInCallService;
 
 /** Job: the in-call screen while the app is the default dialer: ringing call shown, speaker from the notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +29,7 @@ public class InCallScreenTest {
 
     @Test
     public void aRingingCallOpensTheCallScreenAndTheNotificationTurnsTheSpeakerOn() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         CallService service = Robolectric.buildService(CallService.class).create().get();
         service.onBind(new Intent());
         Call call = Shadow.newInstanceOf(Call.class);
@@ -49,7 +48,6 @@ public class InCallScreenTest {
         Intent speaker = new Intent(app, InCallActionReceiver.class).setAction("other").putExtra("", "");
         new InCallActionReceiver().onReceive(app, speaker);
         assertTrue(CallConnectionManager.getInstance().isSpeakerOn());
-        ShadowInCallService shadowService = Shadow.extract(service);
-        assertEquals(CallAudioState.ROUTE_SPEAKER, shadowService.getCallAudioState().getRoute());
+        assertEquals(CallAudioState.ROUTE_SPEAKER, service.getCallAudioState().getRoute());
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.quavafen.callmodule.data.model.ThemeData;
 import com.quavafen.callmodule.ui.activity.ThemeDetailAct;
@@ -46,7 +46,7 @@ public class ThemeDetailTest {
         ThemeListViewModel.wallpaperThemes.add(theme);
 
         ThemeDetailAct page = Robolectric.buildActivity(ThemeDetailAct.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ThemeDetailAct.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), ThemeDetailAct.class)).setup().get();
         CallModuleHost.pass(500);
         RecyclerView list = page.findViewById(R.id.p4_theme_show_list);
         assertNotNull(list.findViewHolderForAdapterPosition(0));

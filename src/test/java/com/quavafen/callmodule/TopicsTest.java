@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.obraren.tool.utils.ShadowMMKV;
 import com.quavafen.callmodule.subject.activity.SubjectDetailActivity;
@@ -39,7 +39,7 @@ public class TopicsTest {
     public void listsTheTopicsAndOpensTheTappedOne() throws Exception {
         AppServer server = CallModuleHost.server(tmp.newFolder("store"));
         try {
-            Application app = ApplicationProvider.getApplicationContext();
+            Application app = RuntimeEnvironment.getApplication();
             RouterHost.install(app);
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             SubjectListFrag fragment = new SubjectListFrag();
