@@ -1,5 +1,6 @@
 package com.quavafen.callshow;
 
+import com.obraren.tool.utils.ShadowMMKV;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import com.quavafen.callshow.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,6 +22,7 @@ import java.io.File;
  * Run: mvn -B -o test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 

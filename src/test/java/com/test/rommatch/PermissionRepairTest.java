@@ -1,5 +1,6 @@
 package com.test.rommatch;
 
+import com.obraren.tool.utils.ShadowMMKV;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,14 @@ import com.test.rommatch.fragment.PermissionListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 /** The ROM permission guide: the repair list opens each missing permission's settings page and marks it once granted. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class PermissionRepairTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.xm.baibiancallshow;
 
+import com.obraren.tool.utils.ShadowMMKV;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.xm.baibiancallshow.fragment.BaiBianCallFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +29,7 @@ import unnamed.FakeCallSettingsKt;
 
 /** The fake incoming call: after the chosen delay the call page rings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class PrankCallTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.xm.module_flash;
 
+import com.obraren.tool.utils.ShadowMMKV;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.camera2.CameraManager;
 import android.telephony.TelephonyManager;
 
 import com.obraren.tool.utils.MmkvStore;
@@ -15,8 +17,10 @@ import com.xm.module_flash.receiver.PhoneReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import unnamed.EventTracker;
@@ -24,7 +28,15 @@ import unnamed.FlashLampManager;
 
 /** Flash on an incoming call: the phone-state receiver starts the flash lamp while it rings and stops it after. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class FlashOnCallTest {
+
+    /** The phone of the test: camera "0" with a torch, as TorchController expects. */
+    private static CameraManager withTorch(Application app) {
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        return cameras;
+    }
 
     private ShadowTelephonyManager ring(Application app) {
         new PhoneReceiver().onReceive(app, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
@@ -37,6 +49,7 @@ public class FlashOnCallTest {
     @Test
     public void aRingingCallFlashesWhenTheCallFlashIsOnAndTheFlashStopsWhenTheCallEnds() {
         Application app = RuntimeEnvironment.getApplication();
+        withTorch(app);
         EventTracker.setFlashEnabled("call", true);
         int before = MmkvStore.getInt("flash_lamp_count", 0);
 
@@ -53,6 +66,7 @@ public class FlashOnCallTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.READ_CONTACTS);
+        withTorch(app);
         EventTracker.setFlashEnabled("call", true);
         MmkvStore.putString("key_flash_contract_id", "42");
 

@@ -67,6 +67,8 @@ public class ShadowMMKV {
     @SuppressWarnings("unchecked")
     private static <T> T get(long handle, String key, T fallback) {
         Object value = store(handle).get(key);
+        // a key written as another type: MMKV reads its bytes as this type; here the fallback stands for that
+        if (value != null && fallback != null && !fallback.getClass().isInstance(value)) return fallback;
         return value != null ? (T) value : fallback;
     }
 
@@ -136,7 +138,8 @@ public class ShadowMMKV {
 
     @Implementation
     protected String decodeString(long handle, String key, String fallback) {
-        return get(handle, key, fallback);
+        Object value = store(handle).get(key);
+        return value instanceof String ? (String) value : fallback;
     }
 
     @Implementation

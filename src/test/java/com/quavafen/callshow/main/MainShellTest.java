@@ -1,5 +1,6 @@
 package com.quavafen.callshow.main;
 
+import com.obraren.tool.utils.ShadowMMKV;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,7 @@ import com.telderix.heartbeat.MineFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The home shell: its tab list (server answer, cache fallback) and one page per tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class MainShellTest {
 
     @Before
@@ -45,7 +48,7 @@ public class MainShellTest {
 
     @Test
     public void aServerListIsCachedAndAnEmptyAnswerFallsBackToTheCache() {
-        AtomicReference<List<MainTabBean>> shown = new AtomicReference<>();
+        AtomicReference<List<? extends MainTabBean>> shown = new AtomicReference<>();
         List<MainTabBean> fromServer = new ArrayList<>();
         fromServer.add(tab(7, 2, "/mine/MineFragment", 0));
         new TabListResponse(tabs -> { shown.set(tabs); return null; }, msg -> null).onSuccess(fromServer);
