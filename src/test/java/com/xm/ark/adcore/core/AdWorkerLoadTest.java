@@ -12,15 +12,19 @@ import com.xm.ark.adcore.ad.listener.AdEventListener;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
 import org.junit.Test;
+import com.xm.ark.ModuleServicesHost;
+import com.obraren.tool.utils.ShadowMMKV;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class AdWorkerLoadTest {
 
     private static final class RecordingListener extends AdEventListener {
@@ -44,8 +48,9 @@ public class AdWorkerLoadTest {
 
     /** 加载一个没有任何广告源能填充的广告位：回调失败，展示与销毁不崩溃，之后不再回调 */
     @Test
-    public void loadWithNoSourceFillingReportsFailure() {
+    public void loadWithNoSourceFillingReportsFailure() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ModuleServicesHost.install(app);
         AdSdkLauncher.init(app, SceneAdParams.builder().setNetMode(1).build());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecordingListener listener = new RecordingListener();

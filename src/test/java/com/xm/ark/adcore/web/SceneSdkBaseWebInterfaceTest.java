@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class SceneSdkBaseWebInterfaceTest {
 
     /** 网页通过 JS 桥存一个值再取回：桥把调用交给页面接口并把返回值带回网页 */

@@ -11,6 +11,8 @@ import android.view.View;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 
 import org.junit.Test;
+import com.xm.ark.ModuleServicesHost;
+import com.obraren.tool.utils.ShadowMMKV;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -21,12 +23,13 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * The home-screen widget: without a view generator it shows the default widget layout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, shadows = ShadowMMKV.class)
 public class NewAppWidgetTest {
 
     @Test
-    public void addedWidgetShowsDefaultLayout() {
+    public void addedWidgetShowsDefaultLayout() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ModuleServicesHost.install(app);
         AdSdkLauncher.setup(app, false);
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         ShadowAppWidgetManager shadow = shadowOf(manager);
