@@ -15,6 +15,7 @@ import com.xm.ark.support.functions.withdraw.WithdrawActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import com.xm.ark.ModuleServicesHost;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -30,8 +31,9 @@ public class SupportServiceTest {
     private SupportService service;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        ModuleServicesHost.install(app);
         AdSdkLauncher.initLite(app, null);
         service = new SupportService();
         service.init(app);

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.loader.AdPreloader;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
+import com.blankj.utilcode.util.Utils;
 import com.xm.ark.adcore.core.launch.DeepLinkLauncher;
 import com.xm.ark.adcore.core.managers.ForegroundListenerManager;
 import com.xm.ark.adcore.web.CommonWebViewActivity;
@@ -90,6 +91,7 @@ public final class AdSdkLauncher {
         sApplication = application;
         sParams = params;
         sOnlyPreInit = onlyPreInit;
+        ModuleService.init(application);
         sSetupDone = false;
         registerLifecycle(application);
         if (!onlyPreInit) {
@@ -137,11 +139,15 @@ public final class AdSdkLauncher {
     }
 
     public static Application getAppContext() {
+        if (sApplication == null) {
+            // before the SDK's (lite) init, the running application (the privacy and activation steps come first)
+            sApplication = Utils.getApp();
+        }
         return sApplication;
     }
 
     public static Application getApplication() {
-        return sApplication;
+        return getAppContext();
     }
 
     public static Context getContext() {
