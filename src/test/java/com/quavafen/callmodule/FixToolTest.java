@@ -18,9 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import com.obraren.tool.utils.ShadowMMKV;
 
 /** Job: the call-show fix tool lists what is still to grant, and a granted permission moves to the granted group. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class FixToolTest {
 
     @Test

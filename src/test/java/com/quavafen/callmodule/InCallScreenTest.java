@@ -22,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.annotation.Config;
+import com.obraren.tool.utils.ShadowMMKV;
 
 /** Job: the in-call screen while the app is the default dialer: ringing call shown, speaker from the notification. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class InCallScreenTest {
 
     @Test

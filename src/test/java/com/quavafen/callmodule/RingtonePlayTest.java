@@ -21,9 +21,12 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.robolectric.annotation.Config;
+import com.obraren.tool.utils.ShadowMMKV;
 
 /** Job: play the ringtones of a category (the player the ringtone pages share): play, next on completion, back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class RingtonePlayTest {
 
     private final List<MediaPlayer> players = new ArrayList<>();

@@ -22,12 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import org.robolectric.annotation.Config;
+import com.obraren.tool.utils.ShadowMMKV;
 
 /**
  * Job: the theme detail page shows the theme opened. (Setting it as the call show stores it in ObjectBox, which has no
  * native library on Linux Arm: that part is blocked here.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class ThemeDetailTest {
 
     @Rule
