@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import com.obraren.tool.utils.ShadowMMKV;
 
@@ -35,7 +35,12 @@ public class InCallScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         CallService service = Robolectric.buildService(CallService.class).create().get();
         service.onBind(new Intent());
-        Call call = Shadow.newInstanceOf(Call.class);
+        Call call = ReflectionHelpers.callConstructor(Call.class,
+                ReflectionHelpers.ClassParameter.from(ReflectionHelpers.loadClass(Call.class.getClassLoader(), "android.telecom.Phone"), null),
+                ReflectionHelpers.ClassParameter.from(String.class, "call-1"),
+                ReflectionHelpers.ClassParameter.from(ReflectionHelpers.loadClass(Call.class.getClassLoader(), "android.telecom.InCallAdapter"), null),
+                ReflectionHelpers.ClassParameter.from(String.class, app.getPackageName()),
+                ReflectionHelpers.ClassParameter.from(int.class, 35));
         shadowOf(call).setState(Call.STATE_RINGING);
 
         service.onCallAdded(call);
