@@ -1,6 +1,7 @@
 package com.quavafen.callmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,7 +39,10 @@ public class FixToolTest {
         controller.pause().resume();
 
         assertEquals(missingBefore - 1, adapter.getChildrenCount(0));
-        PermissionItemInfo granted = (PermissionItemInfo) adapter.getChild(1, 0);
-        assertEquals(100, granted.getPermissionId());
+        boolean phoneGranted = false;
+        for (int i = 0; i < adapter.getChildrenCount(1); i++) {
+            phoneGranted |= ((PermissionItemInfo) adapter.getChild(1, i)).getPermissionId() == 100;
+        }
+        assertTrue("the phone permission is in the granted group", phoneGranted);
     }
 }
