@@ -136,6 +136,7 @@ public abstract class LaunchPresenter {
 
     public void handlePrivacyAgreement(AppCompatActivity activity) {
         this.activity = activity;
+        startSdkServices(this);
 
         if (!AdPolicy.isPrivacyAgreed()) {
             EventReporter.reportPairEvent(StringDecryptor.decrypt(""),

@@ -12,7 +12,7 @@ class SdkInitCallback implements IResponse<Boolean> {
 
     @Override
     public void onSuccess(Boolean started) {
-        presenter.fetchConfig();
+        if (started) presenter.fetchConfig();
     }
 
     @Override
