@@ -23,6 +23,8 @@ import unnamed.EventTracker
 class ShowApplication : AppEx() {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
+        // utilcode's app holder before the start's first requests (its own provider runs only after this)
+        com.blankj.utilcode.util.Utils.init(this)
         // 初始化 MMKV
         MMKV.initialize(base)
         StringDecryptor.decrypt("").let { HttpsURIConnections.sk(it) }
