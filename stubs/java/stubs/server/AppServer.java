@@ -148,6 +148,8 @@ public final class AppServer {
         String path;
         JSONObject params = new JSONObject();
         boolean xmEnvelope;
+        /** The body came encrypted (SecurityNetRequest): the answer goes back the same way. */
+        boolean encrypted;
         boolean binary;
         /** The body as text (after gunzip). */
         String text = "";
@@ -174,7 +176,8 @@ public final class AppServer {
             sendMedia(ex, URLDecoder.decode(raw.substring(MEDIA.length()), StandardCharsets.UTF_8));
             return;
         }
-        send(ex, dispatch(decode(ex)));
+        Call call = decode(ex);
+        send(ex, dispatch(call), call.encrypted);
     }
 
     /** The files of DATA_DIR/media/ (covers, ringtones) that the data files point at as {server}media/NAME. */
@@ -200,6 +203,12 @@ public final class AppServer {
             }
         }
         String text = new String(body, StandardCharsets.UTF_8).trim();
+        String plain = unwrap(text);
+        if (plain != null && plain.startsWith("{")) {
+            // SecurityNetRequest: EncodeUtils.encryptPayloadV3 of the JSON body
+            call.encrypted = true;
+            text = plain;
+        }
         call.text = text;
         if (text.startsWith("{")) {
             JSONObject json = JSON.parseObject(text);
@@ -247,12 +256,12 @@ public final class AppServer {
         if (p.equals(norm(ROOT))) {
             // The code's hidden paths (StringDecryptor.decrypt("") is "") all arrive here: told apart by what they carry.
             if (c.binary) {
-                // PositionConfigNetController / bidding controllers post protobuf, SecurityNetRequest (device
-                // activation, global config, black list) a natively encrypted body: neither can be read here.
-                return new Reply(501, false, "unreadable body (protobuf or encrypted)");
+                // PositionConfigNetController / bidding controllers post protobuf: its messages are not defined here
+                return new Reply(501, false, "unreadable body (protobuf)");
             }
             if (c.xmEnvelope) {
-                // the ad SDK's plain requests with hidden paths (user, coin, sign-in, statistics, prejudge ...): stored
+                // the ad SDK's requests with hidden paths (device activation, global config, user, coin, sign-in,
+                // statistics ...; plain or encrypted): stored and acknowledged
                 JSONObject rec = new JSONObject();
                 rec.put("device", c.header == null ? "" : c.header);
                 rec.put("params", c.params);
@@ -265,8 +274,16 @@ public final class AppServer {
                     // launch config, user flag, status switch, first-launch report: the same bare GET, nothing to answer
                     return new Reply(404, false, "GET / names no resource");
                 }
-                // LaunchReporter.reportEvent
-                return new Reply(200, false, store.add("launches", c.params));
+                // LaunchReporter.reportEvent: its report comes as one value, AdSdkLauncher.encrypt of a JSON object
+                JSONObject launch = new JSONObject(true);
+                launch.putAll(c.params);
+                for (Object v : c.params.values()) {
+                    String plain = v instanceof String ? unwrap((String) v) : null;
+                    if (plain != null && plain.startsWith("{")) {
+                        launch.put("decoded", JSON.parseObject(plain));
+                    }
+                }
+                return new Reply(200, false, store.add("launches", launch));
             }
             if (c.params.isEmpty()) {
                 return new Reply(200, false, tabs());
@@ -322,11 +339,33 @@ public final class AppServer {
         return new Reply(404, c.xmEnvelope, "no route: " + c.method + " /" + c.path);
     }
 
-    private static void send(MiniHttp.Exchange ex, Reply reply) throws IOException {
+    /**
+     * The app's payload encryption as the test host's stand-in for its native library does it
+     * (ShadowEncodeUtils: Base64 of the UTF-8 bytes); null when text is not in that form.
+     */
+    static String unwrap(String text) {
+        if (text.isEmpty() || text.startsWith("{") || text.startsWith("[")) {
+            return null;
+        }
+        try {
+            return new String(java.util.Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8).trim();
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static void send(MiniHttp.Exchange ex, Reply reply, boolean encrypted) throws IOException {
         byte[] out;
         String type = "application/json; charset=utf-8";
         if (reply.status != 200) {
             out = String.valueOf(reply.data).getBytes(StandardCharsets.UTF_8);
+            type = "text/plain; charset=utf-8";
+        } else if (encrypted) {
+            // SecurityNetRequest reads EncodeUtils.decryptPayload(body): {"": data} encrypted the same way
+            JSONObject env = new JSONObject();
+            env.put(XM_KEY, reply.data);
+            out = java.util.Base64.getEncoder().encode(
+                    JSON.toJSONString(env, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
             type = "text/plain; charset=utf-8";
         } else if (reply.xmForm) {
             JSONObject env = new JSONObject();
