@@ -46,6 +46,7 @@ public final class AppStart implements AutoCloseable {
         server = AppServer.start(new File("stubs/data")).pointAppHere();
         app = RuntimeEnvironment.getApplication();
         RouterHost.install(app);
+        com.xm.ark.ModuleServicesHost.install(app);
     }
 
     /** Stops the backend stand-in. */
