@@ -2,23 +2,26 @@ package com.quavafen.callshow;
 
 import com.obraren.tool.utils.ShadowMMKV;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
-import com.quavafen.callshow.main.MainActivity;
+import com.quavafen.callshow.module.launch.LaunchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /**
- * The start command: the manifest's launcher through ShowApplication, LaunchActivity, the privacy
- * agreement, the permissions and the splash ad to MainActivity; prints the activity shown and saves
- * its screen to target/start-screen.png.
+ * The start command: the manifest's launcher through ShowApplication to LaunchActivity, which shows
+ * the privacy agreement; prints the activity shown and saves its screen to target/start-screen.png.
+ * (Past "agree" the launch asks for permissions whose names are hidden strings: see the README.)
  * Run: mvn -B -o test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,17 +30,16 @@ import java.io.File;
 public class AppStartTest {
 
     @Test
-    public void startsFromTheLauncherToTheHomeTabs() throws Exception {
+    public void startsFromTheLauncherToThePrivacyAgreement() throws Exception {
         try (AppStart start = new AppStart()) {
-            Activity first = start.launch();
-            System.out.println("Launcher: " + first.getClass().getName());
-            Activity shown = start.runUntil(MainActivity.class, 60);
-            System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
-            if (shown != null) {
-                File png = AppStart.savePng(shown, new File("target/start-screen.png"));
-                System.out.println("Screen saved: " + png.getAbsolutePath());
-            }
-            assertEquals(MainActivity.class, shown == null ? null : shown.getClass());
+            Activity shown = start.launch();
+            System.out.println("Shown activity: " + shown.getClass().getName());
+            File png = AppStart.savePng(shown, new File("target/start-screen.png"));
+            System.out.println("Screen saved: " + png.getAbsolutePath());
+            assertEquals(LaunchActivity.class, shown.getClass());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog != null && dialog.isShowing() && dialog.findViewById(
+                    shown.getResources().getIdentifier("agree", "id", shown.getPackageName())) != null);
         }
     }
 }
