@@ -8,7 +8,6 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSON;
-import com.quavafen.callmodule.CallModuleHost;
 import com.quavafen.web.handle.ecpm.EcpmAdActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,11 @@ public class EcpmAdTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcpmAdActivity.class)
                     .putExtra("codeId", "no-such-position").putExtra("countingOEKey", 1);
             ActivityController<EcpmAdActivity> controller = Robolectric.buildActivity(EcpmAdActivity.class, intent).setup();
-            CallModuleHost.pass(3000);
+            for (int i = 0; i < 60 && posted.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            ShadowLooper.idleMainLooper();
 
             assertEquals(1, posted.size());
             assertEquals("AppReturnEcpm", posted.get(0).getString("name"));

@@ -123,6 +123,8 @@ public final class AdSdkLauncher {
         sOnlyPreInit = false;
         // the ad platforms' ids and the product's positions (cached config) before the platforms start
         AdConfigManager.getInstance().initialize();
+        // the statistics cache's upload filter (its events are held until then)
+        StatisticsReporter.getInstance(sApplication).reportDefaultEvent();
         AdSourceManager.getInstance(sParams);
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(application = android.app.Application.class, shadows = ShadowMMKV.class)
 public class AdWorkerLoadTest {
 
     private static final class RecordingListener extends AdEventListener {
