@@ -17,6 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import com.obraren.tool.utils.ShadowMMKV;
+import com.xm.ark.ModuleServicesHost;
+import com.xm.ark.adcore.core.AdSdkLauncher;
+import com.xm.ark.adcore.core.SceneAdParams;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,6 +30,7 @@ import java.util.List;
 
 /** Job: an eCPM ad asked for by a web page; the answer is posted back to the page (AppReturnEcpm). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = ShadowMMKV.class)
 public class EcpmAdTest {
 
     private final List<JSONObject> posted = new ArrayList<>();
@@ -36,6 +42,8 @@ public class EcpmAdTest {
 
     @Test
     public void anAdThatDoesNotLoadIsAnsweredWithItsErrorAndThePageGoesBack() throws Exception {
+        ModuleServicesHost.install(RuntimeEnvironment.getApplication());
+        AdSdkLauncher.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().setNetMode(1).build());
         EventBus.getDefault().register(this);
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcpmAdActivity.class)
@@ -45,7 +53,8 @@ public class EcpmAdTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
-            ShadowLooper.idleMainLooper();
+            // the page goes back 1.5 s after the answer
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 
             assertEquals(1, posted.size());
             assertEquals("AppReturnEcpm", posted.get(0).getString("name"));
