@@ -8,7 +8,6 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSON;
-import com.quavafen.callmodule.CallModuleHost;
 import com.quavafen.web.handle.ecpm.EcpmAdActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,13 +17,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import com.obraren.tool.utils.ShadowMMKV;
+import com.xm.ark.ModuleServicesHost;
+import com.xm.ark.adcore.core.AdSdkLauncher;
+import com.xm.ark.adcore.core.SceneAdParams;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job: an eCPM ad asked for by a web page; the answer is posted back to the page (AppReturnEcpm). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = ShadowMMKV.class)
 public class EcpmAdTest {
 
     private final List<JSONObject> posted = new ArrayList<>();
@@ -36,12 +42,19 @@ public class EcpmAdTest {
 
     @Test
     public void anAdThatDoesNotLoadIsAnsweredWithItsErrorAndThePageGoesBack() throws Exception {
+        ModuleServicesHost.install(RuntimeEnvironment.getApplication());
+        AdSdkLauncher.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().setNetMode(1).build());
         EventBus.getDefault().register(this);
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcpmAdActivity.class)
                     .putExtra("codeId", "no-such-position").putExtra("countingOEKey", 1);
             ActivityController<EcpmAdActivity> controller = Robolectric.buildActivity(EcpmAdActivity.class, intent).setup();
-            CallModuleHost.pass(3000);
+            for (int i = 0; i < 60 && posted.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            // the page goes back 1.5 s after the answer
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 
             assertEquals(1, posted.size());
             assertEquals("AppReturnEcpm", posted.get(0).getString("name"));
