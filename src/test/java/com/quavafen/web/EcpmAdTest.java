@@ -2,8 +2,11 @@ package com.quavafen.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,7 +15,6 @@ import com.quavafen.web.handle.ecpm.EcpmAdActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,32 +24,39 @@ import com.obraren.tool.utils.ShadowMMKV;
 import com.xm.ark.ModuleServicesHost;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.adcore.web.SceneWebFragment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job: an eCPM ad asked for by a web page; the answer is posted back to the page (AppReturnEcpm). */
+import unnamed.EventMessage;
+
+/** Job: an eCPM ad asked for by a web page; the answer is posted back to the open page (AppReturnEcpm). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, shadows = ShadowMMKV.class)
 public class EcpmAdTest {
 
-    private final List<JSONObject> posted = new ArrayList<>();
+    private final List<EventMessage> posted = new ArrayList<>();
 
     @Subscribe
-    public void onEvent(JSONObject event) {
+    public void onEvent(EventMessage event) {
         posted.add(event);
     }
 
     @Test
-    public void anAdThatDoesNotLoadIsAnsweredWithItsErrorAndThePageGoesBack() throws Exception {
+    public void anAdThatDoesNotLoadIsAnsweredToTheOpenPageWithItsErrorAndGoesBack() throws Exception {
         ModuleServicesHost.install(RuntimeEnvironment.getApplication());
         AdSdkLauncher.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().setNetMode(1).build());
         EventBus.getDefault().register(this);
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcpmAdActivity.class)
-                    .putExtra("codeId", "no-such-position").putExtra("countingOEKey", 1);
+            FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+            SceneWebFragment page = new SceneWebFragment();
+            page.setUrl("https://example.com/");
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            EcpmAdActivity.start(host, "no-such-position", 1);
+            Intent intent = shadowOf(host).getNextStartedActivity();
             ActivityController<EcpmAdActivity> controller = Robolectric.buildActivity(EcpmAdActivity.class, intent).setup();
             for (int i = 0; i < 60 && posted.isEmpty(); i++) {
                 ShadowLooper.idleMainLooper();
@@ -57,8 +66,11 @@ public class EcpmAdTest {
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 
             assertEquals(1, posted.size());
-            assertEquals("AppReturnEcpm", posted.get(0).getString("name"));
-            assertEquals(2, JSON.parseObject(posted.get(0).getString("topic")).getIntValue("code"));
+            assertEquals(0, posted.get(0).getWhat());
+            assertEquals("AppReturnEcpm", posted.get(0).getData().getFirst());
+            assertEquals(2, JSON.parseObject(posted.get(0).getData().getSecond()).getIntValue("code"));
+            // the open page's web view takes this event (SceneSdkWebView.onWebMessageEvent)
+            assertTrue(EventBus.getDefault().isRegistered(page.getView().findViewById(com.xm.ark.R.id.sign_fuli_webview)));
             assertTrue(controller.get().isFinishing());
         } finally {
             EventBus.getDefault().unregister(this);

@@ -34,6 +34,8 @@ import org.json.JSONObject;
 import java.util.List;
 
 import unnamed.AdStatisticsReporter;
+import unnamed.EventMessage;
+import unnamed.StringPair;
 
 /**
  * 广告 SDK 入口：保存应用与初始化参数，启动生命周期跟踪、广告源与预加载，并向业务提供公共信息。
@@ -356,13 +358,7 @@ public final class AdSdkLauncher {
     }
 
     public static void postEvent(String name, String topic) {
-        JSONObject data = new JSONObject();
-        try {
-            data.put("name", name);
-            data.put("topic", topic);
-        } catch (Exception ignored) {
-        }
-        EventBus.getDefault().post(data);
+        EventBus.getDefault().post(new EventMessage(0, new StringPair(name, topic)));
     }
 
     public static void trackEvent2(String event, JSONObject data) {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The account-deletion page: with no deletion under way it shows the deleted state; "cancel" on the
+ * The account-deletion page: with no deletion under way it shows only the deleted state; "cancel" on the
  * deleting state asks for confirmation and "back" returns to it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +33,7 @@ public class LogoutHintActivityTest {
         LogoutHintActivity page = Robolectric.setupActivity(LogoutHintActivity.class);
 
         assertEquals(View.VISIBLE, page.findViewById(R.id.view_logouted).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.view_logouting).getVisibility());
 
         page.findViewById(R.id.btn_logouting_cancel).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.view_cancel_confirm).getVisibility());
