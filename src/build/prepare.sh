@@ -61,7 +61,7 @@ rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   "${res[@]}" "${assets[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$T/generated-sources/r" -F "$T/app.ap_"
 find "$T/generated-sources/r" -name R.java -print0 | xargs -0 perl -pi -e \
-  's/(public static final int ColorStateListItem_)lStar(=\d+;)/$&\n    $1android_lStar$2/'
+  's/(public static final int ColorStateListItem_)lStar(\s*=\s*\d+;)/$&\n    $1android_lStar$2/'
 sum=$(cat $(find "$T/generated-sources/r" -name R.java | sort) | md5sum | cut -d' ' -f1)
 if [ "$sum" != "$(cat "$T/r.md5" 2>/dev/null)" ]; then
   javac -nowarn -encoding UTF-8 -J-Xmx2g -d "$T/classes" $(find "$T/generated-sources/r" -name R.java)

@@ -7,17 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
 import android.telephony.TelephonyManager;
+import android.widget.CompoundButton;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.obraren.tool.utils.MmkvStore;
+import com.quavafen.callshow.RouterHost;
+import com.xm.baibiancallshow.activity.BaiBianFlashActivity;
 import com.xm.module_flash.receiver.PhoneReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -47,10 +53,16 @@ public class FlashOnCallTest {
     }
 
     @Test
-    public void aRingingCallFlashesWhenTheCallFlashIsOnAndTheFlashStopsWhenTheCallEnds() {
+    public void aRingingCallFlashesWhenTheCallFlashIsOnAndTheFlashStopsWhenTheCallEnds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         withTorch(app);
         EventTracker.setFlashEnabled("call", true);
+        // the flash page, opened from its route as the fake-call page does, shows the call flash on
+        RouterHost.install(app);
+        ARouter.getInstance().build("/baibian/BaibianFlashActivity").navigation(app);
+        Activity page = Robolectric.buildActivity(BaiBianFlashActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        assertTrue(((CompoundButton) page.findViewById(com.xm.baibiancallshow.R.id.switch_btn)).isChecked());
         int before = MmkvStore.getInt("flash_lamp_count", 0);
 
         ShadowTelephonyManager phone = ring(app);
