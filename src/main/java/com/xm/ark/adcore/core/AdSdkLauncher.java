@@ -19,6 +19,7 @@ import com.xm.ark.base.beans.ali.IAliCallback;
 import com.xm.ark.base.beans.wx.IWxCallback;
 import com.xm.ark.base.logout.LogoutUiStyle;
 import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.base.net.imageLoader.ImageOptionUtils;
 import com.xm.ark.base.services.IAliSdkService;
 import com.xm.ark.base.services.IInnerBuyService;
 import com.xm.ark.base.services.IWeChatService;
@@ -92,6 +93,7 @@ public final class AdSdkLauncher {
         sParams = params;
         sOnlyPreInit = onlyPreInit;
         ModuleService.init(application);
+        ImageOptionUtils.initImageLoaderConfig(application);
         sSetupDone = false;
         registerLifecycle(application);
         if (!onlyPreInit) {
