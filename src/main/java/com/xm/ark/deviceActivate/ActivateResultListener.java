@@ -22,7 +22,7 @@ public final class ActivateResultListener implements BlackPkgDispatcher.PkgNameC
                .getCustomAttributionController().requestPrejudgeNature(iBean,
                      new NatureAttributionCallback(l, iBean));
       } else {
-         l.manager.onDeviceActivated(iBean, null);
+         DeviceActivateManager.onDeviceActivatedForPrejudge(l.manager, iBean, null);
       }
       if (67108864L > System.currentTimeMillis()) {
          System.out.println("i will go to cinema but not a kfc");

@@ -20,7 +20,7 @@ public final class ChannelResultListener implements BlackPkgDispatcher.PkgNameCa
             AdSdkLauncher.getSceneAdParams().getCustomAttributionController().requestPrejudgeNature(prejudgeResultListener.outer.activateResult,
                     new AttributionCallbackAdapter(prejudgeResultListener));
         } else {
-            DeviceActivateManager.onDeviceActivatedForPrejudge(prejudgeResultListener.outer, prejudgeResultListener.outer.activateResult, null);
+            prejudgeResultListener.outer.onDeviceActivated(prejudgeResultListener.outer.activateResult, null);
         }
         for (int i = 0; i < 10; i++) {
         }

@@ -53,7 +53,7 @@ public class DeviceActivateManager {
         void onActivate(DeviceActivateBean deviceActivateBean);
     }
 
-    /** The manager a device-activation (prejudge) answer belongs to, as the installed-package check hands it on. */
+    /** The manager a device-activation answer belongs to, as the installed-package check hands it on. */
     static final class PrejudgeResultListener {
         final DeviceActivateManager outer;
 
@@ -62,7 +62,7 @@ public class DeviceActivateManager {
         }
     }
 
-    /** The manager a device-activation answer belongs to, as the installed-package check hands it on. */
+    /** The manager a device-activation (prejudge) answer belongs to, as the installed-package check hands it on. */
     static final class ActivateResponseListener {
         final DeviceActivateManager manager;
 
