@@ -2,8 +2,10 @@ package com.quavafen.callshow;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,9 +15,13 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.AppServer;
 
@@ -29,17 +35,26 @@ public final class AppStart implements AutoCloseable {
 
     private final AppServer server;
 
+    /**
+     * The crash handler set before the start (an earlier test's Sensors SDK handler, which exits the JVM). During the
+     * start the JVM's own handling (print) holds: the started SDK's crash-report set-up (CrashReportInitializer)
+     * fails on its worker thread, its config provider's name being hidden.
+     */
+    private final Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+
     public AppStart() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(null);
         server = AppServer.start(new File("stubs/data")).pointAppHere();
         app = RuntimeEnvironment.getApplication();
         RouterHost.install(app);
         com.xm.ark.ModuleServicesHost.install(app);
     }
 
-    /** Stops the backend stand-in. */
+    /** Stops the backend stand-in and puts back the crash handler that was set before the start. */
     @Override
     public void close() {
         server.stop();
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
     }
 
     /** Opens the manifest's launcher activity. */
@@ -47,6 +62,23 @@ public final class AppStart implements AutoCloseable {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) throw new IllegalStateException("the manifest names no launcher activity");
         return open(launcher);
+    }
+
+    /**
+     * The user's part at the privacy agreement: grants the launch permissions under the names the code asks for
+     * (LaunchViewModel's, hidden, and PermissionManger's storage ones), taps "agree", lets the count-down run and
+     * prints each activity the launcher then starts, in the order started.
+     */
+    public List<Intent> agree(Activity launcher) {
+        shadowOf(app).grantPermissions(StringDecryptor.decrypt(""),
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(app.getResources().getIdentifier("agree", "id", app.getPackageName())).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(launcher).getNextStartedActivity()) != null; ) started.add(0, next);
+        for (Intent intent : started) System.out.println("Started activity: " + intent.getComponent().getClassName());
+        return started;
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -5,23 +5,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Intent;
 
+import com.quavafen.callshow.main.MainActivity;
 import com.quavafen.callshow.module.launch.LaunchActivity;
+import com.quavafen.callshow.module.launch.LaunchAdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The start command: the manifest's launcher through ShowApplication to LaunchActivity, which shows
- * the privacy agreement; prints the activity shown and saves its screen to target/start-screen.png.
- * (Past "agree" the launch asks for permissions whose names are hidden strings: see the README.)
+ * The start command: the manifest's launcher through ShowApplication to LaunchActivity and its privacy
+ * agreement; the user grants the launch permissions and agrees, and after the count-down the launcher hands
+ * over to the home page and the splash ad. Prints the activities and saves the launcher's screen to
+ * target/start-screen.png.
  * Run: mvn -B -o test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,16 +34,17 @@ import java.io.File;
 public class AppStartTest {
 
     @Test
-    public void startsFromTheLauncherToThePrivacyAgreement() throws Exception {
+    public void startsFromTheLauncherThroughTheAgreementToTheHomePage() throws Exception {
         try (AppStart start = new AppStart()) {
             Activity shown = start.launch();
             System.out.println("Shown activity: " + shown.getClass().getName());
+            assertEquals(LaunchActivity.class, shown.getClass());
+            List<String> started = new ArrayList<>();
+            for (Intent intent : start.agree(shown)) started.add(intent.getComponent().getClassName());
             File png = AppStart.savePng(shown, new File("target/start-screen.png"));
             System.out.println("Screen saved: " + png.getAbsolutePath());
-            assertEquals(LaunchActivity.class, shown.getClass());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog != null && dialog.isShowing() && dialog.findViewById(
-                    shown.getResources().getIdentifier("agree", "id", shown.getPackageName())) != null);
+            assertEquals(List.of(MainActivity.class.getName(), LaunchAdActivity.class.getName()), started);
+            assertTrue(shown.isFinishing());
         }
     }
 }
