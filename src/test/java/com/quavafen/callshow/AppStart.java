@@ -2,7 +2,6 @@ package com.quavafen.callshow;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -11,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.quavafen.base.util.PermissionMangerStorageList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,8 +71,8 @@ public final class AppStart implements AutoCloseable {
      * prints each activity the launcher then starts, in the order started.
      */
     public List<Intent> agree(Activity launcher) {
-        shadowOf(app).grantPermissions(StringDecryptor.decrypt(""),
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(app).grantPermissions(StringDecryptor.decrypt(""));
+        shadowOf(app).grantPermissions(PermissionMangerStorageList.INSTANCE.invoke().toArray(new String[0]));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(app.getResources().getIdentifier("agree", "id", app.getPackageName())).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
