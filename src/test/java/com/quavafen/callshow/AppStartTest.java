@@ -14,8 +14,10 @@ import com.quavafen.callshow.module.launch.LaunchAdActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,8 +26,8 @@ import java.util.List;
 /**
  * The start command: the manifest's launcher through ShowApplication to LaunchActivity and its privacy
  * agreement; the user grants the launch permissions and agrees, and after the count-down the launcher hands
- * over to the home page and the splash ad. Prints the activities and saves the launcher's screen to
- * target/start-screen.png.
+ * over to the home page and the splash ad; the splash-ad page closes when no ad comes. Prints the activities
+ * and saves the launcher's screen to target/start-screen.png.
  * Run: mvn -B -o test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +41,21 @@ public class AppStartTest {
             Activity shown = start.launch();
             System.out.println("Shown activity: " + shown.getClass().getName());
             assertEquals(LaunchActivity.class, shown.getClass());
+            List<Intent> intents = start.agree(shown);
             List<String> started = new ArrayList<>();
-            for (Intent intent : start.agree(shown)) started.add(intent.getComponent().getClassName());
+            for (Intent intent : intents) started.add(intent.getComponent().getClassName());
             File png = AppStart.savePng(shown, new File("target/start-screen.png"));
             System.out.println("Screen saved: " + png.getAbsolutePath());
             assertEquals(List.of(MainActivity.class.getName(), LaunchAdActivity.class.getName()), started);
             assertTrue(shown.isFinishing());
+            // the splash-ad page: no ad answers, so the page closes once the load has failed
+            Activity splash = Robolectric.buildActivity(LaunchAdActivity.class, intents.get(1)).setup().get();
+            for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            System.out.println("Splash-ad page finished: " + splash.isFinishing());
+            assertTrue(splash.isFinishing());
         }
     }
 }

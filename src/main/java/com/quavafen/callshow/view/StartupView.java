@@ -164,7 +164,7 @@ public class StartupView extends RelativeLayout {
                          StringDecryptor.decrypt(""));
                 AdSdkLauncher.preloadAds();
                 state = State.LOADED;
-                ThreadUtils2.runOnMainThread(timeoutRunnable);
+                ThreadUtils2.removeMainCallbacks(timeoutRunnable);
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
 
@@ -233,7 +233,7 @@ public class StartupView extends RelativeLayout {
     };
 
     private void finishStartup() {
-        ThreadUtils2.runOnMainThread(timeoutRunnable);
+        ThreadUtils2.removeMainCallbacks(timeoutRunnable);
         StringDecryptor.decrypt("");
         destroyAd();
         if (finishCallback != null) {
