@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.obraren.tool.statistics.SensorsAnalyticsHelper;
 import com.obraren.tool.network.response.IResponse;
 
 /** Drives the scene (ad) SDK through the launch: agreement, start, config, the user's review flag and preloading. */
@@ -39,6 +40,7 @@ public final class SdkManager {
         started = true;
         api.init(app);
         api.registerLifecycle(app);
+        SensorsAnalyticsHelper.init(app, true, false);
     }
 
     public void initialize(Context context, boolean debug, String channel, boolean launchDone,

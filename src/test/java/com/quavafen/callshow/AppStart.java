@@ -2,6 +2,7 @@ package com.quavafen.callshow;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quavafen.base.util.PermissionMangerStorageList;
 
 import org.robolectric.Robolectric;
@@ -38,15 +40,22 @@ public final class AppStart implements AutoCloseable {
 
     /**
      * The crash handler set before the start (an earlier test's Sensors SDK handler, which exits the JVM). During the
-     * start the JVM's own handling (print) holds: the started SDK's crash-report set-up (CrashReportInitializer)
-     * fails on its worker thread, its config provider's name being hidden.
+     * start a handler that prints as the JVM does holds, and the started Sensors SDK hands uncaught exceptions on to
+     * it: the crash-report set-up (CrashReportInitializer) fails on its worker thread, its config provider's name
+     * being hidden.
      */
     private final Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     public AppStart() throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+            e.printStackTrace();
+        });
         server = AppServer.start(new File("stubs/data")).pointAppHere();
         app = RuntimeEnvironment.getApplication();
+        // the device: the process is named after the package, the manifest's install-time permissions are held
+        app.getApplicationInfo().processName = app.getPackageName();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
         RouterHost.install(app);
         com.xm.ark.ModuleServicesHost.install(app);
     }
@@ -56,6 +65,11 @@ public final class AppStart implements AutoCloseable {
     public void close() {
         server.stop();
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+    }
+
+    /** The records the stand-in server has stored in one collection (sensors: the analytics events). */
+    public List<JSONObject> records(String collection) {
+        return server.records(collection);
     }
 
     /** Opens the manifest's launcher activity. */

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quavafen.callshow.main.MainActivity;
 import com.quavafen.callshow.module.launch.LaunchActivity;
 import com.quavafen.callshow.module.launch.LaunchAdActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +28,9 @@ import java.util.List;
 /**
  * The start command: the manifest's launcher through ShowApplication to LaunchActivity and its privacy
  * agreement; the user grants the launch permissions and agrees, and after the count-down the launcher hands
- * over to the home page and the splash ad; the splash-ad page closes when no ad comes. Prints the activities
- * and saves the launcher's screen to target/start-screen.png.
+ * over to the home page and the splash ad; the splash-ad page closes when no ad comes, and the events tracked
+ * since the agreement reach the analytics server. Prints the activities and the analytics events received, and
+ * saves the launcher's screen to target/start-screen.png.
  * Run: mvn -B -o test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,20 @@ public class AppStartTest {
             }
             System.out.println("Splash-ad page finished: " + splash.isFinishing());
             assertTrue(splash.isFinishing());
+            // the analytics events the app tracked since the agreement reach the analytics server
+            List<String> types = new ArrayList<>();
+            for (int i = 0; i < 100 && !(types.contains("profile_set_once") && types.contains("track")); i++) {
+                if (i % 20 == 0) SensorsDataAPI.sharedInstance().flush();
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+                types.clear();
+                for (JSONObject e : start.records("sensors")) types.add(e.getString("type"));
+            }
+            List<String> names = new ArrayList<>();
+            for (JSONObject e : start.records("sensors")) names.add("track".equals(e.getString("type")) ? e.getString("event") : e.getString("type"));
+            System.out.println("Analytics events received: " + names);
+            assertTrue(types.contains("profile_set_once"));
+            assertTrue(types.contains("track"));
         }
     }
 }
