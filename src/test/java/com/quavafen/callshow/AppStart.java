@@ -39,10 +39,9 @@ public final class AppStart implements AutoCloseable {
     private final AppServer server;
 
     /**
-     * The crash handler set before the start (an earlier test's Sensors SDK handler, which exits the JVM). During the
-     * start a handler that prints as the JVM does holds, and the started Sensors SDK hands uncaught exceptions on to
-     * it: the crash-report set-up (CrashReportInitializer) fails on its worker thread, its config provider's name
-     * being hidden.
+     * The crash handler set before the start, put back by close(). During the start a handler that prints as the
+     * JVM does holds, and the started Sensors SDK hands uncaught exceptions on to it: the crash-report set-up
+     * (CrashReportInitializer) fails on its worker thread, its config provider's name being hidden.
      */
     private final Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
 
