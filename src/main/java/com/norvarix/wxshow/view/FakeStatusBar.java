@@ -15,7 +15,7 @@ public class FakeStatusBar extends View {
     }
 
     public FakeStatusBar(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public FakeStatusBar(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
@@ -28,5 +28,11 @@ public class FakeStatusBar extends View {
         layoutParams.width = -1;
         layoutParams.height = AppUtils2.getStatusBarHeight(getContext().getResources());
         setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        params.height = AppUtils2.getStatusBarHeight(getResources());
+        super.setLayoutParams(params);
     }
 }
