@@ -53,6 +53,12 @@ public class VideoPlayView extends ConstraintLayout {
         mediaPlayer.setOnVideoSizeChangedListener(this::onVideoSizeChanged);
         textureView.setSurfaceTextureListener(getSurfaceTextureListener());
         mediaPlayer.setOnPreparedListener(this::onPrepared);
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            if (videoStateListener != null) {
+                videoStateListener.stopPlayFromError(what);
+            }
+            return true;
+        });
         mediaPlayer.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(IMediaPlayer mp, int what, int extra) {
@@ -60,15 +66,6 @@ public class VideoPlayView extends ConstraintLayout {
                     return false;
                 }
                 switch (what) {
-                    case IMediaPlayer.MEDIA_ERROR_SERVER_DIED:
-                    case IMediaPlayer.MEDIA_ERROR_IO:
-                    case IMediaPlayer.MEDIA_ERROR_TIMED_OUT:
-                    case IMediaPlayer.MEDIA_ERROR_UNKNOWN:
-                    case IMediaPlayer.MEDIA_ERROR_UNSUPPORTED:
-                    case IMediaPlayer.MEDIA_ERROR_MALFORMED:
-                    case IMediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
-                        videoStateListener.stopPlayFromError(what);
-                        break;
                     case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
                         videoStateListener.onBufferingStart(playIndex);
                         break;

@@ -7,6 +7,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     private OnVideoSizeChangedListener onVideoSizeChangedListener;
     private OnInfoListener onInfoListener;
     private OnSeekCompleteListener onSeekCompleteListener;
+    private OnErrorListener onErrorListener;
 
     @Override
     public final void setOnPreparedListener(OnPreparedListener listener) { onPreparedListener = listener; }
@@ -19,6 +20,9 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
 
     @Override
     public final void setOnSeekCompleteListener(OnSeekCompleteListener listener) { onSeekCompleteListener = listener; }
+
+    @Override
+    public final void setOnErrorListener(OnErrorListener listener) { onErrorListener = listener; }
 
     protected final void notifyOnPrepared() {
         if (onPreparedListener != null) onPreparedListener.onPrepared(this);
@@ -36,10 +40,15 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         if (onSeekCompleteListener != null) onSeekCompleteListener.onSeekComplete(this);
     }
 
+    protected final boolean notifyOnError(int what, int extra) {
+        return onErrorListener != null && onErrorListener.onError(this, what, extra);
+    }
+
     public void resetListeners() {
         onPreparedListener = null;
         onVideoSizeChangedListener = null;
         onInfoListener = null;
         onSeekCompleteListener = null;
+        onErrorListener = null;
     }
 }

@@ -26,8 +26,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
         player.setOnVideoSizeChangedListener((mp, width, height) -> notifyOnVideoSizeChanged(width, height, 1, 1));
         player.setOnInfoListener((mp, what, extra) -> notifyOnInfo(what, extra));
         player.setOnSeekCompleteListener(mp -> notifyOnSeekComplete());
-        // the platform player reports errors apart from info; ijk callers read both through onInfo
-        player.setOnErrorListener((mp, what, extra) -> notifyOnInfo(what, extra));
+        player.setOnErrorListener((mp, what, extra) -> notifyOnError(what, extra));
     }
 
     public void setOption(int category, String name, long value) {
