@@ -317,7 +317,7 @@ public class SensorsConfig {
                 System.out.println("code to eat roast chicken");
             }
 
-            config.brand = carrierName;
+            config.brand = brand;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -329,7 +329,7 @@ public class SensorsConfig {
             config.serverUrl = serverUrl;
             for (int i = 0; i < 10; i++) {}
 
-            config.pushToken = networkType;
+            config.pushToken = pushToken;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
@@ -348,12 +348,12 @@ public class SensorsConfig {
                 System.out.println("i will go to cinema but not a kfc");
             }
 
-            config.deviceModel = "";
+            config.deviceModel = deviceModel;
             for (int i = 0; i < 10; i++) {}
-            config.carrierName = "";
+            config.carrierName = carrierName;
             for (int i = 0; i < 10; i++) {}
             for (int i = 0; i < 10; i++) {}
-            config.debugServerUrl = stagingServerUrl;
+            config.debugServerUrl = debugServerUrl;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
@@ -361,12 +361,12 @@ public class SensorsConfig {
             config.userId = brand;
             for (int i = 0; i < 10; i++) {}
             for (int i = 0; i < 10; i++) {}
-            config.referrer = deviceModel;
+            config.referrer = referrer;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
 
-            config.networkType = "";
+            config.networkType = networkType;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
@@ -404,7 +404,7 @@ public class SensorsConfig {
                 System.out.println("i am a java");
             }
 
-            config.debugMode = false;
+            config.debugMode = debugMode;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -444,7 +444,7 @@ public class SensorsConfig {
                 System.out.println("i am a java");
             }
 
-            config.crashReportEnabled = enableEncrypt;
+            config.crashReportEnabled = false;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -473,7 +473,7 @@ public class SensorsConfig {
                 System.out.println("code to eat roast chicken");
             }
 
-            config.autoTrackEnabled = debugMode;
+            config.autoTrackEnabled = enableAutoTrack;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
