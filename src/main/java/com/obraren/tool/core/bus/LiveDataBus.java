@@ -70,7 +70,7 @@ public class LiveDataBus {
         return result;
     }
 
-    private MutableLiveData getLiveData(String key) {
+    private synchronized MutableLiveData getLiveData(String key) {
         if (!liveDataMap.containsKey(key)) {
             liveDataMap.put(key, new ProtectedUnPeekLiveData<>());
         }
