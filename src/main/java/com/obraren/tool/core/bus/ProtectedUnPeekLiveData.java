@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -13,6 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class ProtectedUnPeekLiveData<T> extends MutableLiveData<T> {
     private final AtomicInteger version = new AtomicInteger();
+    private final Map<Observer<? super T>, Observer<T>> foreverWrappers = new HashMap<>();
 
     @Override
     public void setValue(T value) {
@@ -27,7 +30,15 @@ public class ProtectedUnPeekLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observeForever(@NonNull Observer<? super T> observer) {
-        super.observeForever(wrap(observer));
+        Observer<T> wrapped = wrap(observer);
+        foreverWrappers.put(observer, wrapped);
+        super.observeForever(wrapped);
+    }
+
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<T> wrapped = foreverWrappers.remove(observer);
+        super.removeObserver(wrapped != null ? wrapped : observer);
     }
 
     private Observer<T> wrap(Observer<? super T> observer) {
