@@ -156,6 +156,21 @@ public class NetworkClientTest {
     }
 
     @Test
+    public void aListCallbackGetsAnAnswerWithoutData() throws Exception {
+        // as the main tabs' callback (IResponse<MutableList<MainTabBean>>) when the server has no list
+        answer = "{\"\":true,\"SVJCWQ==\":null}";
+        Result result = new Result();
+
+        ApiParams.newRequest(ApiParams.appendBaseUrl("tool-activity-service/api/test")).request(new IResponse<java.util.List<Object>>() {
+            public void onSuccess(java.util.List<Object> data) { result.onSuccess(data); }
+            public void onFailure(String code, String msg) { result.onFailure(code, msg); }
+        });
+        await(result);
+
+        assertNull(result.code);
+    }
+
+    @Test
     public void aServerFailureReachesTheCallerWithItsHttpStatus() throws Exception {
         status = 500;
         answer = "{}";

@@ -17,7 +17,7 @@ public abstract class ResponseTypeResolver implements NetworkExecutor {
         Type[] type = iResponse.getClass().getGenericInterfaces();
 
 
-            if(type.getClass().isAssignableFrom(ParameterizedType[].class)) {
+            if(type.length > 0 && type[0] instanceof ParameterizedType && ((ParameterizedType)type[0]).getActualTypeArguments()[0] instanceof Class) {
                 Class tClass = (Class)((ParameterizedType)type[0]).getActualTypeArguments()[0];
                 parameterizedType = new ParameterizedTypeImpl(ResponseBean.class, new Type[]{tClass});
             } else {
@@ -29,7 +29,7 @@ public abstract class ResponseTypeResolver implements NetworkExecutor {
 
     protected <T> ParameterizedType resolveListResponseType(IResponse<T> iResponse) {
         ParameterizedType parameterizedType;
-        if(iResponse.getClass().getGenericInterfaces().getClass().isAssignableFrom(ParameterizedType[].class)) {
+        if(iResponse.getClass().getGenericInterfaces().length > 0 && iResponse.getClass().getGenericInterfaces()[0] instanceof ParameterizedType) {
             ArrayList marks = new ArrayList();
             marks.add(new GridPoint(0, 0));
             marks.add(new GridPoint(1, 0));
