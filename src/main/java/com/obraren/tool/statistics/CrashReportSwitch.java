@@ -43,6 +43,9 @@ public class CrashReportSwitch implements SharedPreferences.OnSharedPreferenceCh
     private Context context = null;
     SharedPreferences preferences = null;
 
+    //保持监听器的强引用
+    private static CrashReportSwitch sInstance = null;
+
     /**
      * 初始化crash report client
      */
@@ -79,6 +82,7 @@ public class CrashReportSwitch implements SharedPreferences.OnSharedPreferenceCh
     public static void start(Context context)
     {
         CrashReportSwitch obj = new CrashReportSwitch();
+        sInstance = obj;
         obj.context = context;
         obj.preferences = PreferenceManager.getDefaultSharedPreferences(context);
         obj.preferences.registerOnSharedPreferenceChangeListener(obj);
