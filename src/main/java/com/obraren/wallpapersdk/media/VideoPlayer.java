@@ -216,6 +216,7 @@ public class VideoPlayer extends BaseVideoPlayer2 {
                         mediaPlayer.release();
                         prepared = false;
                     }
+                    handlerThread.quit();
                     break;
                 case MSG_W_STOP:
                     if (mediaPlayer != null) {
