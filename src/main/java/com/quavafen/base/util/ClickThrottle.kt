@@ -4,12 +4,14 @@ import android.os.Build
 
 object ClickThrottle {
     private var clickCount = 0
+    private var firstClickTimeMillis = 0L
 
     fun throttle(block: () -> Unit) {
         val currentTimeMillis = System.currentTimeMillis()
 
         when (clickCount) {
             0 -> {
+                firstClickTimeMillis = currentTimeMillis
                 clickCount++
             }
 
@@ -18,7 +20,7 @@ object ClickThrottle {
 
                 val tenTimesClickTimeMillis = currentTimeMillis
 
-                if (tenTimesClickTimeMillis - currentTimeMillis < 2000) {
+                if (tenTimesClickTimeMillis - firstClickTimeMillis < 2000) {
                     block.invoke()
                 } else {
                     clickCount = 0
