@@ -244,6 +244,12 @@ public class CallConnectionManager {
     @TargetApi(Build.VERSION_CODES.M)
     public Call getActiveCall() {
         if (callCallbacks != null && !callCallbacks.isEmpty()) {
+            for (int i = 0; i < callCallbacks.size(); i++) {
+                Call candidate = (Call) callCallbacks.keyAt(i);
+                if (candidate.getState() != Call.STATE_HOLDING) {
+                    return candidate;
+                }
+            }
             return ((Call) callCallbacks.keyAt(0));
         }
         return null;
