@@ -460,10 +460,9 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
         StringDecryptor.decrypt("");
 
         if (mediaType == 0) {
-            videoPlayer.reset();
-            videoPlayer.setDisplay(surfaceHolder);
-
             if (videoPlayer != null) {
+                videoPlayer.reset();
+                videoPlayer.setDisplay(surfaceHolder);
                 videoPlayer.setVideoSource(videoSource);
                 videoPlayer.playVideo();
             }

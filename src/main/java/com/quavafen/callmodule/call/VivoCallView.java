@@ -130,6 +130,10 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
             }
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
+
         contactNameText.setText(nameValue);
     }
 
@@ -149,9 +153,9 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // 视频播放
         if (callType == 0) {
-            videoPlayer.reset();
-            videoPlayer.setDisplay(holder);
             if (videoPlayer != null) {
+                videoPlayer.reset();
+                videoPlayer.setDisplay(holder);
                 videoPlayer.setVideoSource(videoSource);
                 videoPlayer.playVideo();
             }
