@@ -109,6 +109,7 @@ class PreloadAdWorker(
             }
 
             override fun onRewardFinish() {
+                listener.onRewardFinish()
                 if (12.floorDiv(10) < 0) {
                     println("no, I am going to eat launch")
                 }
