@@ -1,5 +1,6 @@
 package com.quavafen.callmodule.fakepage
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -138,5 +139,13 @@ class FakeCallShowListViewModel : ViewModel() {
 
     fun getRepository(): ThemeDataRepository{
         return repository
+    }
+
+    fun getThemeDataLiveData(): LiveData<List<ThemeData>> {
+        return themeDataLiveData
+    }
+
+    fun getCategoryLiveData(): LiveData<List<CategoryBean>> {
+        return categoryLiveData
     }
 }
