@@ -112,6 +112,8 @@ abstract class BaseFakeVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
         }
         )
 
+        videoPlayer?.release()
+        firstResume = true
         videoPlayer = VideoPlayerView(requireContext())
         videoPlayer?.setLoadCompleteListener(VideoDetailResumeRunnable (this))
         videoPlayer?.addOnVideoStateListener(VideoDetailStateListener (this))
