@@ -43,6 +43,9 @@ abstract class BaseFakeVideoListFragment<A : BaseFakeVideoListAdapter> : Abstrac
 
         viewModel.categories.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
+                if (selectedCategoryId == -1) {
+                    selectedCategoryId = it.first().id
+                }
                 it.forEach {
                     if (it.id == selectedCategoryId) {
                         categoryId = it.id
