@@ -125,6 +125,9 @@ class NewUserUnlockViewModel(application: Application) : AndroidViewModel(applic
         rewardAdWorker?.let { worker ->
             if (AdConfig.isAdEnabled()) {
                 worker.load()
+            } else {
+                loadPreloadAd()
+                onUnlockAdFinished()
             }
         }
 
