@@ -93,7 +93,7 @@ class WallpaperSettingHelper {
         )
     }
 
-    class WallpaperApplyCallback(): WallpaperHelper.WallpaperCallback {
+    inner class WallpaperApplyCallback(): WallpaperHelper.WallpaperCallback {
         override fun onActionApply(activity: Activity?) {
             VideoWallpaperService.applyWallpaper(activity)
             // 返回结果
@@ -102,6 +102,7 @@ class WallpaperSettingHelper {
         }
 
         override fun onError(message: String?) {
+            resultCallback?.invoke(false)
         }
 
     }
