@@ -44,6 +44,8 @@ class RingtoneCategoryFrag : AbstractFragment<FragmentRingtoneCategoryBinding>()
     override fun onDestroyView() {
         super.onDestroyView()
         rotateAnimator?.cancel()
+        rotateAnimator = null
+        wasPlaying = false
     }
 
     override fun initData() {
