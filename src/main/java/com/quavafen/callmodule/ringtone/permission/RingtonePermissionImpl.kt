@@ -126,7 +126,7 @@ class RingtonePermissionImpl : ISettingPermission {
         // 申请特殊权限
         val fragment = SpecialPermissionFragment().apply {
             setResult { i, i1, intent ->
-                if (Activity.RESULT_OK == i1 && i == 31) {
+                if (i == 31) {
                     // 关闭引导气泡
                     GuideToastHelper.dismiss()
                     if (AccessibilityPermissionChecker.hasPermission(activity)) {

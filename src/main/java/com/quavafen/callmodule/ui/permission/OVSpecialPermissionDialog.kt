@@ -1,6 +1,5 @@
 package com.quavafen.callmodule.ui.permission
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -227,7 +226,6 @@ class OVSpecialPermissionDialog(val source: String = "") : BaseFragmentDialog<Di
             append(StringDecryptor.decrypt("DR4W"))
             append(data?.extras)
         }
-        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1              -> {
                     GuideToastHelper.dismiss()
@@ -268,6 +266,5 @@ class OVSpecialPermissionDialog(val source: String = "") : BaseFragmentDialog<Di
                     checkPermission()
                 }
             }
-        }
     }
 }
