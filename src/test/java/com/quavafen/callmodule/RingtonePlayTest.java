@@ -58,6 +58,18 @@ public class RingtonePlayTest {
     }
 
     @Test
+    public void leavingThePageWhilePreparingHoldsPlaybackUntilBack() {
+        RingtonePlayingViewModel player = new RingtonePlayingViewModel();
+        player.startPlaying(7, Arrays.asList(song("A", "http://127.0.0.1/a.mp3")), 0);
+        player.onPause(() -> null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(players.get(players.size() - 1).isPlaying());
+
+        player.onResume(() -> null);
+        assertTrue(players.get(players.size() - 1).isPlaying());
+    }
+
+    @Test
     public void aRingtoneWithoutSoundIsNotPlaying() {
         RingtonePlayingViewModel player = new RingtonePlayingViewModel();
         player.startPlaying(7, Arrays.asList(song("silent", null)), 0);

@@ -29,6 +29,7 @@ class RingtonePlayingViewModel : ViewModel(), DefaultLifecycleObserver {
     private var position = -1
     private var player: MediaPlayer? = null
     private var pausedByLifecycle = false
+    private var preparing = false
 
     private val handler = Handler(Looper.getMainLooper())
     private val progressTask = object : Runnable {
@@ -148,8 +149,11 @@ class RingtonePlayingViewModel : ViewModel(), DefaultLifecycleObserver {
             p.setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build())
             p.setDataSource(source)
             p.setOnPreparedListener {
-                it.start()
-                publish(true)
+                preparing = false
+                if (!pausedByLifecycle) {
+                    it.start()
+                    publish(true)
+                }
             }
             p.setOnCompletionListener { playNext() }
             p.setOnErrorListener { _, _, _ ->
@@ -157,6 +161,7 @@ class RingtonePlayingViewModel : ViewModel(), DefaultLifecycleObserver {
                 publish(false)
                 true
             }
+            preparing = true
             p.prepareAsync()
             publish(true)
             handler.removeCallbacks(progressTask)
@@ -177,10 +182,11 @@ class RingtonePlayingViewModel : ViewModel(), DefaultLifecycleObserver {
         handler.removeCallbacks(progressTask)
         player?.release()
         player = null
+        preparing = false
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        if (player?.isPlaying == true) {
+        if (player?.isPlaying == true || (player != null && preparing)) {
             pausedByLifecycle = true
             pause()
         }
@@ -189,7 +195,7 @@ class RingtonePlayingViewModel : ViewModel(), DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         if (pausedByLifecycle) {
             pausedByLifecycle = false
-            play()
+            if (preparing) publish(true) else play()
         }
     }
 
