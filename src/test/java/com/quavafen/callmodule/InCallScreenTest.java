@@ -1,6 +1,7 @@
 package com.quavafen.callmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.quavafen.callmodule.call.CallConnectionManager;
 import com.quavafen.callmodule.call.CallService;
 import com.quavafen.callmodule.call.InCallActionReceiver;
 import com.quavafen.callmodule.ui.activity.CallActivity;
+import com.quavafen.callmodule.ui.activity.CallEndedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +59,11 @@ public class InCallScreenTest {
         new InCallActionReceiver().onReceive(app, speaker);
         assertTrue(CallConnectionManager.getInstance().isSpeakerOn());
         assertEquals(CallAudioState.ROUTE_SPEAKER, service.getCallAudioState().getRoute());
+    }
+
+    @Test
+    public void eachEndedCallShowsTheCallEndedScreen() {
+        Robolectric.buildActivity(CallEndedActivity.class).setup().pause().stop().destroy();
+        assertFalse(Robolectric.buildActivity(CallEndedActivity.class).setup().get().isFinishing());
     }
 }

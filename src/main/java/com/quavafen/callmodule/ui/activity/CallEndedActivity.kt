@@ -41,10 +41,12 @@ class CallEndedActivity : SimpleActivity<ActivityCallEndedBinding>(R.layout.acti
     }
 
     private var data: CallEndedData? = null
+    private var ownsShow: Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
         if (!isShow && !isShowLockScreen()) {
             isShow = true
+            ownsShow = true
             EventTracker.track(StringDecryptor.decrypt("xLOs0Jmu34ug0LCs35mD"), "")
         } else {
             finish()
@@ -92,6 +94,14 @@ class CallEndedActivity : SimpleActivity<ActivityCallEndedBinding>(R.layout.acti
                 finish()
             }
 
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (ownsShow) {
+            isShow = false
+            ownsShow = false
         }
     }
 
