@@ -86,6 +86,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
+                            binding.loadingView.hideLoading()
                         }
 
                         override fun onResourceReady(
