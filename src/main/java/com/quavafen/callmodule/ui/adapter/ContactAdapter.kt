@@ -34,6 +34,8 @@ class ContactAdapter(layoutResId: Int, data: MutableList<ContactInfo>?)
 
     lateinit var mOnItemClickListener: com.chad.library.adapter.base.listener.OnItemClickListener
 
+    private var mAdapterType = Type.SELECT
+
     private fun convertModify(helper: BaseViewHolder, item: ContactInfo) {
         val nameTv = helper.getView<TextView>(R.id.tv_name)
         val phoneTv = helper.getView<TextView>(R.id.tv_phone_number)
@@ -90,7 +92,7 @@ class ContactAdapter(layoutResId: Int, data: MutableList<ContactInfo>?)
     }
 
     override fun convert(holder: BaseViewHolder, item: ContactInfo) {
-        if (mType == Type.MODIFY)
+        if (mAdapterType == Type.MODIFY)
             convertModify(holder, item)
         else
             convertSelect(holder, item)
@@ -105,10 +107,12 @@ class ContactAdapter(layoutResId: Int, data: MutableList<ContactInfo>?)
         fun newInstance(data: List<ContactInfo>, type: Int, activity: Activity): ContactAdapter {
             mActivity = activity
             mType = type
-            return if (mType == Type.MODIFY)
+            val adapter = if (mType == Type.MODIFY)
                 ContactAdapter(R.layout.item_contact_modify, data.toMutableList())
             else
                 ContactAdapter(R.layout.item_contact_select, data.toMutableList())
+            adapter.mAdapterType = type
+            return adapter
 
         }
     }
