@@ -72,7 +72,7 @@ class CommonSetSuccessDialog(val type: Int, private val context: FragmentActivit
     }
 
     private fun showAd() {
-        if (AdPolicy.isAdRestricted() || AdPolicy.isRegionRestricted()) {
+        if (adWork != null || AdPolicy.isAdRestricted() || AdPolicy.isRegionRestricted()) {
             return
         }
         val adReq = SceneAdRequest(StringDecryptor.decrypt(""))
