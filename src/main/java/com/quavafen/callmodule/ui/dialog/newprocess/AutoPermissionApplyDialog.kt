@@ -35,6 +35,7 @@ class AutoPermissionApplyDialog(activity: Activity) :
     private var block: (() -> Unit)? = null
     private var job: Job? = null
     private val liveTime = Live<String>()
+    private var isNewPeople = false
 
     private fun permissionCountDown() {
         GlobalScope.launch {
@@ -56,7 +57,7 @@ class AutoPermissionApplyDialog(activity: Activity) :
                     // 埋点新用户流程数据
                     val processName = StringDecryptor.decrypt("ypKY0JiX3q2w37Sj0ayF25eH")
                     val processState = StringDecryptor.decrypt("xbSc3byb")
-                    if (MmkvStore.getBoolean("NEW_PEOPLE", true)) {
+                    if (isNewPeople) {
                         try {
                             val jsonObject = JSONObject()
                             jsonObject.put("process_name", processName)
@@ -116,7 +117,7 @@ class AutoPermissionApplyDialog(activity: Activity) :
             // 埋点点击事件
             val processName = StringDecryptor.decrypt("ypKY0JiX3q2w37Sj0ayF25eH")
             val processState = StringDecryptor.decrypt("y7q93byb")
-            if (MmkvStore.getBoolean("NEW_PEOPLE", true)) {
+            if (isNewPeople) {
                 try {
                     val jsonObject = JSONObject()
                     jsonObject.put("process_name", processName)
@@ -153,6 +154,7 @@ class AutoPermissionApplyDialog(activity: Activity) :
     override fun show() {
         super.show()
         liveTime.value = StringDecryptor.decrypt("HkDTqLjWiLbbsYfWvJDRkpbYnZI=")
+        isNewPeople = MmkvStore.getBoolean("NEW_PEOPLE", true)
         permissionCountDown()
 
         ConfigUtil.putBoolean(StringDecryptor.decrypt("yoil3qus3qaD0KS40I231JC7"))
