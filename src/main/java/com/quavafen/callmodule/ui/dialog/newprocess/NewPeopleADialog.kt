@@ -21,6 +21,7 @@ class NewPeopleADialog(activity: Activity) : NewPeopleDialog<DialogNewProcessABi
     }
 
     override fun initView() {
+        super.initView()
         binding.processView.hide()
         binding.guideShade.setOnClickListener {
             ConfigUtil.putBoolean(StringDecryptor.decrypt("yrGP3bGI0bC60Kaa066q1ZSS1Kyp25G+35Gp"))

@@ -17,6 +17,7 @@ class NewPeopleBDialog(activity: Activity) : NewPeopleDialog<DialogNewProcessBBi
     }
 
     override fun initView() {
+        super.initView()
         binding.processView.setThemeResource(false)
         binding.processView.bindClick {
             dismiss()
