@@ -176,6 +176,14 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
             binding.refreshLayout.setEnableLoadMore(true)
 
             if (list.isEmpty()) {
+                if (isRefresh) {
+                    binding.refreshLayout.finishRefresh()
+                    isRefresh = mDataList.isEmpty()
+                }
+                if (isLoadMore) {
+                    binding.refreshLayout.finishLoadMore()
+                    isLoadMore = false
+                }
                 return@observe
             }
 
