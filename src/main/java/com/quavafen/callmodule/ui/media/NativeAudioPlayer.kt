@@ -187,6 +187,7 @@ class NativeAudioPlayer : BaseAudioPlayer() {
 
     override fun release() {
         mHandler?.sendEmptyMessage(RELEASE)
+        mHandlerThread?.quitSafely()
     }
 
     override fun playAudio(path: String?) {

@@ -173,6 +173,7 @@ class NativeVideoPlayer : BaseVideoPlayer() {
 
     override fun release() {
         mHandler?.sendEmptyMessage(RELEASE)
+        mHandlerThread?.quitSafely()
     }
 
     override fun reset() {
