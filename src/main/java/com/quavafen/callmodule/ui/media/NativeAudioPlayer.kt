@@ -82,6 +82,7 @@ class NativeAudioPlayer : BaseAudioPlayer() {
                     if (null != mMediaPlayer) {
                         if (mMediaPlayer!!.isPlaying) {
                             mMediaPlayer!!.stop()
+                            bCanPlay = false
                         }
                     }
                 }

@@ -34,6 +34,7 @@ class NativeVideoPlayer : BaseVideoPlayer() {
                 STOP -> if (mMediaPlayer != null) {
                     if (mMediaPlayer?.isPlaying == true) {
                         mMediaPlayer?.stop()
+                        bCanPlay = false
                     }
                 }
                 PAUSE -> mMediaPlayer?.pause()
