@@ -28,6 +28,8 @@ public class NewAdTipView extends FrameLayout {
 
     private WeakReference<View> tipViewWeakRef;
 
+    private View tipView;
+
     private String content = "";
 
     private WindowManager getCurWindowManager() {
@@ -57,9 +59,8 @@ public class NewAdTipView extends FrameLayout {
             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        tipViewWeakRef = new WeakReference<>(
-                LayoutInflater.from(mContext).inflate(R.layout.view_tip_layout, null)
-        );
+        tipView = LayoutInflater.from(mContext).inflate(R.layout.view_tip_layout, null);
+        tipViewWeakRef = new WeakReference<>(tipView);
         initView();
     }
 
@@ -131,9 +132,9 @@ public class NewAdTipView extends FrameLayout {
             return;
         }
         WindowManager windowManager = getCurWindowManager();
-        if (tipViewWeakRef.get() != null && tipViewWeakRef.get().getParent() != null && windowManager != null) {
+        if (tipViewWeakRef.get() != null && tipViewWeakRef.get().getParent() instanceof ViewGroup) {
             try {
-                windowManager.removeView(tipViewWeakRef.get());
+                ((ViewGroup) tipViewWeakRef.get().getParent()).removeView(tipViewWeakRef.get());
             } catch (Exception e) {
                 e.printStackTrace();
             }
