@@ -58,6 +58,9 @@ public class CallLogHelper {
     }
 
     public static boolean hasCallLog(long callId) {
+        if (CallLogHelper.callLogBox == null) {
+            CallLogHelper.callLogBox = ObjectBox.INSTANCE.getStore().boxFor(CallLogEntity.class);
+        }
         Box<CallLogEntity> callLogBox = CallLogHelper.callLogBox;
         if (callLogBox != null &&
                 callLogBox.query().equal(CallLogEntity_.callId, callId).build().count() > 0) {
