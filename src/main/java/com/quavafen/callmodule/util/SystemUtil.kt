@@ -226,6 +226,7 @@ object SystemUtil {
                     break
                 }
             }
+            cursor?.close()
         }
 
         return contactName
@@ -364,6 +365,9 @@ object SystemUtil {
                     callback.accept(result)
 
                 } catch (e: IOException) {
+                    e.printStackTrace()
+                    callback.accept(result)
+                } catch (e: NumberFormatException) {
                     e.printStackTrace()
                     callback.accept(result)
                 }
