@@ -75,12 +75,14 @@ class PreloadManager(
      * @return the cached url
      */
     fun getCachedUrl(url: String): String {
-        val task = tasks[url]
+        val task = synchronized(tasks) { tasks[url] }
         if (null != task){
             task.cancel()
             if (isCached(url, task.percent)) {
                 return proxyServer.getProxyUrl(url)
             }
+        } else if (isCached(url, 0)) {
+            return proxyServer.getProxyUrl(url)
         }
         return url
     }
@@ -99,10 +101,12 @@ class PreloadManager(
         task.url = url
         task.percent = preloadPercent
         task.proxyServer = proxyServer
-        if (tasks.size > DOWNLOAD_TASK_LIMIT) {
-            tasks.clear()
+        synchronized(tasks) {
+            if (tasks.size > DOWNLOAD_TASK_LIMIT) {
+                tasks.clear()
+            }
+            tasks[url] = task
         }
-        tasks[url] = task
 
         if (enabled) {
             task.execute(executor)
@@ -110,12 +114,14 @@ class PreloadManager(
             // 预加载完成回调，移除已完成的任务
             val callback: PreloadTask.Callback = object : PreloadTask.Callback {
                 override fun onFinish() {
-                    val nextTask = tasks[task.url]
-                    if (nextTask != null) {
-                        tasks.remove(nextTask.url)
+                    synchronized(tasks) {
+                        val nextTask = tasks[task.url]
+                        if (nextTask != null) {
+                            tasks.remove(nextTask.url)
+                        }
                     }
                     enabled = true
-                    synchronized(this) {
+                    synchronized(tasks) {
                         val iterator = tasks.entries.iterator()
                         if (iterator.hasNext()) {
                             iterator.next()
