@@ -159,6 +159,7 @@ class ThemeListViewModel : ViewModel() {
             builder.addParam(StringDecryptor.decrypt(""), 1)
             builder.request(object : IResponse<Any> {
                 override fun onFailure(code: String?, msg: String?) {
+                    setLoadingNextPage(false)
                     getNextThemeLiveData().postValue(false)
                 }
 
@@ -201,6 +202,7 @@ class ThemeListViewModel : ViewModel() {
                             }
                         }
                         withContext(Dispatchers.Main) {
+                            setLoadingNextPage(false)
                             getNextThemeLiveData().postValue(
                                 list != null && list.list.size > 1 && isRefresh
                             )
