@@ -95,6 +95,8 @@ class ThemeShowAdViewModel(application: Application) : AndroidViewModel(applicat
         callbackAdWorker?.run {
             if (EventTracker.isAdEnabled()) {
                 load()
+            } else {
+                onFinished()
             }
         }
     }
@@ -137,6 +139,8 @@ class ThemeShowAdViewModel(application: Application) : AndroidViewModel(applicat
         showAdWorker?.run {
             if (EventTracker.isAdEnabled()) {
                 load()
+            } else {
+                adConfigService?.onAdFinished(activity)
             }
         }
     }
