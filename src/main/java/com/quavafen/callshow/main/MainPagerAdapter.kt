@@ -16,6 +16,10 @@ class MainPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
         return fragment
     }
 
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
+
     override fun getItemCount(): Int = fragments.size.apply {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) println("i am a java")
     }

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import callshow.common.error.ErrorFragment;
 
@@ -19,10 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -71,5 +78,20 @@ public class MainShellTest {
         assertEquals(2, pages.size());
         assertTrue(pages.get(0) instanceof MineFragment);
         assertTrue(pages.get(1) instanceof ErrorFragment);
+    }
+
+    @Test
+    public void aNewTabListReplacesTheShownPages() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
+        activity.setContentView(pager);
+        MainPagerAdapter adapter = new MainPagerAdapter(activity);
+        pager.setAdapter(adapter);
+        adapter.setFragments(Collections.singletonList(new Fragment(android.R.layout.simple_list_item_1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fresh = new Fragment(android.R.layout.simple_list_item_1);
+        adapter.setFragments(Collections.singletonList(fresh));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the new list's page is shown", fresh.isAdded());
     }
 }
