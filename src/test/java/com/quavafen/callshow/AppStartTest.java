@@ -18,12 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.AdPolicy;
 
 /**
  * The start command: the manifest's launcher through ShowApplication to LaunchActivity and its privacy
@@ -74,5 +77,13 @@ public class AppStartTest {
             assertTrue(types.contains("profile_set_once"));
             assertTrue(types.contains("track"));
         }
+    }
+
+    @Test
+    public void anAdFreeUsersSplashAdPageClosesAtOnce() throws Exception {
+        RouterHost.install(RuntimeEnvironment.getApplication());
+        AdPolicy.setNatureFlag(true);
+        Activity splash = Robolectric.buildActivity(LaunchAdActivity.class).setup().get();
+        assertTrue(splash.isFinishing());
     }
 }

@@ -114,6 +114,14 @@ public class StartupView extends RelativeLayout {
      */
     public void requestShow() {
         showWhenLoaded = true;
+        if (AdPolicy.isSplashAdDisabled() || AdPolicy.isSplashAdLimited() || state == State.LOAD_FAILED) {
+            finishStartup();
+            return;
+        }
+        if (state == State.LOADED && adWorker != null && !adWorker.isDestroy()) {
+            adWorker.show((Activity) getContext());
+            return;
+        }
         loadAd();
     }
 
