@@ -44,4 +44,10 @@ public class PermissionRepairTest {
         AutoPermission floating = list.permissions.get(row);
         assertEquals(1, floating.getStatus());
     }
+
+    @Test
+    public void aRecreatedListKeepsOneSetOfPages() {
+        PermissionListActivity activity = Robolectric.buildActivity(PermissionListActivity.class).setup().recreate().get();
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+    }
 }

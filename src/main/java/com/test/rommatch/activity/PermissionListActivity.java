@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.PersistableBundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.quavafen.callshow.StringDecryptor;
 import com.test.rommatch.R;
@@ -97,6 +98,18 @@ public class PermissionListActivity extends AppCompatActivity {
         }
         boolean showIntro = getIntent().getBooleanExtra(GuideType.EXTRA_SHOW_INTRO, true);
         this.showIntro = showIntro;
+
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof PermissionListFragment) {
+                    listFragment = (PermissionListFragment) f;
+                } else if (f instanceof PermissionTipsFragment) {
+                    tipsFragment = (PermissionTipsFragment) f;
+                } else if (f instanceof PermissionProcessFragment) {
+                    processFragment = (PermissionProcessFragment) f;
+                }
+            }
+        }
 
         if (listFragment == null) {
             if (startPosition != 0) {
