@@ -87,7 +87,7 @@ public class GdtNativeAd extends NativeAd<NativeUnifiedADData> {
 
     @Override
     protected void doRegister(@NonNull ViewGroup view, @NonNull List<View> clickViews) {
-        if (view == null && clickViews != null && clickViews.size() > 0) {
+        if (view == null || clickViews == null || clickViews.isEmpty()) {
             return;
         }
 
