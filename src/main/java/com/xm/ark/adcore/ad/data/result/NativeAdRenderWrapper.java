@@ -25,8 +25,11 @@ public class NativeAdRenderWrapper implements INativeAdRender {
         adContainer = new NativeAdContainer(viewGroup.getContext());
         if (null != viewGroup.getParent()) {
             ViewGroup p = (ViewGroup) viewGroup.getParent();
+            int index = p.indexOfChild(viewGroup);
+            ViewGroup.LayoutParams lp = viewGroup.getLayoutParams();
             p.removeView(viewGroup);
-            p.addView(adContainer);
+            p.addView(adContainer, index, lp);
+            viewGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         adContainer.addView(viewGroup);
     }
