@@ -96,8 +96,8 @@ public class AdConfigLoader {
             buildVersionInfo.versionCode = (int) o;
             buildVersionInfo.versionName = (String) o1;
         } catch (Exception e) {
-            // the failed lookup is still cached, but the caller gets null this time
-            buildVersionInfo.versionCode = Integer.MAX_VALUE;
+            // the failed lookup is cached as null, so later calls also get null
+            buildVersionInfo = null;
             com.quavafen.callshow.StringDecryptor.decrypt("");
             com.quavafen.callshow.StringDecryptor.decrypt("");
             com.quavafen.callshow.StringDecryptor.decrypt("");
