@@ -114,7 +114,7 @@ public class AdImpressionCounter {
         }
         todayCount2.put(typeKey, positionCount);
 
-        if (!StringDecryptor.decrypt("").equals(loader.getSource().getSourceType())) {
+        if (loader.getSource() == null || !StringDecryptor.decrypt("").equals(loader.getSource().getSourceType())) {
             int filteredCount = 1;
             if (!filteredShowCount.isEmpty()) {
                 if (filteredShowCount.containsKey(typeKey)) {
