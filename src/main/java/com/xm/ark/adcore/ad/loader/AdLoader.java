@@ -1693,7 +1693,9 @@ public abstract class AdLoader extends LifeCycleLoader {
                 } else {
                     showCacheWorker = getTargetWorker();
                 }
-                mStatisticsAdBean.setBeforeShowTime(showCacheWorker.getCallShowTime(showCacheWorker.getAdLoaderStratifyGroup().adCode));
+                if (showCacheWorker != null) {
+                    mStatisticsAdBean.setBeforeShowTime(showCacheWorker.getCallShowTime(showCacheWorker.getAdLoaderStratifyGroup().adCode));
+                }
                 preDoShow(activity);
                 doShow(activity);
                 // 通知竞价结果，请确保在真正展现广告时再调此方法
@@ -2070,7 +2072,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            if (null != delegate) {
+            if (null != delegate && delegate instanceof IAdListener2) {
                 ((IAdListener2) delegate).onStimulateFail(error);
             }
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
