@@ -165,7 +165,7 @@ public class AdStratifyGroup extends AdLoaderDispatcher {
 
                 if (cmp < 0) {// 当前组，失败
                     logBuffer.append(StringDecryptor.decrypt(""));
-                    detachLoader(frozenLoader, true);
+                    detachLoader(curLoader, true);
                     insertAsHead(frozenLoader);
                     curLoader = frozenLoader;
                 }
