@@ -91,7 +91,7 @@ public abstract class S2sBiddingAdLoader extends AdLoader {
         double winAdPrice = winLoader.getEcpmByProperty();
         BigDecimal lossPrice = AdConfigManager.getInstance().getLossPrice();
 
-        ecpmCents = BigDecimal.valueOf(winAdPrice).add(lossPrice).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        ecpmCents = BigDecimal.valueOf(winAdPrice).add(lossPrice).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
         StringDecryptor.decrypt("");
         lossLoader.getEcpmByProperty();
         StringDecryptor.decrypt("");
