@@ -171,7 +171,7 @@ public class AdCacheEntry implements Comparable{
             // 广告代码共享池缓存
             if(loader1.getEcpm() > loader2.getEcpm()){
                 return -1;
-            } else if(loader1.getEcpm() <= loader2.getEcpm()){
+            } else if(loader1.getEcpm() < loader2.getEcpm()){
                 return 1;
             }
         }
@@ -180,7 +180,7 @@ public class AdCacheEntry implements Comparable{
             // 高eCPM广告下高eCPM缓存
             if(loader1.getEcpm() > loader2.getEcpm()){
                 return -1;
-            } else if(loader1.getEcpm() <= loader2.getEcpm()){
+            } else if(loader1.getEcpm() < loader2.getEcpm()){
                 return 1;
             }
         }
@@ -201,7 +201,7 @@ public class AdCacheEntry implements Comparable{
                 return Integer.compare(loader1.hashCode(), loader2.hashCode());
             }
         } else {
-            return loader1.getEcpm() >= loader2.getEcpm() ? -1 : 1;
+            return loader1.getEcpm() > loader2.getEcpm() ? -1 : (loader1.getEcpm() < loader2.getEcpm() ? 1 : Integer.compare(loader1.hashCode(), loader2.hashCode()));
         }
     }
     
