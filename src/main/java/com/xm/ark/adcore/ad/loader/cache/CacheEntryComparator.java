@@ -20,6 +20,11 @@ public final class CacheEntryComparator implements Comparator {
                 : firstSameScene || !secondSameScene && (firstSamePos && secondSamePos
                 ? firstEntry.getCacheTime() < secondEntry.getCacheTime()
                 : firstSamePos || !secondSamePos && firstEntry.getCacheTime() < secondEntry.getCacheTime());
+        if (firstSameScene == secondSameScene && (firstSameScene || firstSamePos == secondSamePos)
+                && !(firstEntry.getCacheTime() < secondEntry.getCacheTime())
+                && !(secondEntry.getCacheTime() < firstEntry.getCacheTime())) {
+            return 0;
+        }
         return firstBefore ? -1 : 1;
     }
 
