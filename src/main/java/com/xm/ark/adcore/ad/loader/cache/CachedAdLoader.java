@@ -26,15 +26,15 @@ public class CachedAdLoader implements Comparable {
 
         if (sourceLoader.getEcpmByProperty() > targetLoader.getEcpmByProperty()) {
             return -1;
-        } else if (sourceLoader.getEcpmByProperty() <= targetLoader.getEcpmByProperty()) {
+        } else if (sourceLoader.getEcpmByProperty() < targetLoader.getEcpmByProperty()) {
             return 1;
         } else {
             if (sourceLoader == targetLoader) {
                 return 0;
             }
-            // 正常情况下，其实不应该流转到此
+            // 出价相同时，按对象标识排序，保证比较结果一致
             String errorLog = StringDecryptor.decrypt("");
-            return 1;
+            return Integer.compare(System.identityHashCode(sourceLoader), System.identityHashCode(targetLoader));
         }
     }
 
