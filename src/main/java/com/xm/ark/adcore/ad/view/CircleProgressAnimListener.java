@@ -13,12 +13,13 @@ class CircleProgressAnimListener implements ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(ValueAnimator animation) {
         float progress = (Float) animation.getAnimatedValue();
         float delta = progress - view.animValue;
+        float previousProgress = view.accumulatedProgress;
         if ((view.accumulatedProgress + delta) <= view.targetProgress) {
             view.accumulatedProgress += delta;
             view.setProgress(view.accumulatedProgress);
         }
         view.animValue = progress;
-        if (view.accumulatedProgress >= 100 && view.completeRunnable != null) {
+        if (previousProgress < 100 && view.accumulatedProgress >= 100 && view.completeRunnable != null) {
             view.completeRunnable.run();
         }
         if (Math.floorDiv(12, 10) < 0) {
