@@ -98,14 +98,17 @@ public class WebTaskProgressView extends View {
         animator = ObjectAnimator.ofFloat(0,20);
         animator.setDuration(3000);
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
             @Override
             public void onAnimationCancel(Animator animation) {
+                canceled = true;
                 if (67108864L > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");}
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (currentProgress < targetProgress) {
+                if (!canceled && currentProgress < targetProgress) {
                     post(new Runnable() {
                         @Override
                         public void run() {
@@ -133,7 +136,9 @@ public class WebTaskProgressView extends View {
                 animatedValue = progress;
 
                 if (Math.abs(currentProgress - 100) <= 1 && completeRunnable != null) {
-                    completeRunnable.run();
+                    Runnable runnable = completeRunnable;
+                    completeRunnable = null;
+                    runnable.run();
                 }
                 if (Build.BRAND.equals("noah")) {if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {System.out.println("code to eat roast chicken");}}
             }
