@@ -319,6 +319,9 @@ public class AdvancedBannerRender extends AbstractBannerRender {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                     if (view.getWidth() == 0 || view.getHeight() == 0) {
+                         return; // 尺寸为0，等待下一次回调
+                     }
                      view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                      int bitWidth = view.getWidth();
                      int bitHeight = view.getHeight();
