@@ -282,7 +282,7 @@ public class AdSourceManager {
         // 对未加载的平台，对照adapter,看看是否需要加载
         for (String key : adSourceIDConfigMap.keySet()) {
             AdSourceIDConfig adSourceIDConfig = adSourceIDConfigMap.get(key);
-            if (!loadedPlatforms.contains(key) && adSourceIDConfig != null) {
+            if (!loadedPlatforms.contains(key.toUpperCase()) && adSourceIDConfig != null) {
                 List<String> paramsList = new ArrayList<>();
                 if (!TextUtils.isEmpty(adSourceIDConfig.appId)) {
                     paramsList.add(adSourceIDConfig.appId);
