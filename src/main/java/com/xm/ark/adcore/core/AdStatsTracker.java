@@ -157,7 +157,7 @@ class AdStatsTracker {
         long base = startUptime != null ? startUptime : SystemClock.uptimeMillis();
         StringHelper.trace("xYyi3a2t3YmM07y50oW7aA==", "cB8Wa1NAS1lcWGRXbQ==",
                 "cNu4j9O8rtmVoMufl9CGsN+km9OcptGcjNSitNWhm9qhjNmPog==");
-        return base;
+        return SystemClock.uptimeMillis() - base;
     }
 
     void submitLoaderResult(AdLoaderStratifyGroup stratifyGroup) {
