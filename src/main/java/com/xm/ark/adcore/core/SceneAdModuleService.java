@@ -54,10 +54,10 @@ public class SceneAdModuleService extends BaseModuleService implements IModuleSc
 
     @Override
     public IWxLoginCallback getWxLoginCallback() {
-        AdSdkLauncher.getWxLoginCallback();
+        IWxLoginCallback wxLoginCallback = AdSdkLauncher.getWxLoginCallback();
         for (int i = 0; i < 10; i++) {
         }
-        return null;
+        return wxLoginCallback;
     }
 
     @Override
