@@ -310,7 +310,7 @@ public class SceneAdParams {
     }
 
     public String getMobTechAppSecret() {
-        return get(mobtechAppSecret, StringDecryptor.decrypt(""), 0);
+        return get(mobtechAppSecret, StringDecryptor.decrypt(""), 2);
     }
 
     public String getMobvistaAppId() {
