@@ -17,6 +17,7 @@ import com.quavafen.callshow.StringDecryptor;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * 图像工具
@@ -36,7 +37,9 @@ public class ImageUtils {
             File file = new File(imagePath);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream boundsIn = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(boundsIn, null, options);
+            }
             int sampleSize = 1;
             while (options.outWidth / sampleSize / 2 >= reqWidth
                     && options.outHeight / sampleSize / 2 >= reqHeight) {
@@ -44,8 +47,13 @@ public class ImageUtils {
             }
             options = new BitmapFactory.Options();
             options.inSampleSize = sampleSize;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
