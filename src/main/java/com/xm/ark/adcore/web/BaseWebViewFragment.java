@@ -233,7 +233,7 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IBaseW
     public void onRefreshComplete() {
         //刷新完成
         if (refreshLayout != null) {
-            refreshLayout.autoRefresh();
+            refreshLayout.finishRefresh();
         }
     }
 

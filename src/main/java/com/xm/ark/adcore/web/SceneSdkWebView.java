@@ -310,7 +310,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     @Override
     public void onRefreshComplete() {
         if (pullToRefreshWebView != null) {
-            pullToRefreshWebView.autoRefresh();
+            pullToRefreshWebView.finishRefresh();
         }
 
         if (onRefreshProxyListener != null) {
