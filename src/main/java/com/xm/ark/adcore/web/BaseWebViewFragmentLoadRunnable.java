@@ -14,7 +14,7 @@ class BaseWebViewFragmentLoadRunnable implements Runnable {
         fragment.pageReady = true;
         fragment.needsReload = true;
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.autoRefresh();
+            fragment.refreshLayout.finishRefresh();
         }
         fragment.hideWebView();
         fragment.hideLoadingPage();

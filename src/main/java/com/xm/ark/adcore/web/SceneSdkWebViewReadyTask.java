@@ -16,7 +16,7 @@ class SceneSdkWebViewReadyTask implements Runnable {
         this.webView.loadingFlag = true;
         CommonPullToRefreshWebView pullToRefreshWebView = this.webView.pullToRefreshWebView;
         if (pullToRefreshWebView != null) {
-            pullToRefreshWebView.autoRefresh();
+            pullToRefreshWebView.finishRefresh();
         }
         this.webView.hideWebView();
         this.webView.hideLoadingPage();
