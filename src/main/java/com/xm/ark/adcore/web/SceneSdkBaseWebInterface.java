@@ -950,6 +950,11 @@ public class SceneSdkBaseWebInterface {
         final JSONObject resultJson = new JSONObject();
         resultJson.put(StringDecryptor.decrypt(""), adId);
         AdWorker worker = mAdWorkers.get(adId);
+        if (worker != null) {
+            // 旧的广告对象回调绑定在上一次的callback上，重新创建以回调本次的callback
+            worker.destroy();
+            worker = null;
+        }
         mAdLoaded.put(adId, false);
 
         if (worker == null) {
