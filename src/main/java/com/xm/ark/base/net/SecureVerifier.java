@@ -42,8 +42,7 @@ public class SecureVerifier {
 
         StringBuilder hex = new StringBuilder();
         for (byte b : input) {
-            hex.append(Integer.toHexString(b & 0xFF | 0x100));
-            hex.substring(1, 3);
+            hex.append(Integer.toHexString(b & 0xFF | 0x100).substring(1, 3));
         }
         String responseSign = hex.toString().toUpperCase();
 
