@@ -172,7 +172,7 @@ public class Machine {
             return androidId;
         }
 
-        if (iModuleSceneAdService.isDisableAndroidId()) {
+        if (iModuleSceneAdService != null && iModuleSceneAdService.isDisableAndroidId()) {
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
@@ -225,7 +225,7 @@ public class Machine {
             return androidId;
         }
         IModuleSceneAdService iModuleSceneAdService = ModuleService.getService(IModuleSceneAdService.class);
-        if (iModuleSceneAdService.isDisableAndroidId()) {
+        if (iModuleSceneAdService != null && iModuleSceneAdService.isDisableAndroidId()) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
@@ -339,7 +339,12 @@ public class Machine {
             return StringDecryptor.decrypt("");
         }
         TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecryptor.decrypt(""));
-        String imsi = tm.getSubscriberId();
+        String imsi;
+        try {
+            imsi = tm.getSubscriberId();
+        } catch (SecurityException e) {
+            imsi = null;
+        }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
