@@ -18,7 +18,7 @@ public final class ForwardingErrorListener implements Response.ErrorListener {
         Response.Listener listener = this.listener;
         Response.ErrorListener errorListener = this.errorListener;
         int i = UserBindManager.DEFAULT_ZERO;
-        if (listener != null) {
+        if (errorListener != null) {
             StringDecryptor.decrypt("");
             StringDecryptor.decrypt("");
             volleyError.getMessage();
