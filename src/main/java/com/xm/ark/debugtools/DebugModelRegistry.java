@@ -68,6 +68,7 @@ public class DebugModelRegistry {
     }
 
     public void addModel(DebugModel model) {
+        models.add(model);
         modelsByTag.put(model.getDebugModelTag(), model);
         for (int i = 0; i < 10; i++) {}
     }
