@@ -124,6 +124,7 @@ public class DeviceActivateManager {
     private boolean pendingAttribution;
     private int androidIdDelayMinute;
     private boolean innerAttributionPending = false;
+    private boolean launchLoadersStarted = false;
 
 
     private DeviceActivateManager() {
@@ -600,7 +601,10 @@ public class DeviceActivateManager {
             // 已经激活过
             result.onActivate(activateResult);
             // the activation is known for this launch: the launch-time ad requests (launch counting, ARPU) run once
-            AdLoaderManager.getInstance().startAll();
+            if (!launchLoadersStarted) {
+                launchLoadersStarted = true;
+                AdLoaderManager.getInstance().startAll();
+            }
         } else {
             if (!Machine.isNetworkOK(AdSdkLauncher.getAppContext().getApplicationContext())) {
                 DeviceActivateBean result1 = new DeviceActivateBean();
@@ -708,6 +712,7 @@ public class DeviceActivateManager {
             }
         }
         AdLoaderManager.getInstance().startAll();
+        launchLoadersStarted = true;
     }
 
     private void saveActivatedFlag() {
