@@ -7,6 +7,7 @@ import androidx.annotation.Keep;
 
 import com.quavafen.callshow.StringDecryptor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -141,12 +142,12 @@ public class RSAUtils {
             byte[] contentAll = hexStringToBytes(contentHex);
             //如果密文长度大于模长则要分组解密
             byte[][] parts = splitBytes(contentAll, key_len);
-            StringBuffer mi = new StringBuffer();
+            ByteArrayOutputStream mi = new ByteArrayOutputStream();
             for (byte[] content : parts) {
-                mi.append(new String(cipher.doFinal(content)));
+                mi.write(cipher.doFinal(content));
             }
 
-            result = mi.toString();
+            result = new String(mi.toByteArray());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
