@@ -129,6 +129,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         loginResult.setUnionId(unionID);
                         if (errCode == 0) {
                             sendWxAPI(this, String.format(StringDecryptor.decrypt(""), access_token, openId), 4);
+                        } else {
+                            ModuleService.getService(IWeChatService.class).notifyResult(WeChatService.toFrom(this.from), loginResult);
                         }
                     } catch (JSONException e) {
                     }
