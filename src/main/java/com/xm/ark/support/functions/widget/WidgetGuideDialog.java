@@ -168,6 +168,9 @@ public class WidgetGuideDialog extends BaseDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.content_view).setClickable(true);
+        if (bean == null) {
+            bean = new DialogBean();
+        }
         int imgRes = bean.getImgRes();
         if (imgRes > 0) {
             ((ImageView) view.findViewById(R.id.iv_img)).setImageResource(imgRes);

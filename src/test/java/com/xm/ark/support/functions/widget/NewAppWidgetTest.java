@@ -11,6 +11,9 @@ import android.view.View;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import androidx.fragment.app.FragmentActivity;
 import com.xm.ark.ModuleServicesHost;
 import com.obraren.tool.utils.ShadowMMKV;
 import org.junit.runner.RunWith;
@@ -40,5 +43,14 @@ public class NewAppWidgetTest {
         View shown = shadow.getViewFor(widgetId);
         assertNotNull(shown);
         assertEquals(widgetId, manager.getAppWidgetIds(new android.content.ComponentName(app, NewAppWidget.class))[0]);
+    }
+
+    @Test
+    public void guideDialogSurvivesRecreation() {
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        WidgetGuideDialog.show(page.get().getSupportFragmentManager(), new WidgetGuideDialog.Builder(), null);
+        page.get().getSupportFragmentManager().executePendingTransactions();
+        page.recreate();
+        assertNotNull(page.get().getSupportFragmentManager().findFragmentByTag("WidgetGuideDialog"));
     }
 }
