@@ -65,8 +65,8 @@ public class WithdrawOutsideController extends BaseNetController implements IWit
         netRequestBuilder.Fail(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (failListener != null) {
-                    failListener.onResult(new WithdrawError(11, error.getMessage()));
+                if (listener != null) {
+                    listener.onResult(new WithdrawError(11, error.getMessage()));
                 }
             }
         });
@@ -82,12 +82,13 @@ public class WithdrawOutsideController extends BaseNetController implements IWit
 
         ensureNotNull(netRequestBuilder);
         successListener = listener;
+        final ResultListener<JSONObject> requestSuccessListener = listener;
 
         netRequestBuilder.Success(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                if (successListener != null) {
-                    successListener.onResult(response);
+                if (requestSuccessListener != null) {
+                    requestSuccessListener.onResult(response);
                 }
             }
         });
