@@ -79,6 +79,6 @@ class BaiBianContractListAdapter(
             items[position].isSelect = !items[position].isSelect
             notifyItemChanged(position)
         }
-        selectedPosition = position
+        selectedPosition = if (selectedPosition == position) -1 else position
     }
 }
