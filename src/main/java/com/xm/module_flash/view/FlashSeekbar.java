@@ -25,7 +25,7 @@ public class FlashSeekbar extends LinearLayout {
 
     private int progress = 0;
 
-    private int touchX = 0;
+    private int touchX = Integer.MIN_VALUE;
 
     private View background1;
     private View background2;
@@ -81,7 +81,7 @@ public class FlashSeekbar extends LinearLayout {
 
     private void updateProgress() {
         float progress;
-        if (touchX > 0) {
+        if (touchX != Integer.MIN_VALUE) {
             updateThumbPosition(touchX);
             progress = (float) background2.getWidth() / background1.getWidth() * maxProgress;
         } else {
@@ -119,7 +119,7 @@ public class FlashSeekbar extends LinearLayout {
                 // 处理完后同样重置触摸位置
             case MotionEvent.ACTION_UP:
             default:
-                touchX = 0;
+                touchX = Integer.MIN_VALUE;
                 break;
         }
         return true;
