@@ -35,7 +35,7 @@ public class BaiduRewardVideoWorker extends BaseBaiduAdLoader {
 
     @Override
     protected AdSourceType getAdSourceType() {
-        return AdSourceType.FULL_VIDEO;
+        return AdSourceType.REWARD_VIDEO;
     }
 
     @Override
