@@ -45,6 +45,9 @@ public class CacheEventController {
     }
 
     private synchronized void uploadPending(StatDao dao) {
+        if (uploadingIds != null) {
+            return;
+        }
         dao.clearUploadFlags();
         List<Stat> pending = dao.getPendingStats();
         if (pending == null || pending.isEmpty()) {
@@ -57,6 +60,13 @@ public class CacheEventController {
         dao.markAsUploading(ids);
         uploadingIds = ids;
         uploader.upload(pending);
+    }
+
+    /**
+     * The last batch went unanswered: the next flush sends it again.
+     */
+    public synchronized void handleFailure() {
+        uploadingIds = null;
     }
 
     /**

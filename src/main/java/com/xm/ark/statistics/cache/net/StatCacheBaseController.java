@@ -29,6 +29,10 @@ abstract class StatCacheBaseController extends BaseNetController implements Stat
         mCacheEventController.flush();
     }
 
+    void onUploadFailed() {
+        mCacheEventController.handleFailure();
+    }
+
     @Override
     protected final String getFunName() {
         return StringDecryptor.decrypt("XlBTVlNSXG9AXkhdVV1pQF1CRV9OVg==");

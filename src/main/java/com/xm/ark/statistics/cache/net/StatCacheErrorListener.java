@@ -5,11 +5,15 @@ import com.android.volley.VolleyError;
 import com.quavafen.callshow.StringDecryptor;
 
 class StatCacheErrorListener implements Response.ErrorListener {
+    private final StatCacheBaseController controller;
+
     StatCacheErrorListener(StatCacheBaseController controller) {
+        this.controller = controller;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        controller.onUploadFailed();
         StringDecryptor.decrypt("VV5FW1NdXUNXXXJgYnlibG1gf3lsdw==");
         StringDecryptor.decrypt("yYu83IqT3ZSC3pmWFhUbHhUdEw==");
         error.getMessage();
