@@ -91,6 +91,10 @@ public class ChannelLookup {
         if (TextUtils.isEmpty(channelCode)) {
             // 扫描apk包
             scanZipEntry(context);
+            String[] splitName = apkEntryName.split(StringDecryptor.decrypt(""), 2);
+            if (splitName.length >= 2) {
+                channelCode = splitName[1];
+            }
             if (TextUtils.isEmpty(channelCode)) {
                 channelCode = StringDecryptor.decrypt("");
             }
