@@ -98,7 +98,13 @@ public class HdAdRepository {
                         final String data =
                                 object.optString(
                                         StringDecryptor.decrypt(""));
-                        HdAdBean bean = JSON.parseObject(data, HdAdBean.class);
+                        HdAdBean bean;
+                        try {
+                            bean = JSON.parseObject(data, HdAdBean.class);
+                        } catch (com.alibaba.fastjson.JSONException e) {
+                            notifyCallback(HdAdRepository.this, listener, e.getMessage());
+                            return;
+                        }
                         if (null == bean) {
                             notifyCallback(HdAdRepository.this, listener,
                                     StringDecryptor.decrypt(""));
