@@ -109,7 +109,9 @@ public class InstallTrackManager {
         installRecord.setPackageName(packageName);
         installRecord.setTimestamp(record.getTimestamp());
         installRecord.setBeanJson(GsonUtils.toJson(record.bean));
-        installRecords.put(packageName, installRecord);
+        synchronized (installRecords) {
+            installRecords.put(packageName, installRecord);
+        }
         
         // 启动检查任务
         scheduleCleanup();
@@ -158,13 +160,17 @@ public class InstallTrackManager {
         }
         
         // 移除已完成的记录
-        for (String remove : removeList) {
-            installRecords.remove(remove);
+        synchronized (installRecords) {
+            for (String remove : removeList) {
+                installRecords.remove(remove);
+            }
         }
         
         // 异步保存更新后的记录
         CommonCachedExecutors.getInstance().execute(() -> {
-            storage.encode(RECORDS_KEY, GsonUtils.toJson(installRecords));
+            synchronized (installRecords) {
+                storage.encode(RECORDS_KEY, GsonUtils.toJson(installRecords));
+            }
         });
         
         // 如果还有未处理的记录，1分钟后再次检查
