@@ -30,6 +30,9 @@ class SplashAdListenerAdapter implements KsSplashScreenAd.SplashScreenAdInteract
     public void onAdShowError(int i, String str) {
         com.quavafen.callshow.StringDecryptor.decrypt("");
         com.quavafen.callshow.StringDecryptor.decrypt("");
+        if (macroChecker.adListener != null) {
+            macroChecker.adListener.onAdShowFailed();
+        }
     }
 
     @Override
