@@ -50,7 +50,7 @@ public final class StatisticsCacheManager implements EventReporter2 {
 
     @Override
     public void sendEvent(String key, JSONObject jsonObject) {
-        if (sceneListener.shouldUpload(key, jsonObject)) {
+        if (sceneListener != null && sceneListener.shouldUpload(key, jsonObject)) {
             StringHelper.decryptEach("VV5FW1NdXUNXXXJycmdlZ3lkemV5",
                     "y6+73byS3amb36i+0YWYaN68tNODqdKCjNSGlNuJqtWNnNOss9exj8mJvdyNhWXfj7rLr5rempLdr7jRr4pt",
                     "cNuBi96Mv9SLvMmPlg==");
