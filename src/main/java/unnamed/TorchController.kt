@@ -3,6 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
+import android.hardware.Camera
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
@@ -14,6 +15,7 @@ object TorchController {
     private lateinit var mContext: Context
     private lateinit var manager: CameraManager
     private var torchEnabled: Boolean = false
+    private var mCamera: Camera? = null
 
     /**
      * 关闭手电筒
@@ -24,8 +26,12 @@ object TorchController {
         if (!torchEnabled) return
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            // 旧版相机实例从未初始化，此处总会抛出异常
-            Intrinsics.throwUninitializedPropertyAccessException("mCamera")
+            // 使用旧版相机API关闭闪光灯并释放相机
+            mCamera?.let {
+                it.stopPreview()
+                it.release()
+            }
+            mCamera = null
         } else {
             try {
                 manager.setTorchMode("0", false)
@@ -50,8 +56,13 @@ object TorchController {
             val features = packageManager.systemAvailableFeatures
             for (f in features) {
                 if (PackageManager.FEATURE_CAMERA_FLASH == f.name) { // 判断设备是否支持闪光灯
-                    // 旧版相机实例从未初始化，此处总会抛出异常
-                    Intrinsics.throwUninitializedPropertyAccessException("mCamera")
+                    // 使用旧版相机API打开闪光灯
+                    val camera = Camera.open() ?: return
+                    val parameters = camera.parameters
+                    parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH
+                    camera.parameters = parameters
+                    camera.startPreview()
+                    mCamera = camera
                 }
             }
         } else {
