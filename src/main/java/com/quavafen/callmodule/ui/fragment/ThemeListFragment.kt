@@ -51,7 +51,7 @@ import com.quavafen.callmodule.util.AdLoader2 as AdWorkerFactory
 import unnamed.AnalyticsEvents
 import unnamed.CompositeCallback
 import unnamed.EventTracker
-import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.LogForwarder
 
 /**
@@ -306,7 +306,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
         // 设置刷新Listener事件
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeCallback {
             // 刷新事件回调
-            override fun onRefresh(refreshLayout: LayoutProvider) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 isUserHasAction = true
                 isRefresh = true
                 if (!NetworkUtils.isConnected()) {
@@ -319,7 +319,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
             }
 
             // 加载更多事件回调
-            override fun onLoadMore(refreshLayout: LayoutProvider) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 isUserHasAction = true
                 isLoadMore = true
                 if (!NetworkUtils.isConnected()) {

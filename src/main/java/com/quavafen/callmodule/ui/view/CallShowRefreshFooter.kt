@@ -19,9 +19,9 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.quavafen.callmodule.R
 import com.quavafen.callshow.StringDecryptor
 
-import com.scwang.smart.refresh.layout.api.RefreshFooter as FooterComponent
-import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
-import com.scwang.smart.refresh.layout.api.RefreshKernel as RefreshHost
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 
 /**
  * 自定义刷新footer
@@ -30,7 +30,7 @@ class CallShowRefreshFooter @JvmOverloads
 constructor(context: Context,
             attrs: AttributeSet? = null,
             defStyle: Int = 0,
-) : ConstraintLayout(context, attrs, defStyle), FooterComponent {
+) : ConstraintLayout(context, attrs, defStyle), RefreshFooter {
     private val lottieAnimationView: LottieAnimationView
     private val tvNoMore: TextView
     private var mNoMoreData: Boolean = false
@@ -58,13 +58,13 @@ constructor(context: Context,
         return style
     }
 
-    override fun onInitialized(refreshHost: RefreshHost, first: Int, second: Int) {
+    override fun onInitialized(refreshKernel: RefreshKernel, first: Int, second: Int) {
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }
     }
 
-    override fun onStartAnimator(layout: LayoutProvider, first: Int, second: Int) {
+    override fun onStartAnimator(layout: RefreshLayout, first: Int, second: Int) {
         lottieAnimationView.playAnimation()
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
@@ -77,20 +77,20 @@ constructor(context: Context,
         }
     }
 
-    override fun onFinish(layout: LayoutProvider, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
         return 0
     }
 
-    override fun onReleased(layout: LayoutProvider, first: Int, second: Int) {
+    override fun onReleased(layout: RefreshLayout, first: Int, second: Int) {
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
     }
 
-    override fun onStateChanged(layout: LayoutProvider, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(layout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }

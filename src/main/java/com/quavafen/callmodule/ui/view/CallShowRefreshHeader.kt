@@ -21,9 +21,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader as HeaderComponent
-import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
-import com.scwang.smart.refresh.layout.api.RefreshKernel as RefreshHost
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 
 /**
  * 自定义刷新header
@@ -32,7 +32,7 @@ class CallShowRefreshHeader @JvmOverloads
 constructor(context: Context,
             attrs: AttributeSet? = null,
             defStyle: Int = 0,
-) : ConstraintLayout(context, attrs, defStyle), HeaderComponent {
+) : ConstraintLayout(context, attrs, defStyle), RefreshHeader {
 
     private val mLastUpdateFormat: SimpleDateFormat
 
@@ -85,20 +85,20 @@ constructor(context: Context,
         return style
     }
 
-    override fun onInitialized(refreshHost: RefreshHost, first: Int, second: Int) {
+    override fun onInitialized(refreshKernel: RefreshKernel, first: Int, second: Int) {
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }
     }
 
-    override fun onStartAnimator(layout: LayoutProvider, first: Int, second: Int) {
+    override fun onStartAnimator(layout: RefreshLayout, first: Int, second: Int) {
         lottieAnimationView.playAnimation()
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }
     }
 
-    override fun onFinish(layout: LayoutProvider, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         if (success) {
             mStateTv.text = StringDecryptor.decrypt("")
         } else {
@@ -111,13 +111,13 @@ constructor(context: Context,
         return 500
     }
 
-    override fun onReleased(layout: LayoutProvider, first: Int, second: Int) {
+    override fun onReleased(layout: RefreshLayout, first: Int, second: Int) {
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }
     }
 
-    override fun onStateChanged(layout: LayoutProvider, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(layout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         when (newState) {
             RefreshState.None, RefreshState.PullDownToRefresh -> mStateTv.text = StringDecryptor.decrypt("")
             RefreshState.Refreshing -> mStateTv.text = StringDecryptor.decrypt("")
