@@ -1,11 +1,11 @@
 package com.quavafen.callmodule.fakepage.fragment
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CategoryRefreshListener(
     @JvmField val fragment: BaseFakeCategoryDetailFragment<*, *>
-) : RefreshListener {
+) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.viewModel.requestFakeThemeDataList(
             fragment.categoryId,

@@ -49,7 +49,7 @@ import org.json.JSONObject
 import unnamed.launchActivity
 import com.quavafen.callmodule.util.AdLoader2 as AdWorkerFactory
 import unnamed.AnalyticsEvents
-import unnamed.CompositeCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.EventTracker
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.LogForwarder
@@ -304,7 +304,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>(){
         binding.refreshLayout.setRefreshFooter(CallShowRefreshFooter(requireActivity()))
 
         // 设置刷新Listener事件
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeCallback {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // 刷新事件回调
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 isUserHasAction = true

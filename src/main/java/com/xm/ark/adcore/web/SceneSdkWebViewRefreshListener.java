@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.quavafen.callshow.StringDecryptor;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-class SceneSdkWebViewRefreshListener implements RefreshListener {
+class SceneSdkWebViewRefreshListener implements OnRefreshListener {
     final SceneSdkWebView webView;
 
     SceneSdkWebViewRefreshListener(SceneSdkWebView webView) {

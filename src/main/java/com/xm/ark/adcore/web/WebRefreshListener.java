@@ -3,9 +3,9 @@ package com.xm.ark.adcore.web;
 import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-class WebRefreshListener implements RefreshListener {
+class WebRefreshListener implements OnRefreshListener {
 
     final CommonWebViewActivity activity;
 

@@ -3,9 +3,9 @@ package com.xm.ark.adcore.web;
 import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-class WebViewRefreshListener implements RefreshListener {
+class WebViewRefreshListener implements OnRefreshListener {
 
     final BaseWebViewFragment fragment;
 
@@ -13,7 +13,7 @@ class WebViewRefreshListener implements RefreshListener {
         this.fragment = baseWebViewFragment;
     }
 
-    @Override // unnamed.RefreshListener
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (this.fragment.webView != null) {
             BaseWebViewFragment baseWebViewFragment = this.fragment;
