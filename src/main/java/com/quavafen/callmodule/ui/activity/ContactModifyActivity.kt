@@ -12,7 +12,7 @@ import com.quavafen.callmodule.data.model.ThemeData
 import com.quavafen.callmodule.databinding.ActivityModifyContactBinding
 import com.quavafen.callmodule.simple.base.SimpleActivity
 import com.quavafen.callmodule.ui.adapter.ContactAdapter
-import com.quavafen.callmodule.util.oOo00OO as UserUtil
+import com.quavafen.callmodule.util.UserUtil
 import com.quavafen.callshow.oOOoo00
 
 import com.obraren.tool.utils.StatusBarUtils as StatusBarUtil

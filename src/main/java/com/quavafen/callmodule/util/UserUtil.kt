@@ -2,8 +2,8 @@ package com.quavafen.callmodule.util
 
 import android.app.Activity
 
-/** User marks of the contact pages (called as UserUtil): records when the user last opened one. */
-object oOo00OO {
+/** User marks of the contact pages: records when the user last opened one. */
+object UserUtil {
     private const val KEY_CONTACT_PAGE_VISIT = "contact_page_visit"
 
     @JvmStatic
