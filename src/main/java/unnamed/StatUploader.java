@@ -37,8 +37,8 @@ final class StatUploader {
                 String newSessionId = SceneUtil.newSessionId();
                 for (Stat stat : list) {
                     JSONObject item = new JSONObject();
-                    item.put(StringDecryptor.decrypt(""), (Object) stat.eventName);
-                    item.put(StringDecryptor.decrypt(""), (Object) stat.sessionId);
+                    item.put(StringDecryptor.decrypt(""), stat.eventName);
+                    item.put(StringDecryptor.decrypt(""), stat.sessionId);
                     JSONObject content;
                     if (TextUtils.isEmpty(stat.content)) {
                         content = new JSONObject();
@@ -46,14 +46,14 @@ final class StatUploader {
                         content = new JSONObject(stat.content);
                     }
                     String key = StringDecryptor.decrypt("");
-                    content.put(key, (Object) newSessionId);
+                    content.put(key, newSessionId);
                     content.put(StringDecryptor.decrypt(""), elapsed);
-                    content.put(StringDecryptor.decrypt(""), (Object) stat.sessionId);
-                    item.put(StringDecryptor.decrypt(""), (Object) content);
+                    content.put(StringDecryptor.decrypt(""), stat.sessionId);
+                    item.put(StringDecryptor.decrypt(""), content);
                     item.put(StringDecryptor.decrypt(""), currentTimeMillis - stat.statCacheTime);
                     statArray.put(item);
                 }
-                payload.put(StringDecryptor.decrypt(""), (Object) statArray);
+                payload.put(StringDecryptor.decrypt(""), statArray);
             } catch (JSONException e) {
                 String message = StringDecryptor.decrypt("") + e;
                 EventTracker.noteError();
