@@ -204,10 +204,10 @@ public class RewardVideoAdapter extends BaseAdWorker {
 
     @Override
     protected Object getAdvertisersInformation() throws Throwable {
-        Object proxyAd = FieldHelp.getField(rewardVideoAd, ((Object) rewardVideoAd).getClass().getSuperclass().getSuperclass(), StringDecryptor.decrypt(""));
+        Object proxyAd = FieldHelp.getField(rewardVideoAd, rewardVideoAd.getClass().getSuperclass().getSuperclass(), StringDecryptor.decrypt(""));
         Object easyDaseLubanAd = FieldHelp.getField(proxyAd, proxyAd.getClass(), StringDecryptor.decrypt(""));
         Object baseAd = FieldHelp.getField(easyDaseLubanAd, easyDaseLubanAd.getClass(), StringDecryptor.decrypt(""));
-        return (JSONObject) FieldHelp.getField(baseAd, ((Object) baseAd).getClass().getSuperclass(), StringDecryptor.decrypt(""));
+        return (JSONObject) FieldHelp.getField(baseAd, baseAd.getClass().getSuperclass(), StringDecryptor.decrypt(""));
     }
 
     @Override
