@@ -129,7 +129,7 @@ public class PositionConfigBean implements Serializable {
         if (o == this) return true;
         if (!(o instanceof PositionConfigBean)) return false;
         final PositionConfigBean other = (PositionConfigBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getIntervalTime() != other.getIntervalTime()) return false;
         if (this.getAdPositionType() != other.getAdPositionType()) return false;
         if (this.isCacheEmptyAutoPush() != other.isCacheEmptyAutoPush()) return false;
@@ -704,7 +704,7 @@ public class PositionConfigBean implements Serializable {
             if (o == this) return true;
             if (!(o instanceof PositionConfigItem)) return false;
             final PositionConfigItem other = (PositionConfigItem) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             if (this.isUseModule() != other.isUseModule()) return false;
             if (this.getAdPositionType() != other.getAdPositionType()) return false;
             if (this.getAdType() != other.getAdType()) return false;
