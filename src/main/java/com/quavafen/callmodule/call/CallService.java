@@ -151,7 +151,6 @@ public class CallService extends InCallService {
     @Override
     public boolean onUnbind(Intent intent) {
         CallConnectionManager.getInstance().setCallService(null);
-        boolean ret = super.onUnbind(intent);
-        return ret;
+        return super.onUnbind(intent);
     }
 }
