@@ -159,8 +159,7 @@ public class BaiduExpressFeedAd extends BaseBaiduAdLoader{
 
     @Override
     protected AdSourceType getAdSourceType() {
-        AdSourceType feed = AdSourceType.FEED;
-        return feed;
+        return AdSourceType.FEED;
     }
 
     @Override
