@@ -246,8 +246,7 @@ public class DeviceInfoUtils {
             }
             return romVersionName;
         } else {
-            String release = Build.VERSION.RELEASE;
-            return release;
+            return Build.VERSION.RELEASE;
         }
     }
 
