@@ -540,8 +540,7 @@ public class AppUtils {
      */
     public static Drawable getAppIcon(Context context, ApplicationInfo info) {
         if (context != null && info != null) {
-            Drawable drawable = info.loadIcon(context.getPackageManager());
-            return drawable;
+            return info.loadIcon(context.getPackageManager());
         }
         return null;
     }
