@@ -131,8 +131,7 @@ public class InteractionAd extends BiddingAdLoader {
         field.setAccessible(true);
         Object object = field.get(fullScreenVideoAd);
         Method method = object.getClass().getDeclaredMethod(StringDecryptor.decrypt(""));
-        JSONObject result = (JSONObject) method.invoke(object);
-        return result;
+        return (JSONObject) method.invoke(object);
     }
 
     @Override
