@@ -217,8 +217,7 @@ public class RewardVideoAdapter extends BaseAdWorker {
 
     @Override
     public boolean isShow() {
-        boolean result = shown || (rewardVideoAd != null && rewardVideoAd.hasShown());
-        return result;
+        return shown || (rewardVideoAd != null && rewardVideoAd.hasShown());
     }
 
     @Override
