@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.quavafen.callshow.StringDecryptor;
@@ -232,8 +231,7 @@ public class CsjSplashAd extends BiddingAdLoader {
         fieldBiddingResponse.setAccessible(true);
         Object objectBiddingResponse = fieldBiddingResponse.get(csjFullVideoAd);
         Method methodGetRawData = objectBiddingResponse.getClass().getDeclaredMethod(message2);
-        JSONObject object = (JSONObject) methodGetRawData.invoke(objectBiddingResponse);
-        return object;
+        return (JSONObject) methodGetRawData.invoke(objectBiddingResponse);
     }
 
     @Override
@@ -243,10 +241,7 @@ public class CsjSplashAd extends BiddingAdLoader {
     @Override
     protected String getBiddingToken2() {
         AdSlot adSlot = createAdSlot2();
-        TTAdManager adManager = TTAdSdk.getAdManager();
-        TTAdManager sdkManager = adManager;
-        String biddingToken = sdkManager.getBiddingToken(adSlot, true, 3);
-        return biddingToken;
+        return TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 3);
     }
 
     public static class ClickEyeHelper implements CSJSplashAd.SplashClickEyeListener {
