@@ -77,14 +77,14 @@ public abstract class BiddingAdLoader extends S2sBiddingAdLoader {
     @Override
     protected void loadAfterInit() {
         if (isBiddingMode()) {
-            if (TextUtils.isEmpty(getBiddingToken2())) {
+            if (TextUtils.isEmpty(getBiddingToken())) {
                 String code = String.valueOf(504);
                 String msg = StringDecryptor.decrypt("");
                 ThreadUtils.runInUIThread(() -> handleBiddingFail(code, msg));
                 return;
             }
 
-            BiddingNetController.getInstance().requestBidding(getBiddingToken2(), sceneAdId, positionId, new ICommonRequestListener() {
+            BiddingNetController.getInstance().requestBidding(getBiddingToken(), sceneAdId, positionId, new ICommonRequestListener() {
                 @Override
                 public void onFail(String reason) {
                     String code = String.valueOf(504);
@@ -325,5 +325,5 @@ public abstract class BiddingAdLoader extends S2sBiddingAdLoader {
         return null;
     }
 
-    protected abstract String getBiddingToken2();
+    protected abstract String getBiddingToken();
 }

@@ -188,7 +188,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader {
 
 
     @Override
-    protected String getBiddingToken2() {
+    protected String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 7);
     }
 

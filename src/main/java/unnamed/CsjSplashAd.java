@@ -239,7 +239,7 @@ public class CsjSplashAd extends BiddingAdLoader {
         return splashAd;
     }
     @Override
-    protected String getBiddingToken2() {
+    protected String getBiddingToken() {
         AdSlot adSlot = createAdSlot2();
         return TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 3);
     }

@@ -172,7 +172,7 @@ public class FullScreenVideoLoader2 extends BiddingAdLoader {
      * @return bid信息
      */
     @Override
-    protected String getBiddingToken2() {
+    protected String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
     }
 

@@ -141,7 +141,7 @@ public class InteractionAd extends BiddingAdLoader {
 
 
     @Override
-    protected String getBiddingToken2() {
+    protected String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 8);
     }
 

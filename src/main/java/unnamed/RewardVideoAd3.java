@@ -220,7 +220,7 @@ public class RewardVideoAd3 extends BiddingAdLoader {
     }
 
     @Override
-    protected String getBiddingToken2() {
+    protected String getBiddingToken() {
         AdSlot buildAdSlot = buildAdSlot();
         String danceToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot, true, 8);
         if (67108864L > System.currentTimeMillis()) {

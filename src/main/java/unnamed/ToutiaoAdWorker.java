@@ -34,7 +34,7 @@ public class ToutiaoAdWorker extends BiddingAdLoader {
     }
 
     @Override
-    protected String getBiddingToken2() {
+    protected String getBiddingToken() {
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         String biddingToken = ttAdManager.getBiddingToken(createAdSlot(), true,
                 2);

@@ -245,7 +245,7 @@ public class TtExpressFeedAd extends BiddingAdLoader {
     }
 
     @Override
-    protected String getBiddingToken2() {
+    protected String getBiddingToken() {
         AdSlot adSlot = buildAdSlot();
         String bidToken = TTAdSdk.getAdManager().getBiddingToken(adSlot, true ,9);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
