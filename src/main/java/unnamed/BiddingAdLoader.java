@@ -203,7 +203,7 @@ public abstract class BiddingAdLoader extends S2sBiddingAdLoader {
         onBiddingLoss();
     }
 
-    protected TTAdNative createAdNative2() {
+    protected TTAdNative createAdNative() {
         return TTAdSdk.getAdManager().createAdNative(context);
     }
 

@@ -45,7 +45,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader {
 
     @Override
     protected void requestBidding() {
-        TTAdNative nativeAd = createAdNative2();
+        TTAdNative nativeAd = createAdNative();
         nativeAd.loadRewardVideoAd(createAdSlot(), new TTAdNative.RewardVideoAdListener() {
 
             @Override

@@ -102,7 +102,7 @@ public class CsjSplashAd extends BiddingAdLoader {
     protected void requestBidding() {
 
         AdSlot adSlot = createAdSlot2();
-        TTAdNative adNativeLoader = createAdNative2();
+        TTAdNative adNativeLoader = createAdNative();
 
         adNativeLoader.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override

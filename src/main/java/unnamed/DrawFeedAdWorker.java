@@ -37,7 +37,7 @@ public class DrawFeedAdWorker extends BiddingAdLoader {
 
     @Override
     protected void requestBidding() {
-        TTAdNative mTTAdNative = createAdNative2();
+        TTAdNative mTTAdNative = createAdNative();
         mTTAdNative.loadDrawFeedAd(createAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onError(int i, String s) {

@@ -53,7 +53,7 @@ public class FullScreenVideoLoader2 extends BiddingAdLoader {
     protected void requestBidding() {
         // 创建广告请求参数AdSlot,注意设置广告高度宽度属性等
         AdSlot adSlot = buildAdSlot();
-        createAdNative2().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String s) {
                 toString();

@@ -32,7 +32,7 @@ public class InteractionAd extends BiddingAdLoader {
 
     @Override
     protected void requestBidding() {
-        createAdNative2().loadFullScreenVideoAd(createAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative().loadFullScreenVideoAd(createAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int code, String message) {

@@ -82,7 +82,7 @@ public class NativeExpressAdLoader extends BiddingAdLoader {
 
         AdSlot adSlot = buildAdSlot();
 
-        TTAdNative mTTAdNative = createAdNative2();
+        TTAdNative mTTAdNative = createAdNative();
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {

@@ -53,7 +53,7 @@ public class RewardVideoAd3 extends BiddingAdLoader {
     @Override
     protected void requestBidding() {
         AdSlot buildAdSlot = buildAdSlot();
-        createAdNative2().loadFullScreenVideoAd(buildAdSlot, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative().loadFullScreenVideoAd(buildAdSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String str) {
                 long start_time = 1L << 26;

@@ -62,7 +62,7 @@ public class ToutiaoExpressAdWorker extends BiddingAdLoader {
 
     @Override
     protected void requestBidding() {
-        createAdNative2().loadInteractionExpressAd(buildAdSlot(), new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadInteractionExpressAd(buildAdSlot(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {
                 // decrypted values are discarded

@@ -79,7 +79,7 @@ public class TtExpressFeedAd extends BiddingAdLoader {
 
 
         AdSlot adSlot = buildAdSlot();
-        createAdNative2().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

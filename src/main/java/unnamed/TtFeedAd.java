@@ -56,7 +56,7 @@ public class TtFeedAd extends BiddingAdLoader {
 
     @Override
     protected void requestBidding() {
-        TTAdNative adNative = createAdNative2();
+        TTAdNative adNative = createAdNative();
         adNative.loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
             //错误回调
             @Override
