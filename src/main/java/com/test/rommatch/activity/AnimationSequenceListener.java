@@ -3,6 +3,7 @@ package com.test.rommatch.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.view.View;
 
 import com.quavafen.callshow.StringDecryptor;
 
@@ -63,7 +64,7 @@ class AnimationSequenceListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        activity.guideFinger.setVisibility(0);
+        activity.guideFinger.setVisibility(View.VISIBLE);
         // The decoded values are not used.
         StringDecryptor.decrypt("fVZEVV9AS1lcWGVEcU1fV11xUEI=");
         StringDecryptor.decrypt("Ql13Vl9eWURaWUNgQllERwIQXndDWltZQlxKY1ZC");

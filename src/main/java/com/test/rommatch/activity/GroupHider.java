@@ -1,5 +1,6 @@
 package com.test.rommatch.activity;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.Consumer2;
@@ -11,7 +12,7 @@ public final class GroupHider implements Consumer2 {
     public final void accept(Object o) {
         ViewGroup group = (ViewGroup) o;
         int unused = PermissionGuideActivity.DEFAULT_CODE;
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
     }
 
     private GroupHider() {}

@@ -1,5 +1,7 @@
 package com.test.rommatch.activity;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import com.quavafen.callshow.StringDecryptor;
@@ -16,7 +18,7 @@ public final class HosAutoStartLottieConsumer implements Consumer2 {
         HosAutoStartGuideActivity hosAutoStartGuideActivity = this.activity;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
         Objects.requireNonNull(hosAutoStartGuideActivity);
-        lottieAnimationView.setVisibility(0);
+        lottieAnimationView.setVisibility(View.VISIBLE);
         lottieAnimationView.setImageAssetsFolder(StringDecryptor.decrypt(""));
         lottieAnimationView.setAnimation(StringDecryptor.decrypt(""));
         lottieAnimationView.addAnimatorListener(new LottieHideAnimatorListener(hosAutoStartGuideActivity, lottieAnimationView));

@@ -1,5 +1,6 @@
 package com.test.rommatch.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
@@ -15,7 +16,7 @@ public final class HosAutoStartStep2TextConsumer implements Consumer2 {
     public final void accept(Object obj) {
         TextView textView = (TextView) obj;
         textView.setText(HtmlCompat.fromHtml(this.activity.getString(R.string.hos_start_2_2), 0));
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     public HosAutoStartStep2TextConsumer(HosAutoStartGuideActivity hosAutoStartGuideActivity) {

@@ -1,6 +1,7 @@
 package com.test.rommatch.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
@@ -22,7 +23,7 @@ public final class HtmlTextBinder implements Consumer2 {
         TextView view = (TextView) o;
         Objects.requireNonNull(activity);
         view.setText(HtmlCompat.fromHtml(activity.getString(R.string.hos_start_2_1, text), 0));
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public HtmlTextBinder(HosAutoStartGuideActivity activity, String text) {

@@ -1,6 +1,7 @@
 package com.test.rommatch.activity;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import unnamed.Consumer2;
@@ -14,7 +15,7 @@ public final class ImageDrawableBinder implements Consumer2 {
         ImageView view = (ImageView) o;
         int unused = HosAutoStartGuideActivity.DEFAULT_STATE;
         view.setImageDrawable(drawable);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public ImageDrawableBinder(Drawable drawable) {

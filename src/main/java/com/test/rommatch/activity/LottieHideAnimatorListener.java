@@ -2,6 +2,7 @@ package com.test.rommatch.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -16,6 +17,6 @@ class LottieHideAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         this.lottieView.cancelAnimation();
-        this.lottieView.setVisibility(8);
+        this.lottieView.setVisibility(View.GONE);
     }
 }

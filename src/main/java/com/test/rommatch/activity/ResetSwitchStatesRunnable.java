@@ -1,5 +1,7 @@
 package com.test.rommatch.activity;
 
+import android.view.View;
+
 public final class ResetSwitchStatesRunnable implements Runnable {
     public final AnimationSequenceListener guide;
 
@@ -10,7 +12,7 @@ public final class ResetSwitchStatesRunnable implements Runnable {
         listener.activity.switchBtn2.setChecked(false);
         listener.activity.switchBtn3.setChecked(false);
         listener.activity.switchBtn4.setChecked(false);
-        listener.activity.guideFinger.setVisibility(8);
+        listener.activity.guideFinger.setVisibility(View.GONE);
     }
 
     public ResetSwitchStatesRunnable(AnimationSequenceListener listener) {

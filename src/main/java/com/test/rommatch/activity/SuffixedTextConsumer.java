@@ -1,5 +1,6 @@
 package com.test.rommatch.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.quavafen.callshow.StringDecryptor;
@@ -15,7 +16,7 @@ public final class SuffixedTextConsumer implements Consumer2 {
         TextView textView = (TextView) obj;
         int i = HosGuideActivity.DEFAULT_INT;
         textView.setText(StringDecryptor.decrypt("") + text + StringDecryptor.decrypt(""));
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     public SuffixedTextConsumer(String text) {

@@ -1,5 +1,6 @@
 package com.test.rommatch.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import unnamed.Consumer2;
@@ -13,7 +14,7 @@ public final class TextBindConsumer implements Consumer2 {
         TextView view = (TextView) o;
         int unused = HosAutoStartGuideActivity.DEFAULT_STATE;
         view.setText(text);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public TextBindConsumer(String text) {

@@ -2,6 +2,7 @@ package com.test.rommatch.activity;
 
 import android.animation.ValueAnimator;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 class VisibilityToggleUpdater implements ValueAnimator.AnimatorUpdateListener {
@@ -19,11 +20,11 @@ class VisibilityToggleUpdater implements ValueAnimator.AnimatorUpdateListener {
         if (!TextUtils.isEmpty(value)) {
             Integer digit = Integer.parseInt(value.substring(2, 3));
             if (digit.intValue() >= 2 && digit.intValue() <= 9) {
-                firstView.setVisibility(0);
-                secondView.setVisibility(0);
+                firstView.setVisibility(View.VISIBLE);
+                secondView.setVisibility(View.VISIBLE);
             } else {
-                firstView.setVisibility(4);
-                secondView.setVisibility(4);
+                firstView.setVisibility(View.INVISIBLE);
+                secondView.setVisibility(View.INVISIBLE);
             }
         }
     }
