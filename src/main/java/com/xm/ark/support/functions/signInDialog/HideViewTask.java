@@ -1,6 +1,7 @@
 package com.xm.ark.support.functions.signInDialog;
 
 import android.os.Build;
+import android.view.View;
 
 public final class HideViewTask implements Runnable {
     public final SignInDialog dialog;
@@ -11,7 +12,7 @@ public final class HideViewTask implements Runnable {
 
     @Override
     public final void run() {
-        this.dialog.contentLayout.setVisibility(8);
+        this.dialog.contentLayout.setVisibility(View.GONE);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
