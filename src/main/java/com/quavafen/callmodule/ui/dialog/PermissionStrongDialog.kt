@@ -114,7 +114,7 @@ class PermissionStrongDialog : CallShowBaseDialog<DialogPermissionStrongBinding>
                     val intent =
                             Intent(StringDecryptor.decrypt(""))
                     intent.setData(Uri.parse(StringDecryptor.decrypt("") + Utils.getApp().getPackageName()))
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     if (activity != null) {
                         activity!!.startActivityForResult(intent, req)
                     } else if (fragment != null) {
