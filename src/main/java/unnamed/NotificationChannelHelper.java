@@ -14,7 +14,7 @@ public final class NotificationChannelHelper {
     public static final String CHANNEL_ID;
 
     public static final void createChannel(Context context, NotificationManager notificationManager) {
-        if (Build.VERSION.SDK_INT >= 26 && context.getApplicationInfo().targetSdkVersion >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O) {
             try {
                 String channelId = CHANNEL_ID;
                 if (notificationManager.getNotificationChannel(channelId) == null) {

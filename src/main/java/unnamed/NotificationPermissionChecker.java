@@ -21,7 +21,7 @@ public class NotificationPermissionChecker {
     @SuppressLint({"NewApi"})
     public static boolean isNotificationEnabled(Context context) {
         boolean enabled;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(StringDecryptor.decrypt(""));
             ApplicationInfo appInfo = context.getApplicationInfo();
 

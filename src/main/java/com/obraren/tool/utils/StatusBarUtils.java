@@ -53,7 +53,7 @@ public class StatusBarUtils {
     public static void setLightStatusBar(Activity activity, boolean enable) {
         if(StatusBarUtils.lightStatusMethod == null) {
             Window window = activity.getWindow();
-            if(Build.VERSION.SDK_INT < 23) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 String bitFieldName = StringDecryptor.decrypt("");
                 try {

@@ -63,7 +63,7 @@ public class PermissionHelper {
         secondGroup.add(StringDecryptor.decrypt(""));
         secondGroup.add(StringDecryptor.decrypt(""));
         secondGroup.add(StringDecryptor.decrypt(""));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             secondGroup.add(StringDecryptor.decrypt(""));
             secondGroup.add(StringDecryptor.decrypt(""));
         }
@@ -302,7 +302,7 @@ public class PermissionHelper {
                 if (isSpecialLaunchModel() && defaultMap.containsKey(3)) {
                     list.add(defaultMap.get(3));
                 }
-                boolean needNotify = Build.VERSION.SDK_INT < 26 || RomFeatureUtil.isLaunchRom();
+                boolean needNotify = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || RomFeatureUtil.isLaunchRom();
                 if (needNotify && defaultMap.containsKey(2)) {
                     list.add(defaultMap.get(2));
                 }

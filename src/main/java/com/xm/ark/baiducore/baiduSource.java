@@ -44,7 +44,7 @@ public class baiduSource extends AdSource {
         }
 
         String processName = AppUtils.getCurProcessName(context);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (!context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
@@ -79,7 +79,7 @@ public class baiduSource extends AdSource {
         super.initWhenActivityStart(activity);
 
         if (needHandleActivityStart) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (activity.checkSelfPermission(StringDecryptor.decrypt("")) != 0) {
                     MobadsPermissionSettings.setPermissionReadDeviceID(true);
                 }
