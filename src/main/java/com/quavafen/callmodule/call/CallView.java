@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import callshow.common.util.PlaceholderProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quavafen.callmodule.R;
@@ -106,11 +107,11 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
         centerAnimView = findViewById(R.id.btn_center_anim);
         // 设置center_LottieAnimationView跟center_anim_LottieAnimationView动画
         buttonLayout = findViewById(R.id.button_layout);
-        centerButton.setRepeatCount(-1);
+        centerButton.setRepeatCount(LottieDrawable.INFINITE);
         centerButton.setAnimation(StringDecryptor.decrypt(""));
         centerButton.setImageAssetsFolder(StringDecryptor.decrypt(""));
 
-        centerAnimView.setRepeatCount(-1);
+        centerAnimView.setRepeatCount(LottieDrawable.INFINITE);
         centerAnimView.setAnimation(StringDecryptor.decrypt(""));
         centerAnimView.setImageAssetsFolder(StringDecryptor.decrypt(""));
 
