@@ -226,10 +226,10 @@ public class CsjSplashAd extends BiddingAdLoader {
         String message = StringDecryptor.decrypt("");
         String message2 = StringDecryptor.decrypt("");
 
-        CSJSplashAd csjFullVideoAd = splashAd;
-        Field fieldBiddingResponse = csjFullVideoAd.getClass().getSuperclass().getDeclaredField(message);
+        CSJSplashAd csjSplashAd = splashAd;
+        Field fieldBiddingResponse = csjSplashAd.getClass().getSuperclass().getDeclaredField(message);
         fieldBiddingResponse.setAccessible(true);
-        Object objectBiddingResponse = fieldBiddingResponse.get(csjFullVideoAd);
+        Object objectBiddingResponse = fieldBiddingResponse.get(csjSplashAd);
         Method methodGetRawData = objectBiddingResponse.getClass().getDeclaredMethod(message2);
         return (JSONObject) methodGetRawData.invoke(objectBiddingResponse);
     }
