@@ -22,7 +22,7 @@ public final class AdCacheOperator extends AdCachePool2 implements ICacheOperate
     }
 
 
-    public void putLoaderToPool(String positionId, AdLoader loader) {
+    public void removeLoaderFromPool(String positionId, AdLoader loader) {
         removeFromCache(positionId, loader);
     }
 

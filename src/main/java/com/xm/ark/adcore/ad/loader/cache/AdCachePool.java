@@ -115,7 +115,7 @@ public final class AdCachePool extends AdCachePool2 implements BiddingCacheOpera
      * @param sceneAdId 广告代码位置ID（场景ID）
      * @param loader 广告实例加载器
      */
-    public void addCache(String sceneAdId, AdLoader loader) {
+    public void removeLoader(String sceneAdId, AdLoader loader) {
         super.removeFromCache(StringHelper.concat("bHdpaHl8dG97f2p7aX11Y3Vv", new StringBuilder(), sceneAdId), loader);
     }
 

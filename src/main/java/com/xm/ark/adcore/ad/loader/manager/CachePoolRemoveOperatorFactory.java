@@ -51,7 +51,7 @@ public class CachePoolRemoveOperatorFactory {
             AdCachePool highEcpmCachePool = (AdCachePool) AdCachePool2.getSettings();
             mAdBean.setCachePoolStrWhenAdShow(highEcpmCachePool.describeCache(mHighEcpmPoolCacheKey));
             AdStatisticsReporter.reportCachePoolAd(mAdBean, mHighEcpmPoolCacheKey, 3, sLoader.getPositionId());
-            highEcpmCachePool.addCache(mHighEcpmPoolCacheKey, sLoader);
+            highEcpmCachePool.removeLoader(mHighEcpmPoolCacheKey, sLoader);
             mAdBean.setCachePoolStrWhenAdShow(highEcpmCachePool.describeCache(mHighEcpmPoolCacheKey));
              
         }
@@ -107,7 +107,7 @@ public class CachePoolRemoveOperatorFactory {
             AdCacheOperator logger = AdCachePool2.getLogger();
             mAdBean.setCachePoolStrWhenAdShow(logger.describeCache(mAdCachePoolKey));
             AdStatisticsReporter.reportCachePoolAd(mAdBean, mAdCachePoolKey, 3, sLoader.getPositionId());
-            logger.putLoaderToPool(mAdCachePoolKey, sLoader);
+            logger.removeLoaderFromPool(mAdCachePoolKey, sLoader);
             mAdBean.setCachePoolStrWhenAdShow(logger.describeCache(mAdCachePoolKey));
             
         }
