@@ -630,7 +630,7 @@ public class AdWorker {
 
         if (assignCached) {
             AdCachePool settings = (AdCachePool) AdCachePool2.getSettings();
-            highEcpmPoolCacheAdLoader = settings.pollLoader(highEcpmPoolCacheKey);
+            highEcpmPoolCacheAdLoader = settings.peekLoader(highEcpmPoolCacheKey);
         }
 
         AdLoader adCodeSharePoolCacheLoader = ((AdLoaderPoolCache) AdCachePool2.getSelector()).createCachedLoader(
@@ -734,7 +734,7 @@ public class AdWorker {
         AdLoader highEcpmPoolCacheAdLoader;
         if (positionConfigBean.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decrypt("");
-            highEcpmPoolCacheAdLoader = ((AdCachePool) AdCachePool2.getSettings()).pollLoader(highEcpmPoolCacheKey);
+            highEcpmPoolCacheAdLoader = ((AdCachePool) AdCachePool2.getSettings()).peekLoader(highEcpmPoolCacheKey);
             if (highEcpmPoolCacheAdLoader != null) {
                 StringDecryptor.decrypt("");
                 highEcpmPoolCacheAdLoader.getPositionId();
@@ -797,7 +797,7 @@ public class AdWorker {
         maxPriceAdLoader.getPositionId();
         if (maxPriceAdLoader.isHighEcpmPoolCache()) {
             cacheKey = highEcpmPoolCacheKey;
-            return ((AdCachePool) AdCachePool2.getSettings()).peekLoader(highEcpmPoolCacheKey);
+            return ((AdCachePool) AdCachePool2.getSettings()).pollLoader(highEcpmPoolCacheKey);
         }
         if (maxPriceAdLoader.isAdCodeSharePoolCache()) {
             cacheKey = adCodeSharePoolCacheKey;

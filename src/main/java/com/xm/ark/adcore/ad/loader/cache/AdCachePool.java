@@ -46,7 +46,7 @@ public final class AdCachePool extends AdCachePool2 implements BiddingCacheOpera
      * @param sceneAdId 广告代码位置ID（场景ID）
      * @return 广告实例加载器
      */
-    public AdLoader pollLoader(String sceneAdId) {
+    public AdLoader peekLoader(String sceneAdId) {
         return fetchLoader(sceneAdId, null, false);
     }
 
@@ -160,7 +160,7 @@ public final class AdCachePool extends AdCachePool2 implements BiddingCacheOpera
      * @param sceneAdId 广告代码位置ID（场景ID）
      * @return 广告实例加载器
      */
-    public AdLoader peekLoader(String sceneAdId){
+    public AdLoader pollLoader(String sceneAdId){
         return obtainCachedLoader(StringHelper.concat("bHdpaHl8dG97f2p7aX11Y3Vv", new StringBuilder(), sceneAdId), false, null, null,
                 null, false);
     }
