@@ -54,31 +54,7 @@ public class PreloadManagerTest {
             }
 
             assertArrayEquals(video, Files.readAllBytes(proxy.getCacheFile(url).toPath()));
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void aFinishedPreloadIsPlayedFromTheCache() throws Exception {
-        File data = tmp.newFolder("data");
-        assertTrue(new File(data, "media").mkdirs());
-        Files.write(new File(data, "media/done.mp4").toPath(), new byte[64 * 1024]);
-        AppServer server = AppServer.start(data, tmp.newFolder("store"));
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            Utils.init(app);
-            String url = server.baseUrl() + "media/done.mp4";
-            PreloadManager manager = new PreloadManager(app);
-            HttpProxyCacheServer proxy = ProxyServerProvider.getProxyServer(app);
-
-            manager.preload(url, 100);
-            long end = System.currentTimeMillis() + 15_000;
-            while (!proxy.getCacheFile(url).exists() && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-            }
             Thread.sleep(500); // the preload task ends and is taken off the list
-
             assertEquals(proxy.getProxyUrl(url), manager.getCachedUrl(url));
         } finally {
             server.stop();
