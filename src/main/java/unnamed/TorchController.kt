@@ -8,7 +8,6 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
 
-import kotlin.jvm.internal.Intrinsics
 
 @SuppressLint("StaticFieldLeak")
 object TorchController {

@@ -26,7 +26,6 @@ public class FakeStatusBar extends View {
             layoutParams = new ViewGroup.LayoutParams(-1, 0);
         }
         layoutParams.width = -1;
-        layoutParams.height = AppUtils2.getStatusBarHeight(getContext().getResources());
         setLayoutParams(layoutParams);
     }
 

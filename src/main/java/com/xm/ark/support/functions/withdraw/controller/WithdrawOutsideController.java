@@ -82,13 +82,12 @@ public class WithdrawOutsideController extends BaseNetController implements IWit
 
         ensureNotNull(netRequestBuilder);
         successListener = listener;
-        final ResultListener<JSONObject> requestSuccessListener = listener;
 
         netRequestBuilder.Success(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                if (requestSuccessListener != null) {
-                    requestSuccessListener.onResult(response);
+                if (listener != null) {
+                    listener.onResult(response);
                 }
             }
         });
