@@ -99,12 +99,14 @@ public class GdtNativeAd extends NativeAd<NativeUnifiedADData> {
         if (attachView) {
             nativeAdContainer = new NativeAdContainer(context);
             view.addView(nativeAdContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            // A small proxy view is bound to the SDK; clicks on the first given view are forwarded to it
+            // A small proxy view is bound to the SDK; clicks on the given views are forwarded to it
             View insetView = new View(context);
             bindViews = new ArrayList<>();
             bindViews.add(insetView);
             nativeAdContainer.addView(insetView, containerSizePx, containerSizePx);
-            clickViews.get(0).setOnClickListener(new PerformClickListener(insetView));
+            for (View clickView : clickViews) {
+                clickView.setOnClickListener(new PerformClickListener(insetView));
+            }
         }
 
         StringDecryptor.decrypt("SVxkXVFaS0RWRA1QWlFVWG5ZVkEN");
