@@ -15,6 +15,7 @@ import com.quavafen.callshow.StringDecryptor;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.core.AdSdkLauncher;
 import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.baiducore.R;
 
 import java.util.ArrayList;
@@ -183,6 +184,7 @@ public class BaiduNativeAd3 extends NativeAd<NativeResponse> {
                 //渲染曝光失败回调
                 @Override
                 public void onADExposureFailed(int reason) {
+                    notifyAdShowFailed(new ErrorInfo(reason, StringDecryptor.decrypt("")));
                     if(Long.valueOf(67108864) > System.currentTimeMillis())
                         System.out.println("i will go to cinema but not a kfc");
                 }
