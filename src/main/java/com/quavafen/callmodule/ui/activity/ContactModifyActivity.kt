@@ -12,6 +12,7 @@ import com.quavafen.callmodule.data.model.ThemeData
 import com.quavafen.callmodule.databinding.ActivityModifyContactBinding
 import com.quavafen.callmodule.simple.base.SimpleActivity
 import com.quavafen.callmodule.ui.adapter.ContactAdapter
+import com.quavafen.callmodule.util.SystemUtil
 import com.quavafen.callmodule.util.UserUtil
 import com.quavafen.callshow.oOOoo00
 
@@ -39,6 +40,7 @@ class ContactModifyActivity : SimpleActivity<ActivityModifyContactBinding>(R.lay
     private fun initView() {
         StatusBarUtil.setLightStatusBar(this, true)
         initActionBar()
+        mContactAdapter = ContactAdapter.newInstance(emptyList(), ContactAdapter.Type.MODIFY, this)
 
         UserUtil.oOOoo00(this)
         binding.ivRedpoint.visibility = View.VISIBLE
@@ -47,6 +49,7 @@ class ContactModifyActivity : SimpleActivity<ActivityModifyContactBinding>(R.lay
 
     private fun getData() {
         mThemeDataList = ThemeDao.getContactThemeList()
+        mContactThemeList = SystemUtil.getContactInfoList(this)
         mContactAdapter.setNewData(mContactThemeList.toMutableList())
     }
 
