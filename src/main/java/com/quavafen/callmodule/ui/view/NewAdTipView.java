@@ -79,9 +79,9 @@ public class NewAdTipView extends FrameLayout {
     }
 
     private void attachToContainer(View viewGroup, String tag, ViewGroup.LayoutParams params) {
-        NewAdTipView oldView = (NewAdTipView) viewGroup.findViewWithTag(tag);
+        View oldView = viewGroup.findViewWithTag(tag);
         if (oldView != null) {
-            if (oldView == this) {
+            if (oldView == tipView) {
                 if(Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
                 }
@@ -90,11 +90,11 @@ public class NewAdTipView extends FrameLayout {
             ((ViewGroup) viewGroup).removeView(oldView);
         }
 
-        setTag(tag);
+        tipView.setTag(tag);
 
-        ViewParent parent = getParent();
+        ViewParent parent = tipView.getParent();
         if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(this);
+            ((ViewGroup) parent).removeView(tipView);
         }
 
         try {
@@ -102,7 +102,7 @@ public class NewAdTipView extends FrameLayout {
         } catch (Exception e) {
         }
 
-        bringToFront();
+        tipView.bringToFront();
         for (int i = 0; i < 10; i++) {}
     }
 
