@@ -147,10 +147,10 @@ public class AdPreloadManager {
                     loadTimes.put(adProductId, System.currentTimeMillis());
                     StringDecryptor.decrypt("");
                     StringDecryptor.decrypt("");
-                    removeByProductId(adProductId);
-                    loadNextPending();
-                    refreshIfExpired(AdPreloadManager.this);
                 }
+                removeByProductId(adProductId);
+                loadNextPending();
+                refreshIfExpired(AdPreloadManager.this);
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
