@@ -13,7 +13,7 @@ public class SeekableFileWriter implements SeekableWriter {
     private final BufferedOutputStream output;
 
     SeekableFileWriter(File file) throws IOException {
-        this.file = new RandomAccessFile(file, "");
+        this.file = new RandomAccessFile(file, "rw");
         this.fileDescriptor = this.file.getFD();
         this.output = new BufferedOutputStream(new FileOutputStream(this.file.getFD()));
     }
