@@ -25,6 +25,7 @@ public class SeekableFileWriter implements SeekableWriter {
 
     @Override
     public void seek(long position) throws IOException {
+        output.flush();
         file.seek(position);
     }
 
