@@ -31,6 +31,7 @@ public class SeekableFileWriter implements SeekableWriter {
 
     @Override
     public void setLength(long newLength) throws IOException {
+        output.flush();
         file.setLength(newLength);
     }
 

@@ -24,4 +24,15 @@ public class SeekableFileWriterTest {
         writer.close();
         assertArrayEquals(new byte[]{9, 2, 3, 4}, Files.readAllBytes(out.toPath()));
     }
+
+    /** Written bytes, then the file cut shorter: it keeps only the bytes before the cut. */
+    @Test
+    public void aCutAfterAWriteKeepsTheFileShort() throws Exception {
+        File out = folder.newFile("cut.bin");
+        SeekableWriter writer = new SeekableFileWriter.SeekableFileWriterFactory().createWriter(out);
+        writer.write(new byte[]{1, 2, 3, 4}, 0, 4);
+        writer.setLength(2);
+        writer.close();
+        assertArrayEquals(new byte[]{1, 2}, Files.readAllBytes(out.toPath()));
+    }
 }
