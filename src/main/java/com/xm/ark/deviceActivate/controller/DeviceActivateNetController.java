@@ -26,6 +26,7 @@ import org.json.JSONObject;
 
 import unnamed.DateFormatter;
 import unnamed.DeviceFingerprint;
+import unnamed.PrivacyConfig;
 
 public class DeviceActivateNetController extends BaseNetController{
 
@@ -97,12 +98,16 @@ public class DeviceActivateNetController extends BaseNetController{
             json.put(StringDecryptor.decrypt(""), Machine.isOpenDevelopmentSettings(mContext));
             json.put(StringDecryptor.decrypt(""), Machine.isOpenUsbDebug(mContext));
             json.put(StringDecryptor.decrypt(""), NetUtil.isVPN());
-            json.put(StringDecryptor.decrypt(""), PhoneUtils.isSimCardReady());
-            String pkgName = BlackPkgDispatcher.getInstance().getInstalledPkgName();
-            if (!TextUtils.isEmpty(pkgName)) {
-                JSONArray array = new JSONArray();
-                array.put(pkgName);
-                json.put(StringDecryptor.decrypt(""), array);
+            if (!PrivacyConfig.isSimRestricted()) {
+                json.put(StringDecryptor.decrypt(""), PhoneUtils.isSimCardReady());
+            }
+            if (!PrivacyConfig.isPkgRestricted()) {
+                String pkgName = BlackPkgDispatcher.getInstance().getInstalledPkgName();
+                if (!TextUtils.isEmpty(pkgName)) {
+                    JSONArray array = new JSONArray();
+                    array.put(pkgName);
+                    json.put(StringDecryptor.decrypt(""), array);
+                }
             }
             json.put(StringDecryptor.decrypt(""), Machine.isOpenHwShare(mContext));
             // The request is sent once the device id is available
