@@ -132,7 +132,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         } else {
                             ModuleService.getService(IWeChatService.class).notifyResult(WeChatService.toFrom(this.from), loginResult);
                         }
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
+                        ModuleService.getService(IWeChatService.class).notifyResult(WeChatService.toFrom(this.from), null);
                     }
                     break;
                 case 11:
@@ -263,9 +264,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         bundle.putString(StringDecryptor.decrypt(""), message);
                         msgToMain.setData(bundle);
                         handler.sendMessage(msgToMain);
+                    } else {
+                        handler.sendEmptyMessage(code);
                     }
                 }
             } catch (Exception e) {
+                handler.sendEmptyMessage(code);
             }
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
